@@ -1,0 +1,44 @@
+package inc.zerofinancial.level.app.ui.loggedout;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the modules that register EulaContentViewModelImpl in class-keyed maps. It is never
+ * instantiated.
+ */
+public final class EulaContentViewModelImpl_HiltModules {
+  private EulaContentViewModelImpl_HiltModules() {}
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(EulaContentViewModelImpl.class)
+    public abstract ViewModel binds(EulaContentViewModelImpl vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Marks the class as present in the key map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EulaContentViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package inc.zerofinancial.level.app.ui.loggedout;
+
+public final class EulaContentViewModelImpl_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The map key is the class's full name as text, so it must match the class exactly.
+   */
+  public static String lazyClassKeyName = "inc.zerofinancial.level.app.ui.loggedout.EulaContentViewModelImpl";
+
+  static EulaContentViewModelImpl keepFieldType;
+}

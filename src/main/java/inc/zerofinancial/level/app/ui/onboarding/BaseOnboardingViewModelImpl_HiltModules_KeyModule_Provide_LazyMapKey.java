@@ -1,0 +1,11 @@
+package inc.zerofinancial.level.app.ui.onboarding;
+
+public final class BaseOnboardingViewModelImpl_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The declared type keeps the view model class referenced, so the lazy class-name key stays
+   * resolvable.
+   */
+  static BaseOnboardingViewModelImpl keepFieldType;
+
+  public static String lazyClassKeyName = "inc.zerofinancial.level.app.ui.onboarding.BaseOnboardingViewModelImpl";
+}

@@ -1,0 +1,6 @@
+package inc.zerofinancial.level.app.ui.onboarding
+
+/**
+ * Declares no members, so it currently serves only as a type for step view models.
+ */
+interface IOnboardingStepViewModel {}

@@ -1,0 +1,8 @@
+package inc.zerofinancial.level.app.ui.product;
+
+/**
+ * Hilt's component implements this to inject the fragment's fields.
+ */
+public interface ProductOverviewFragment_GeneratedInjector {
+  void injectProductOverviewFragment(ProductOverviewFragment productOverviewFragment);
+}

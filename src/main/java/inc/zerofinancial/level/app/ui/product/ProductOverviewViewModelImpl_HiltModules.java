@@ -1,0 +1,43 @@
+package inc.zerofinancial.level.app.ui.product;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ProductOverviewViewModelImpl_HiltModules {
+  private ProductOverviewViewModelImpl_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This puts the view model into Hilt's ViewModel map, keyed by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProductOverviewViewModelImpl.class)
+    public abstract ViewModel binds(ProductOverviewViewModelImpl productOverviewViewModelImpl);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks the class as present; the value carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProductOverviewViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package inc.zerofinancial.level.app.ui.ratings;
+
+public final class FeedbackConfirmationViewModelImpl_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay identical to the view model's fully qualified name used as the map key.
+   */
+  public static String lazyClassKeyName = "inc.zerofinancial.level.app.ui.ratings.FeedbackConfirmationViewModelImpl";
+
+  // Keeps the view model type referenced for the lazy class key
+  static FeedbackConfirmationViewModelImpl keepFieldType;
+}

@@ -1,0 +1,44 @@
+package inc.zerofinancial.level.app.ui.settings.agreements;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AgreementsViewModelImpl_HiltModules {
+  private AgreementsViewModelImpl_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is never read. The entry only records AgreementsViewModelImpl as a known view
+     * model key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AgreementsViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the class key to the instance so the view model can be looked up by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AgreementsViewModelImpl.class)
+    public abstract ViewModel binds(AgreementsViewModelImpl viewModel);
+  }
+}

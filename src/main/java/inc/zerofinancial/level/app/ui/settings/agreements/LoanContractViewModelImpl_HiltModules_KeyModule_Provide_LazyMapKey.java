@@ -1,0 +1,11 @@
+package inc.zerofinancial.level.app.ui.settings.agreements;
+
+public final class LoanContractViewModelImpl_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal LoanContractViewModelImpl's fully qualified name. Keep it in sync if the class
+   * moves.
+   */
+  public static String lazyClassKeyName = "inc.zerofinancial.level.app.ui.settings.agreements.LoanContractViewModelImpl";
+
+  static LoanContractViewModelImpl keepFieldType;
+}

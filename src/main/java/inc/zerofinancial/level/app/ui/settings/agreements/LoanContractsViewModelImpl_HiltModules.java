@@ -1,0 +1,44 @@
+package inc.zerofinancial.level.app.ui.settings.agreements;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LoanContractsViewModelImpl_HiltModules {
+  private LoanContractsViewModelImpl_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is never read. The entry only records LoanContractsViewModelImpl as a known view
+     * model key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LoanContractsViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the class key to the instance so the view model can be looked up by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LoanContractsViewModelImpl.class)
+    public abstract ViewModel binds(LoanContractsViewModelImpl viewModel);
+  }
+}

@@ -1,0 +1,37 @@
+package inc.zerofinancial.level.app.ui.settings.appsettings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AppSettingsViewModelImpl_HiltModules {
+  private AppSettingsViewModelImpl_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AppSettingsViewModelImpl.class)
+    public abstract ViewModel binds(AppSettingsViewModelImpl viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AppSettingsViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

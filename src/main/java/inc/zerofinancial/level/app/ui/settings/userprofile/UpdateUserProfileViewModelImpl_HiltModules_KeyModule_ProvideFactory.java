@@ -1,0 +1,26 @@
+package inc.zerofinancial.level.app.ui.settings.userprofile;
+
+import dagger.internal.Factory;
+
+public final class UpdateUserProfileViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same shared instance, created on first access by the holder. This is safe
+   * because the factory keeps no state.
+   */
+  public static UpdateUserProfileViewModelImpl_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return UpdateUserProfileViewModelImpl_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final UpdateUserProfileViewModelImpl_HiltModules_KeyModule_ProvideFactory INSTANCE = new UpdateUserProfileViewModelImpl_HiltModules_KeyModule_ProvideFactory();
+  }
+}

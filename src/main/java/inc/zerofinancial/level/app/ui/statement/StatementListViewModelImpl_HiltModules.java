@@ -1,0 +1,41 @@
+package inc.zerofinancial.level.app.ui.statement;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * KeyModule puts the class key into the key set. BindsModule maps the same class key to the
+ * instance as a ViewModel.
+ */
+public final class StatementListViewModelImpl_HiltModules {
+  private StatementListViewModelImpl_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(StatementListViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(StatementListViewModelImpl.class)
+    public abstract ViewModel binds(StatementListViewModelImpl vm);
+  }
+}

@@ -1,0 +1,30 @@
+package inc.zerofinancial.level.app.ui.trx;
+
+import dagger.internal.Factory;
+
+/**
+ * This class has no state, so create() always hands back one shared instance.
+ */
+public final class CreditCardTrxListDeprecatedViewModelImpl_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the key map's value, which is always true.
+    return provide();
+  }
+
+  public static CreditCardTrxListDeprecatedViewModelImpl_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CreditCardTrxListDeprecatedViewModelImpl_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class is loaded, and the instance built, only on the first call to create().
+   */
+  private static final class InstanceHolder {
+    static final CreditCardTrxListDeprecatedViewModelImpl_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreditCardTrxListDeprecatedViewModelImpl_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package inc.zerofinancial.level.app.ui.trx;
+
+/**
+ * Hilt's fragment component implements this to fill the fields this fragment asks to be injected.
+ */
+public interface PaymentHistoryFragment_GeneratedInjector {
+  void injectPaymentHistoryFragment(PaymentHistoryFragment paymentHistoryFragment);
+}

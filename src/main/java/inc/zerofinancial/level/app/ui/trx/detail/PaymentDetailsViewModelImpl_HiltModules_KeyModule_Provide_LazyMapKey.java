@@ -1,0 +1,11 @@
+package inc.zerofinancial.level.app.ui.trx.detail;
+
+public final class PaymentDetailsViewModelImpl_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Has to match the view model's fully qualified name exactly.
+   */
+  public static String lazyClassKeyName = "inc.zerofinancial.level.app.ui.trx.detail.PaymentDetailsViewModelImpl";
+
+  @SuppressWarnings("unused")
+  static PaymentDetailsViewModelImpl keepFieldType;
+}

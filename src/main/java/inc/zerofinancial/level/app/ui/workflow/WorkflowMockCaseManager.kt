@@ -1,0 +1,16 @@
+package inc.zerofinancial.level.app.ui.workflow
+
+import inc.zerofinancial.level.data.remote.responses.WorkflowCase
+
+interface WorkflowMockCaseManager {
+
+    fun init()
+
+    /**
+     * Both the name and the result may be null.
+     */
+    fun getWorkflowCase(name: String?): WorkflowCase?
+
+    fun setWorkflowCase(workflowCase: WorkflowCase?)
+
+}

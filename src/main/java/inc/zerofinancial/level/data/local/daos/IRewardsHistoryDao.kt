@@ -1,0 +1,21 @@
+package inc.zerofinancial.level.data.local.daos
+
+import androidx.room.Dao
+import androidx.room.Query
+import inc.zerofinancial.level.data.local.base.IBaseDao
+import inc.zerofinancial.level.data.local.graphql_entities.RoomRewardsHistory
+
+@Dao
+interface IRewardsHistoryDao : IBaseDao<RoomRewardsHistory> {
+    /**
+     * Only rows for the given customer are returned.
+     */
+    @Query("SELECT rewards_history.* FROM rewards_history WHERE customer_uuid = (:customerUuid)")
+    fun getAllRewards(customerUuid: String): List<RoomRewardsHistory>
+
+    /**
+     * Clears the rewards of every customer, not just one.
+     */
+    @Query("DELETE FROM rewards_history")
+    fun deleteAll()
+}

@@ -1,0 +1,6 @@
+package inc.zerofinancial.level.data.remote.responses
+
+/**
+ * A marker with no members; implementing it adds no JSON fields.
+ */
+interface WorkflowGraphQLData

@@ -1,0 +1,18 @@
+package inc.zerofinancial.level.domain.bridgemodels
+
+import inc.zerofinancial.level.app.ui.workflow.WorkflowUtils
+
+/**
+ * Only icon, title, tintColor and description are required; other fields default to off or empty.
+ */
+data class CalloutStatusModel(
+    val icon: Int,
+    val title: Int,
+    val tintColor: Int,
+    val description: Int,
+    val descriptionParams: List<String> = emptyList(),
+    val actionable: Boolean = false,
+    val actionButton: Int? = null,
+    val dismissable: Boolean = false,
+    val workflow: WorkflowUtils.WorkflowStruct? = null
+)

@@ -1,0 +1,6 @@
+package inc.zerofinancial.level.domain.bridgemodels
+
+/**
+ * Marker type with no members.
+ */
+interface CustomerProductAndPaymentsModel

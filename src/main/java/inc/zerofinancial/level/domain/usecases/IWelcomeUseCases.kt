@@ -1,0 +1,6 @@
+package inc.zerofinancial.level.domain.usecases
+
+/**
+ * Declares no members, so implementing it requires no code.
+ */
+interface IWelcomeUseCases

@@ -1,0 +1,13 @@
+package inc.zerofinancial.level.domain.usecases
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+private suspend inline fun UserIdentityUseCasesImpl.loginFinalFlatMapLatest5(
+    collector: FlowCollector<Any?>,
+    pair: Pair<*, *>,
+    password: String?
+) {
+    // Unlike the Auth0 login path, this session update also receives the password.
+    collector.emitAll(updateUserSession(pair, password))
+}

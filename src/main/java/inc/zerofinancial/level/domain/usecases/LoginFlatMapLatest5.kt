@@ -1,0 +1,17 @@
+package inc.zerofinancial.level.domain.usecases
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/** Login step: turns the received pair into an updated user session. */
+class LoginFlatMapLatest5(
+    private val impl: UserIdentityUseCasesImpl,
+    private val password: String
+) {
+    suspend operator fun invoke(it: Any?, collector: FlowCollector<Any?>) {
+        // Only Pair is checked at run time; upstream must emit two Strings, as element types are
+        // erased.
+        val flow = impl.updateUserSession(it as Pair<String, String>, password)
+        return collector.emitAll(flow)
+    }
+}

@@ -1,0 +1,11 @@
+package inc.zerofinancial.level.domain.usecases
+
+import inc.zerofinancial.level.domain.usecasemodels.Result
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+// Forwards everything emitted while saving the latest loan product result.
+private suspend fun FlowCollector<Result<Int>>.transform(impl: ProductUseCasesImpl, value: Result<LoanProductResponse>) {
+    // Suspends until the save flow completes, passing each value through in order.
+    emitAll(impl.saveLoanProductResult(value))
+}
