@@ -36,8 +36,7 @@ interface FontResolver {
     val monoSpaceFont: FontFamily
 
     /**
-     * Sets the local fonts to be used by the font resolver.
-     * @param fontsMap A map of font names to their Typeface.
+     * The local fonts to be used by the font resolver: a map of font names to their Typeface.
      */
-    fun setLocalFonts(fontsMap: Map<String, Typeface>)
+    var localFonts: Map<String, Typeface?>
 }

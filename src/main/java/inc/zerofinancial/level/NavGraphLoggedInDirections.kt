@@ -29,9 +29,9 @@ class NavGraphLoggedInDirections private constructor() {
      * The action id must point to an action declared in the navigation graph. Navigating with an
      * id the current graph lacks fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_global_to_workflow_step_fragment
+    override val actionId: Int = R.id.action_global_to_workflow_step_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is picked by IWorkflowData's declared supertypes, not by the runtime object. If
       // only the implementing class is Parcelable or Serializable and the interface is not,
@@ -58,9 +58,9 @@ class NavGraphLoggedInDirections private constructor() {
     val productUuid: String? = null,
     val productType: String = "CREDIT"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_workflow_menu_fragment
+    override val actionId: Int = R.id.action_global_to_workflow_menu_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The snake_case keys here must match the argument names the destination reads. Renaming a
       // key on one side only makes the receiver miss it and use its default.
@@ -81,9 +81,9 @@ class NavGraphLoggedInDirections private constructor() {
     val workflowType: WorkflowStructType = WorkflowStructType.CREDIT,
     val productType: WorkflowProductType = WorkflowProductType.CREDIT
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_more_actions_menu_fragment
+    override val actionId: Int = R.id.action_global_to_more_actions_menu_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       result.putBoolean("is_sold_off", this.isSoldOff)
@@ -114,9 +114,9 @@ class NavGraphLoggedInDirections private constructor() {
     val toolbarTitle: String? = null,
     val toolbarSubtitle: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_pdf_renderer_fragment
+    override val actionId: Int = R.id.action_global_to_pdf_renderer_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("pdf_url", this.pdfUrl)
       result.putString("toolbar_title", this.toolbarTitle)
@@ -129,9 +129,9 @@ class NavGraphLoggedInDirections private constructor() {
     val productUuid: String? = null,
     val statement: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_credit_card_trx_list_deprecated_fragment
+    override val actionId: Int = R.id.action_global_to_credit_card_trx_list_deprecated_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       result.putString("statement", this.statement)
@@ -142,9 +142,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToLoanDetailsFragment(
     val productUuid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_loan_details_fragment
+    override val actionId: Int = R.id.action_global_to_loan_details_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       return result
@@ -155,9 +155,9 @@ class NavGraphLoggedInDirections private constructor() {
     val productUuid: String? = null,
     val productType: ProductType = ProductType.CREDIT_CARD
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_payment_history_fragment
+    override val actionId: Int = R.id.action_global_to_payment_history_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       if (Parcelable::class.java.isAssignableFrom(ProductType::class.java)) {
@@ -173,9 +173,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToReviewUsFragment(
     val titleText: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_review_us_fragment
+    override val actionId: Int = R.id.action_global_to_review_us_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title_text", this.titleText)
       return result
@@ -185,9 +185,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToCreditCardTrxListFragment(
     val productUuid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_credit_card_trx_list_fragment
+    override val actionId: Int = R.id.action_global_to_credit_card_trx_list_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       return result
@@ -201,9 +201,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToMainMenu(
     val hideCloseContainer: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_main_menu
+    override val actionId: Int = R.id.action_global_to_main_menu
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("hide_close_container", this.hideCloseContainer)
       return result
@@ -213,9 +213,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToFeedbackListFragment(
     val titleText: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_feedback_list_fragment
+    override val actionId: Int = R.id.action_global_to_feedback_list_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title_text", this.titleText)
       return result
@@ -225,9 +225,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToProductOverviewFragment(
     val productUuid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_product_overview_fragment
+    override val actionId: Int = R.id.action_global_to_product_overview_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       return result
@@ -239,9 +239,9 @@ class NavGraphLoggedInDirections private constructor() {
     val accountLastFour: String? = null,
     val endDate: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_statement_list_fragment
+    override val actionId: Int = R.id.action_global_to_statement_list_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       // This action mixes naming styles: "product_uuid" is snake_case, while "accountLastFour" and
@@ -255,9 +255,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToCreditDetailsFragment(
     val productUuid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_credit_details_fragment
+    override val actionId: Int = R.id.action_global_to_credit_details_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       return result
@@ -267,9 +267,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToRewardsFragment(
     val productUuid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_rewards_fragment
+    override val actionId: Int = R.id.action_global_to_rewards_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       return result
@@ -283,9 +283,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToGeneralToastMessageFragment(
     val toastEntity: ToastGenericEntity
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_general_toast_message_fragment
+    override val actionId: Int = R.id.action_global_to_general_toast_message_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Unlike most enum-style arguments here, this one has an else that throws. If
       // ToastGenericEntity implements neither Parcelable nor Serializable, calling getArguments
@@ -317,9 +317,9 @@ class NavGraphLoggedInDirections private constructor() {
     val subtitle: String? = null,
     val isOnboarding: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_product_notif_pref_fragment
+    override val actionId: Int = R.id.action_global_to_product_notif_pref_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("backToMain", this.backToMain)
       result.putString("productId", this.productId)
@@ -337,9 +337,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToWhatIsNewCarrouselFragment(
     val id: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_what_is_new_carrousel_fragment
+    override val actionId: Int = R.id.action_global_to_what_is_new_carrousel_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("id", this.id)
       return result
@@ -351,9 +351,9 @@ class NavGraphLoggedInDirections private constructor() {
     val productType: ProductType = ProductType.CREDIT_CARD,
     val paymentUuid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_one_time_payment_fragment
+    override val actionId: Int = R.id.action_global_to_one_time_payment_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       if (Parcelable::class.java.isAssignableFrom(ProductType::class.java)) {
@@ -370,9 +370,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToLoanPaymentListFragment(
     val productUuid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_loan_payment_list_fragment
+    override val actionId: Int = R.id.action_global_to_loan_payment_list_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       return result
@@ -387,9 +387,9 @@ class NavGraphLoggedInDirections private constructor() {
     val contractUuid: String,
     val contractId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_loan_contract_fragment
+    override val actionId: Int = R.id.action_global_to_loan_contract_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("contract_uuid", this.contractUuid)
       result.putString("contract_id", this.contractId)
@@ -403,9 +403,9 @@ class NavGraphLoggedInDirections private constructor() {
     val trxType: TrxType = TrxType.TRANSACTION,
     val trxUuid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_trx_detail_fragment
+    override val actionId: Int = R.id.action_global_to_trx_detail_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("product_uuid", this.productUuid)
       if (Parcelable::class.java.isAssignableFrom(ProductType::class.java)) {
@@ -430,9 +430,9 @@ class NavGraphLoggedInDirections private constructor() {
     val productType: String? = null,
     val subtitle: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_product_notif_selection_fragment
+    override val actionId: Int = R.id.action_global_to_product_notif_selection_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("productId", this.productId)
       result.putString("productType", this.productType)
@@ -455,9 +455,9 @@ class NavGraphLoggedInDirections private constructor() {
     val workflowName: String,
     val workflowDisplayName: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_onboarding_step_fragment
+    override val actionId: Int = R.id.action_global_to_onboarding_step_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("image_id", this.imageId)
       result.putInt("title_id", this.titleId)
@@ -492,9 +492,9 @@ class NavGraphLoggedInDirections private constructor() {
     val firstName: String = "",
     val cardLastFour: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_payment_protection_enrollment_fragment
+    override val actionId: Int = R.id.action_global_to_payment_protection_enrollment_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys are camelCase, unlike the "product_uuid" used by most other actions, so this
       // destination reads "productUuid".
@@ -508,9 +508,9 @@ class NavGraphLoggedInDirections private constructor() {
   private data class ActionGlobalToFeedbackConfirmationFragment(
     val titleText: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_to_feedback_confirmation_fragment
+    override val actionId: Int = R.id.action_global_to_feedback_confirmation_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title_text", this.titleText)
       return result

@@ -45,9 +45,9 @@ class NavGraphLoggedOutDirections private constructor() {
     private data class ActionGlobalToGeneralToastMessageFragment(
         val toastEntity: ToastGenericEntity
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_to_general_toast_message_fragment
+        override val actionId: Int = R.id.action_global_to_general_toast_message_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check runs on the declared class, not the instance, so the branch is fixed per
             // type; Parcelable wins when both apply.

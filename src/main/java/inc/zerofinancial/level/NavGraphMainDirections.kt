@@ -42,9 +42,9 @@ class NavGraphMainDirections private constructor() {
     private data class ActionGlobalToUpdateAppFragment(
         val force: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_to_update_app_fragment
+        override val actionId: Int = R.id.action_global_to_update_app_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Written even when false, so the Bundle always carries the "force" key.
             result.putBoolean("force", this.force)

@@ -19,7 +19,7 @@ import io.sentry.android.core.performance.AppStartMetrics
 import javax.inject.Inject
 
 @HiltAndroidApp
-class ZeroApp : Application(), ZeroGatewayCallback {
+class ZeroApp : Hilt_ZeroApp(), ZeroGatewayCallback {
 
     @Inject
     lateinit var mAdvertisingManager: AdvertisingManager
@@ -96,8 +96,8 @@ class ZeroApp : Application(), ZeroGatewayCallback {
         Branch.getAutoInstance(this)
 
         // Add the Braze install ID to the Branch request metadata.
-        val brazeInstallIdentifier = Braze.getInstance(this).installTrackingId
-        // installTrackingId can be null; the metadata is only added when it exists.
+        val brazeInstallIdentifier = Braze.getInstance(this).deviceId
+        // The metadata is only added when the id exists.
         if (brazeInstallIdentifier != null)
             Branch.getInstance().setRequestMetadata("braze_install_id", brazeInstallIdentifier)
     }

@@ -34,6 +34,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -284,6 +290,7 @@ public final class ZeroApp_HiltComponents {
    * added as a supertype.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -303,6 +310,7 @@ public final class ZeroApp_HiltComponents {
           ViewWithFragmentCBuilderModule.class,
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent, DevToolFragment_GeneratedInjector,
@@ -352,6 +360,7 @@ public final class ZeroApp_HiltComponents {
    * inside fragments use ViewWithFragmentC instead, which can also see fragment bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -418,6 +427,7 @@ public final class ZeroApp_HiltComponents {
           WorkflowStepViewModelImpl_HiltModules.BindsModule.class,
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The builder interface adds no methods. Its inputs all come from ViewModelComponentBuilder.
@@ -440,6 +450,7 @@ public final class ZeroApp_HiltComponents {
           ViewCBuilderModule.class,
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -516,6 +527,7 @@ public final class ZeroApp_HiltComponents {
           ViewModelCBuilderModule.class,
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -534,6 +546,7 @@ public final class ZeroApp_HiltComponents {
    * SingletonC, this component sees only singleton bindings, not activity-level or retained ones.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,
       ZeroFirebaseService_GeneratedInjector {
     @Subcomponent.Builder

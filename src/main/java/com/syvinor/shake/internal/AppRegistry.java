@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.syvinor.shake.internal.shake.notification.NotificationHandler;
 import com.syvinor.shake.internal.shake.recording.RecordingController;
+import com.syvinor.shake.internal.shake.recording.ScreenRecordingMerger;
 
 /**
  * Process-wide holder for SDK components. Every field is static and starts as null. Each getter
@@ -36,7 +37,7 @@ public final class AppRegistry {
     private static AppSettings appSettings;
     private static ShakeInvocationData shakeInvocationData;
     private static ReportSubmitter reportSubmitter;
-    private static SettingsRepository settingsRepository;
+    private static ShakeReportGenerator settingsRepository;
     private static NetworkMapper networkMapper;
     private static CrashReporter crashReporter;
     private static PrivacyFilters privacyFilters;
@@ -132,6 +133,10 @@ public final class AppRegistry {
         return logSink;
     }
 
+    public static final LogSink logSink() {
+        return logSink;
+    }
+
     public static final ScreenRecordingMerger getScreenRecordingMerger() {
         return screenRecordingMerger;
     }
@@ -188,7 +193,7 @@ public final class AppRegistry {
         return shakeModules;
     }
 
-    public static final SettingsRepository getSettingsRepository() {
+    public static final ShakeReportGenerator getSettingsRepository() {
         return settingsRepository;
     }
 
@@ -244,7 +249,7 @@ public final class AppRegistry {
         shakeInvocationData = s;
     }
 
-    public static final void setSettingsRepository(SettingsRepository s) {
+    public static final void setSettingsRepository(ShakeReportGenerator s) {
         settingsRepository = s;
     }
 
@@ -360,15 +365,15 @@ public final class AppRegistry {
 
     public static final void setTouchTracker(TouchTracker t) {}
 
-    public static final void setShakeDatabase(ShakeDatabase s) {}
+    public static final void setShakeDatabase(ShakeDatabaseHelper s) {}
 
     public static final void setEventStorage(EventStorage e) {}
 
-    public static final void setActivityProvider(ActivityProvider a) {}
+    public static final void setActivityProvider(ScreenProvider a) {}
 
     public static final void setReportCache(ReportCache r) {}
 
-    public static final void setUserDao(UserDao u) {}
+    public static final void setUserDao(ShakeDatabaseHelper u) {}
 
     public static final void setConsoleLogController(ConsoleLogController c) {}
 }

@@ -23,14 +23,14 @@ public class ConsoleLogController {
         try {
             List<ConsoleLogEvent> consoleLogs = logReader.readLogs();
 
-            eventStorage.clearConsoleLogs();
-            eventStorage.saveConsoleLogs(consoleLogs);
+            eventStorage.clearConsoleLogEvents();
+            eventStorage.insertConsoleLogEvents(consoleLogs);
         } catch (Exception e) {
             ShakeLog.error("Failed to dump console logs", e);
         }
     }
 
     public List<ConsoleLogEvent> getConsoleLogs() {
-        return eventStorage.getConsoleLogs();
+        return eventStorage.getConsoleLogEvents();
     }
 }

@@ -18,7 +18,7 @@ import com.syvinor.shake.report.ReportType;
 public class CrashReporter implements UncaughtExceptionListener {
 
     private final Application application;
-    final ActivityProvider activityProvider;
+    final ScreenProvider activityProvider;
     final FeatureFlagProvider featureFlagProvider;
     final ScreenshotManager screenshotManager;
     final ScreenshotTaker screenshotTaker;
@@ -31,7 +31,7 @@ public class CrashReporter implements UncaughtExceptionListener {
     final RecordingController recordingController;
 
     public CrashReporter(Application application,
-                         ActivityProvider activityProvider,
+                         ScreenProvider activityProvider,
                          FeatureFlagProvider featureFlagProvider,
                          ScreenshotManager screenshotManager,
                          ScreenshotTaker screenshotTaker,

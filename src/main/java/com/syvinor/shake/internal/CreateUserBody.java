@@ -50,4 +50,24 @@ public final class CreateUserBody {
     public final void setBundleId(String bundleId) {
         this.bundleId = bundleId;
     }
+
+    public final String getEndUserId() {
+        return endUserId;
+    }
+
+    public final String getOs() {
+        return os;
+    }
+
+    public final String getPlatform() {
+        return platform;
+    }
+
+    public final String getBundleId() {
+        return bundleId;
+    }
+
+    public final Map<String, String> getMetadata() {
+        return metadata;
+    }
 }

@@ -7,6 +7,11 @@ package com.syvinor.shake.internal;
 public class FeatureFlags implements FeatureFlagProvider {
 
     @Override
+    public boolean isEnabled() {
+        return ShakeSdk.isStarted();
+    }
+
+    @Override
     public boolean isBlackBoxEnabled() {
         return (ShakeSdk.isStarted() && ShakeSdk.getConfiguration().isEnableBlackBox());
     }
@@ -90,6 +95,11 @@ public class FeatureFlags implements FeatureFlagProvider {
     @Override
     public boolean isCrashReportingEnabled() {
         return (ShakeSdk.isStarted() && ShakeSdk.isCrashReportingEnabled());
+    }
+
+    @Override
+    public boolean isCrashDetectionEnabled() {
+        return (ShakeSdk.isStarted() && ShakeSdk.isCrashDetectionEnabled());
     }
 
     @Override

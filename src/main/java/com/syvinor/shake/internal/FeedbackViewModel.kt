@@ -13,7 +13,7 @@ import com.syvinor.shake.internal.utils.ColorParser
 import com.syvinor.shake.internal.utils.EmailValidator
 import com.syvinor.shake.internal.utils.PreferencesUtils
 import com.syvinor.shake.internal.utils.ShakeLog
-import com.syvinor.shake.internal.utils.getFileSize
+import com.syvinor.shake.internal.utils.FileUtils.getFileSize
 import com.syvinor.shake.report.FeedbackType
 
 /**
@@ -180,15 +180,15 @@ internal class FeedbackViewModel(
         )
         val files = FilesAdapter(
             items = buildAttachmentItems(attachments),
-            onAddAttachmentPress = ::onFileAttachPressed,
-            onAttachmentRemovePress = ::onFileRemovePressed,
-            onVideoAttachmentPress = ::onVideoAttachmentPressed,
-            onImageAttachmentPress = ::onImageAttachmentPressed,
-            onOtherAttachmentPress = ::onOtherAttachmentPressed,
+            onEmptyAction = ::onFileAttachPressed,
+            onItemRemove = ::onFileRemovePressed,
+            onItemClick = ::onVideoAttachmentPressed,
+            onItemEdit = ::onImageAttachmentPressed,
+            onItemMove = ::onOtherAttachmentPressed,
         )
         val inspectButton = ActionItem(
             titleRes = R.string.shake_sdk_new_ticket_button_inspect,
-            onPress = ::onInspectPressed
+            onPressed = ::onInspectPressed
         )
         val submitButton = SubmitButtonItem(
             titleRes = R.string.shake_sdk_new_ticket_button_submit,
@@ -200,9 +200,9 @@ internal class FeedbackViewModel(
             enabled = submitEnabled
         )
         val logoButton = ButtonItem(
-            titleRes = R.string.shake_sdk_logo_text,
+            labelRes = R.string.shake_sdk_logo_text,
             iconRes = R.drawable.shake_sdk_ic_logo_small,
-            onPress = ::onLogoPressed
+            onPressed = ::onLogoPressed
         )
 
         val items = AttachmentsState()
@@ -342,13 +342,13 @@ internal class FeedbackViewModel(
         val attachmentItems = attachments.map { attachment ->
             // Each matching kind replaces the previous item, so the last match wins
             var item = ListItem()
-            if (attachment.isVideo) {
+            if (attachment.isVideo()) {
                 item = FilesVideoItem(attachment.id, attachment.copy())
             }
-            if (attachment.isImage) {
+            if (attachment.isImage()) {
                 item = FilesImageItem(attachment.id, attachment.copy())
             }
-            if (attachment.isOther) {
+            if (attachment.isOther()) {
                 item = FilesOtherItem(attachment.id, attachment.copy())
             }
             item

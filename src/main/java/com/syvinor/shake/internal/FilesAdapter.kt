@@ -11,5 +11,7 @@ class FilesAdapter(
     val onItemEdit: ((Int) -> Unit)?,
     val onItemMove: ((Int) -> Unit)?,
     priority: Int = -1,
-    override val jobType: Int = 4,
-) : JobTask(priority)
+    private val jobType: Int = 4,
+) : JobTask(priority) {
+    override fun getJobType(): Int = jobType
+}

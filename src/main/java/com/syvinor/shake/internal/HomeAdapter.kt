@@ -66,12 +66,12 @@ internal class HomeAdapter : ComponentAdapter() {
             }
 
             3 -> {
-                (holder as LogoViewHolder).setComponent(getItem(position) as LogoComponent)
+                (holder as LogoViewHolder).component = getItem(position) as LogoComponent
                 holder.bind()
             }
 
             8 -> {
-                (holder as TicketViewHolder).setComponent(getItem(position) as TicketItemComponent)
+                (holder as TicketViewHolder).component = getItem(position) as TicketItemComponent
                 holder.bind()
             }
 

@@ -24,13 +24,13 @@ class HomeFragment2 :
      * Fetched from AppRegistry when the fragment is constructed. A null from any getter throws
      * NullPointerException, so the registry must be populated first.
      */
-    private val reportRepository: UserRepository = AppRegistry.getSessionStore()!!
-    private val settingsRepository: SettingsRepository = AppRegistry.getSettingsRepository()!!
+    private val reportRepository: UserRepository = AppRegistry.getUserRepository()!!
+    private val settingsRepository: ShakeReportGenerator = AppRegistry.getSettingsRepository()!!
     private val configRepository: ReportManager = AppRegistry.getReportManager()!!
     private val ticketRepository: ReportMapper = AppRegistry.getReportMapper()!!
     private val appInfoProvider: ShakeInvocationData = AppRegistry.getShakeInvocationData()!!
-    private val networkProvider: TicketRepository = AppRegistry.getAudioRecorder()!!
-    private val analyticsTracker: AnalyticsTracker = AppRegistry.getDeviceStore()!!
+    private val networkProvider: TicketRepository = AppRegistry.getTicketRepository()!!
+    private val analyticsTracker: AnalyticsTracker = AppRegistry.getAnalyticsTracker()!!
     private val screenProvider: CurrentScreenProvider = AppRegistry.getCurrentScreenProvider()!!
 
     private var viewModel: HomeViewModel? = null
@@ -39,7 +39,7 @@ class HomeFragment2 :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the fragment is not attached to an activity at this point.
-        ScreenshotHelper.setup(activity!!)
+        ScreenshotHelper.setActivity(activity!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class HomeFragment2 :
      */
     private fun openLogoLink(unit: Boolean) {
         val link = activity?.getString(R.string.shake_sdk_logo_link) ?: return
-        LinkOpener.open(activity!!, link)
+        LinkOpener.openLink(activity!!, link)
     }
 
     private fun onItemsChanged(state: AttachmentsState) {
@@ -116,10 +116,11 @@ class HomeFragment2 :
     }
 
     /**
-     * The value is ignored. Each event asks the listener, if set, to refresh.
+     * The value is ignored. Each event (a new report is ready) asks the listener, if set, to show
+     * the new ticket screen.
      */
     private fun onRefreshChanged(refresh: Boolean) {
-        listener?.refresh()
+        listener?.showNewTicket()
     }
 
 }

@@ -1,6 +1,7 @@
 package com.syvinor.shake.internal
 
 import android.app.Application
+import android.os.FileObserver
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -48,8 +49,9 @@ internal class HomeViewModel(
 
     private fun startWatchingReports() {
         val dir = File(ReportManager.getReportsDir(getApplication<Application>()).absolutePath)
-        // Every reported change in the reports directory reloads both tickets and pending reports.
-        reportsObserver = FileChangeWatcher(dir, 512, ::loadReports)
+        // A report added to or removed from the reports directory reloads both tickets and pending
+        // reports. Reports are moved in whole (MOVED_TO; CREATE where a move shows as one).
+        reportsObserver = FileChangeWatcher(dir, FileObserver.CREATE or FileObserver.MOVED_TO or FileObserver.DELETE, ::loadReports)
         reportsObserver?.startWatching()
     }
 

@@ -29,9 +29,9 @@ internal class NewTicketFragment : BaseShakeFragment(R.layout.shake_sdk_new_tick
      * These lookups run when the fragment is constructed, so AppRegistry must already hold every
      * entry. Any null throws here, before onCreate.
      */
-    private val viewModelStore: ViewModelStore = AppRegistry.getViewModelStore()!!
+    private val modelStore: ViewModelStore = AppRegistry.getViewModelStore()!!
     private val reportRepository: ReportProcessor = AppRegistry.getReportProcessor()!!
-    private val featureRepository = AppRegistry.getReportSender()!!
+    private val featureRepository = AppRegistry.getAttachmentCreator()!!
     private val reportDraftStore = AppRegistry.getShakeInvocationData()!!
     private val attachmentStore = AppRegistry.getAttachmentStore()!!
 
@@ -65,9 +65,9 @@ internal class NewTicketFragment : BaseShakeFragment(R.layout.shake_sdk_new_tick
         setupRecyclerView()
 
         // A missing path is passed on as an empty string rather than null.
-        val screenshotPath = reportDraftStore.getScreenshotPath() ?: ""
-        val videoPath = reportDraftStore.getVideoPath() ?: ""
-        val report = reportDraftStore.getShakeReport() ?: ShakeReport()
+        val screenshotPath = reportDraftStore.screenshotPath ?: ""
+        val videoPath = reportDraftStore.videoPath ?: ""
+        val report = reportDraftStore.shakeReport ?: ShakeReport()
 
         val factory = TicketViewModelFactory(
             activity?.application!!,
@@ -79,22 +79,22 @@ internal class NewTicketFragment : BaseShakeFragment(R.layout.shake_sdk_new_tick
         )
         // The store comes from AppRegistry, not this fragment, so later views get back the same
         // FeedbackViewModel. The factory and its report are used only when no instance exists yet.
-        viewModel = ViewModelProvider(viewModelStore, factory).get(FeedbackViewModel::class.java)
+        viewModel = ViewModelProvider(modelStore, factory).get(FeedbackViewModel::class.java)
 
         // Bound to viewLifecycleOwner, so these observers are dropped when the view is destroyed
         // and re-added on the next onViewCreated.
         viewModel?.screenState?.observe(viewLifecycleOwner, ::onAttachmentsChanged)
         viewModel?.filePickerRequest?.observe(viewLifecycleOwner, ::showAddAttachmentDialog)
         viewModel?.videoAttachmentPressed?.observe(viewLifecycleOwner, ::openAttachment)
-        viewModel?.imageAttachmentPressed?.observe(viewLifecycleOwner, ::removeAttachment)
+        viewModel?.imageAttachmentPressed?.observe(viewLifecycleOwner, ::showAttachment)
         viewModel?.otherAttachmentPressed?.observe(viewLifecycleOwner, ::onAttachmentChanged)
         viewModel?.feedbackPickerOpened?.observe(viewLifecycleOwner, ::showFeedbackTypeDialog)
-        viewModel?.inspectRequested?.observe(viewLifecycleOwner, ::onSendingStateChanged)
+        viewModel?.inspectRequested?.observe(viewLifecycleOwner, ::showInspect)
         viewModel?.logoPressed?.observe(viewLifecycleOwner, ::openLogoLink)
         viewModel?.fileTooLarge?.observe(viewLifecycleOwner, ::showAttachmentSizeLimitDialog)
         viewModel?.fileLimitReached?.observe(viewLifecycleOwner, ::showAttachmentCountLimitDialog)
         viewModel?.drawingPromptShown?.observe(viewLifecycleOwner, ::showDrawingInfoDialog)
-        viewModel?.sendCompleted?.observe(viewLifecycleOwner, ::onCancelSelected)
+        viewModel?.sendCompleted?.observe(viewLifecycleOwner, ::onReportFinished)
 
         viewModel?.addScreenshotAttachment(screenshotPath)
         viewModel?.addVideoAttachment(videoPath)
@@ -145,7 +145,7 @@ internal class NewTicketFragment : BaseShakeFragment(R.layout.shake_sdk_new_tick
     private fun recordScreen() {
         // listener comes from the base fragment. When it is null the request is silently dropped.
         if (listener == null) return
-        listener!!.recordScreen()
+        listener!!.onRecordVideo()
     }
 
     private fun setupToolbar() {
@@ -182,9 +182,9 @@ internal class NewTicketFragment : BaseShakeFragment(R.layout.shake_sdk_new_tick
         scrollListener = listener
     }
 
-    private fun removeAttachment(attachment: Attachment) {
+    private fun showAttachment(attachment: Attachment) {
         if (listener == null) return
-        listener!!.removeAttachment(attachment)
+        listener!!.showAttachment(attachment)
     }
 
     private fun openAttachment(attachment: Attachment) {
@@ -210,14 +210,14 @@ internal class NewTicketFragment : BaseShakeFragment(R.layout.shake_sdk_new_tick
         }
     }
 
-    private fun onCancelSelected(selected: Boolean) {
+    private fun onReportFinished(selected: Boolean) {
         if (listener == null) return
-        listener!!.cancel()
+        listener!!.onReportFinished()
     }
 
-    private fun onSendingStateChanged(sending: Boolean) {
+    private fun showInspect(sending: Boolean) {
         if (listener == null) return
-        listener!!.showSending()
+        listener!!.showInspect()
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.syvinor.shake.R
 import com.syvinor.shake.internal.utils.setOnSafeClickListener
 
-class OptionViewHolder(
+internal class OptionViewHolder(
     itemView: View
 ) : ComponentViewHolder(
     itemView

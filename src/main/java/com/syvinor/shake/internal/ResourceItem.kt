@@ -8,8 +8,10 @@ import androidx.annotation.StringRes
 class ResourceItem(
     @StringRes private val titleRes: Int,
     priority: Int = -1,
-    override val jobType: Int = 0
+    private val jobType: Int = 0
 ) : JobTask(priority) {
+
+    override fun getJobType(): Int = jobType
 
     @StringRes
     fun getTitleRes(): Int {

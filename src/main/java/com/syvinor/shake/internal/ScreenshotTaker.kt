@@ -19,7 +19,7 @@ internal class ScreenshotTaker(
 
             // Runs before saving, so only the processed bitmap is written.
             screenshotObfuscator.obfuscate(bitmap)
-            BitmapSaver.save(bitmap, File(path), 80)
+            BitmapSaver.saveBitmap(bitmap, File(path), 80)
         } catch (e: Exception) {
             ShakeLog.error("Taking screenshot failed.", e)
         }

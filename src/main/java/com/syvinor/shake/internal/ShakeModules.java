@@ -16,7 +16,7 @@ public class ShakeModules {
      * Builds and owns the shake, screenshot and log modules. Each is initialised in the
      * constructor but does nothing until start().
      */
-    private final ActivityRefHolder activityRefHolder;
+    private final ActivityHolder activityRefHolder;
     private final ScreenProvider screenTracker;
     private final ShakeListener shakeListener;
     private final ShakingDetector shakingDetector;
@@ -31,7 +31,7 @@ public class ShakeModules {
                         AppState appState,
                         ShakeGlobalReportConfiguration globalReportConfiguration) {
         screenTracker = screenProvider;
-        activityRefHolder = new ActivityRefHolder();
+        activityRefHolder = new ActivityHolder();
 
         shakeListener = new ShakeListener(featureFlagProvider, activityRefHolder, screenProvider, appState, recordingController);
         shakeListener.init();
@@ -57,7 +57,7 @@ public class ShakeModules {
      * alive.
      */
     public void onActivityChanged(WeakReference<Activity> currentActivity) {
-        activityRefHolder.setActivityRef(currentActivity);
+        activityRefHolder.setActivity(currentActivity.get());
         viewTracker.setActivityRef(currentActivity);
         screenTracker.setActivityRef(currentActivity);
     }

@@ -11,7 +11,7 @@ class TicketRepository(
 ) {
 
     fun clearCache() {
-        db.clearTickets()
+        db.deleteTickets()
     }
 
     suspend fun getCachedTickets(): List<Ticket> {
@@ -28,17 +28,17 @@ class TicketRepository(
     suspend fun refreshTickets(key: String) {
         return withContext(Dispatchers.IO) {
             try {
-                val tickets = api.fetchTickets(key)
+                val tickets = api.fetchTickets(key, true)
                 val dbTickets = mapper.toDbTickets(tickets)
                 // Screenshots marked as unavailable are stored without a screenshot
                 dbTickets.forEach {
-                    if (it.screenshot?.contains("screenshot_not_available")!!) {
+                    if (it.screenshot?.contains("screenshot_not_available") == true) {
                         it.screenshot = null
                     }
                 }
                 // Reached only after unavailable screenshots are nulled, so those markers never
                 // get stored.
-                db.saveTickets(dbTickets)
+                db.insertTickets(dbTickets)
             } catch (ignored: Exception) {
                 return@withContext
             }

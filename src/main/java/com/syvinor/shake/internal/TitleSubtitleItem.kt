@@ -9,8 +9,10 @@ class TitleSubtitleItem(
     @StringRes private var titleRes: Int,
     private var subtitle: String,
     priority: Int = -1,
-    override val jobType: Int = 7,
+    private val jobType: Int = 7,
 ) : JobTask(priority) {
+
+    override fun getJobType(): Int = jobType
 
     @StringRes
     fun getTitleRes(): Int {

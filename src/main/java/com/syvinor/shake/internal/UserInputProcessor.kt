@@ -42,11 +42,11 @@ class UserInputProcessor {
     }
 
     private fun findScreenshotPath(attachments: List<Attachment>): String? {
-        return attachments.firstOrNull { it.isImage }?.editingFile
+        return attachments.firstOrNull { it.isImage() }?.editingFile
     }
 
     private fun findVideoPath(attachments: List<Attachment>): String? {
-        return attachments.firstOrNull { it.isVideo }?.editingFile
+        return attachments.firstOrNull { it.isVideo() }?.editingFile
     }
 
     private fun buildLocalFiles(

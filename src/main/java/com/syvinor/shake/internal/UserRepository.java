@@ -16,7 +16,7 @@ public class UserRepository {
     }
 
     public void saveUser(User user) {
-        store.saveUser(user);
+        store.insertUser(user);
     }
 
     public User getUser() {
@@ -41,6 +41,6 @@ public class UserRepository {
     }
 
     public void clearUser() {
-        store.clearUser();
+        store.deleteUser();
     }
 }

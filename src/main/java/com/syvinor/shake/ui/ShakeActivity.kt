@@ -21,8 +21,8 @@ class ShakeActivity : LoggerActivity(R.layout.shake_sdk_activity), ListControlle
      * Both are read once when the activity is constructed and may be null, in which case
      * resetSession skips them.
      */
-    private val controller: ShakeInvocationData? = AppRegistry.provideInvocationData()
-    private val modelStore: ViewModelStore? = AppRegistry.provideViewModelStore()
+    private val controller: ShakeInvocationData? = AppRegistry.getShakeInvocationData()
+    private val modelStore: ViewModelStore? = AppRegistry.getViewModelStore()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +126,7 @@ class ShakeActivity : LoggerActivity(R.layout.shake_sdk_activity), ListControlle
 
         // Closing without a report sets this to false, unlike onReportFinished, which sets it to
         // true.
-        controller?.setShowMessage(false)
+        controller?.isShowMessage = false
         finish()
     }
 
@@ -136,7 +136,7 @@ class ShakeActivity : LoggerActivity(R.layout.shake_sdk_activity), ListControlle
         ShakeSdk.setShakeOpened(false)
         resetSession()
 
-        controller?.setShowMessage(true)
+        controller?.isShowMessage = true
         finish()
     }
 

@@ -19,9 +19,9 @@ interface CrashManager {
      */
     fun initDataDog(
         app: Application,
-        userUUID: String,
-        currentEnvName: String,
-        currentEnvURL: String
+        userUUID: String?,
+        currentEnvName: String?,
+        currentEnvURL: String?
     )
 
     /**

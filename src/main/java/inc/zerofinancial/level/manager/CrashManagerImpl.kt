@@ -42,8 +42,9 @@ class CrashManagerImpl(val prefsManager: ZeroPrefsManager) :
             trackingConsent = TrackingConsent.GRANTED,
         )
         // Runs after Datadog.initialize so the user info is attached to an initialized SDK; the
-        // email is read from stored preferences.
-        Datadog.setUserInfoDeprecated(id = userUUID, email = prefsManager.currentUserEmail)
+        // email is read from stored preferences. Datadog requires an id, so nothing is set while no
+        // user is stored.
+        userUUID?.let { Datadog.setUserInfo(id = it, email = prefsManager.currentUserEmail) }
         val rumConfig = RumConfiguration
             .Builder(applicationId = "<DATADOG_APPLICATION_ID>")
             .trackUserInteractions()
@@ -90,8 +91,8 @@ class CrashManagerImpl(val prefsManager: ZeroPrefsManager) :
             options.sessionReplay.sessionSampleRate = if (replayEnabled) 0.05 else 0.0
             options.sessionReplay.quality = SentryReplayOptions.SentryReplayQuality.LOW
             // Text and images are left unmasked; only views of the class added below are masked.
-            options.sessionReplay.isMaskAllText = false
-            options.sessionReplay.isMaskAllImages = false
+            options.sessionReplay.setMaskAllText(false)
+            options.sessionReplay.setMaskAllImages(false)
             // Use Pixel Copy for replay screenshots.
             options.sessionReplay.screenshotStrategy =
                 io.sentry.ScreenshotStrategyType.PIXEL_COPY
@@ -100,19 +101,21 @@ class CrashManagerImpl(val prefsManager: ZeroPrefsManager) :
             )
             // Traces 10% of transactions.
             options.tracesSampleRate = 0.1
-            options.tracePropagationTargets = listOf("lender.example")
+            options.setTracePropagationTargets(listOf("lender.example"))
             options.addIntegration(FragmentLifecycleIntegration(app, true, true))
         }
         // The Sentry user is applied only when a non-blank basic JWT is stored; null or blank
         // skips it.
         if (!prefsManager.basicJwtToken.isNullOrBlank()) {
-            prefsManager.applySentryUser()
+            applySentryUser(prefsManager)
         }
     }
 
     companion object {
+        // No DSN is configured, and Sentry takes an empty DSN as disabled (SentryAndroid.init throws
+        // on one it cannot parse).
         private const val SENTRY_DSN =
-            "<SENTRY_DSN>"
+            ""
 
         /**
          * 2 * 1024^3 = 2,147,483,648 bytes. The L keeps the product in Long, since this value does

@@ -1,8 +1,5 @@
 package inc.zerofinancial.level.manager
 
 interface ZeroNotificationManager{
-    /**
-     * All four parameters are non-nullable, so absent values must still be passed as strings.
-     */
-    fun handleNotification(title: String, message: String, type: String, imageLink: String)
+    fun handleNotification(channel: String?, message: String?, bitmapResId: String?, attachmentUrl: String?)
 }

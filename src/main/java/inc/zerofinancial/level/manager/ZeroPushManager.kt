@@ -12,8 +12,8 @@ interface ZeroPushManager {
     fun unregisterDevice(token: String)
 
     fun onMessageReceived(remoteMessage: RemoteMessage, deepLinkManager: DeepLinkManager)
-    fun handleDeeplinkFromMessenger(intent: Intent, deepLinkManager: DeepLinkManager): Boolean
-    fun handleDeeplinkFromBraze(intent: Intent, deepLinkManager: DeepLinkManager): Boolean
+    fun handleDeeplinkFromMessenger(intent: Intent?, deepLinkManager: DeepLinkManager): Boolean
+    fun handleDeeplinkFromBraze(intent: Intent?, deepLinkManager: DeepLinkManager): Boolean
 
     /**
      * `ready` takes no argument; `completion` receives a Boolean result.
@@ -21,9 +21,9 @@ interface ZeroPushManager {
     fun updateAllNotifsPrefsIfNeeded(
         context: Context,
         expected: Boolean,
-        ready: () -> Unit,
-        completion: (Boolean) -> Unit
+        ready: (() -> Unit)?,
+        completion: ((Boolean) -> Unit)?
     )
 
-    fun changeBrazeUser(uuid: String, email: String)
+    fun changeBrazeUser(uuid: String, email: String?)
 }

@@ -49,7 +49,7 @@ class ZeroPushManagerImpl(
         // email leaves the stored one unchanged.
         braze.changeUser(uuid)
         if (ValidationUtils.isValidEmailAddress(email)) {
-            val user = braze.getCurrentUser()
+            val user = braze.currentUser
             user?.setEmail(email)
         }
     }
@@ -97,7 +97,7 @@ class ZeroPushManagerImpl(
             ready?.invoke()
             // Signed-out users are skipped, whether the user manager says so or the stored
             // logged-out flag does.
-            if (!userManager.get().isLoggedIn || prefsManager.getUserLoggedOut()) {
+            if (!userManager.get().isLoggedIn() || prefsManager.getUserLoggedOut()) {
                 completion?.invoke(false)
                 return@launch
             }
@@ -145,7 +145,7 @@ class ZeroPushManagerImpl(
                     isUpdated = isUpdated && notifsUseCases.updateRemoteNotifCategorySync(
                         UpdateProductNotifPrefEntity(
                             uuid = notifsCategoryModel.uuid,
-                            deliveryMethod = notifsCategoryModel.selectedDeliveryMethod
+                            selectedDeliveryMethod = notifsCategoryModel.selectedDeliveryMethod
                                 ?: "",
                             enabled = newState
                         )

@@ -19,7 +19,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ZeroFirebaseService : FirebaseMessagingService() {
+class ZeroFirebaseService : Hilt_ZeroFirebaseService() {
 
     @Inject
     lateinit var userManager: ZeroUserManager

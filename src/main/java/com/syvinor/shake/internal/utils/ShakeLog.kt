@@ -7,6 +7,15 @@ import com.syvinor.shake.internal.AppRegistry
 internal object ShakeLog {
 
     @JvmStatic
+    fun d(msg: String): Int = debug(msg)
+
+    @JvmStatic
+    fun i(msg: String): Int = info(msg)
+
+    @JvmStatic
+    fun e(msg: String): Int = error(msg)
+
+    @JvmStatic
     fun debug(msg: String): Int {
         // Each call first goes to the app log sink when one is registered, then to Logcat under
         // the tag "Shake". The Logcat result is returned.

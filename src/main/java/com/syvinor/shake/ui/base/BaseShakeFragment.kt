@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.syvinor.shake.internal.ListController
 
 abstract class BaseShakeFragment(@LayoutRes res : Int) : Fragment(res) {
-    private var listener: ListController? = null
+    protected var listener: ListController? = null
 
     /**
      * Takes the hosting activity as listener when the view is created

@@ -10,7 +10,7 @@ interface DeepLinkManager {
     val mShouldNavDeeplinkSubject: MutableSingleLiveData<Boolean>
     val mGlobalNavSubject: MutableSingleLiveData<MainViewModelImpl.GlobalNavTarget>
     val mHasPassedBiometrics: MutableSingleLiveData<Boolean>
-    fun handleDeepLink(path: String, shouldNavigate: Boolean)
+    fun handleDeepLink(path: String?, shouldNavigate: Boolean)
     /**
      * Takes an identifier and params that are already split, unlike the path overload above.
      */
@@ -19,8 +19,8 @@ interface DeepLinkManager {
     fun initBranchSession(activity: Activity)
     fun reinitBranchSession(activity: Activity, intent: Intent)
     /**
-     * The params half is nullable, so callers must handle a URL that yields none.
+     * The identifier half is null when the URL yields none.
      */
-    fun parseDeepLinkUrl(url: String): Pair<String, JSONObject?>
+    fun parseDeepLinkUrl(url: String?): Pair<String?, JSONObject>
 
 }

@@ -43,7 +43,7 @@ class DeepLinkManagerImpl(
         }
     }
 
-    override fun handleDeepLink(rawIdentifier: String?, params: JSONObject, shouldNavigate: Boolean) {
+    override fun handleDeepLink(rawIdentifier: String, params: JSONObject, shouldNavigate: Boolean) {
         analyticsManager.logDDInfo("Opened a branch deep link with identifier $rawIdentifier with params $params")
         handleDeepLinkImpl(rawIdentifier, params, shouldNavigate)
     }
@@ -95,7 +95,7 @@ class DeepLinkManagerImpl(
             .init()
     }
 
-    override fun reinitBranchSession(activity: Activity, intent: Intent?) {
+    override fun reinitBranchSession(activity: Activity, intent: Intent) {
         try {
             intent?.let {
                 // Reinit runs only when the extra is present and true. Any failure is logged, not
@@ -151,7 +151,7 @@ class DeepLinkManagerImpl(
                 mShouldNavDeeplinkSubject.postValue(shouldNavigate)
                 it.handleLink(context, userManager, mGlobalNavSubject, identifier, params, prefsManager)
             } ?: run {
-                analyticsManager.logDDError("Received a deep link with identifier unable to handle: ${identifier.raw}.")
+                analyticsManager.logDDError("Received a deep link with identifier unable to handle: ${identifier.getRaw()}.")
             }
         }
     }

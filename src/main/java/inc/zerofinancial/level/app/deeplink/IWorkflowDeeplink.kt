@@ -6,7 +6,7 @@ import inc.zerofinancial.level.app.ui.workflow.WorkflowUtils
 /** Interface to handle workflow navigation from deep links. */
 interface IWorkflowDeeplink {
     /**
-     * The Int in the triple is nullable, so callers may leave it out.
+     * The triple itself is nullable, so callers may pass none.
      */
-    fun startWorkflow(workflowData: Triple<WorkflowUtils.Workflow, WorkflowProductType, Int?>)
+    fun startWorkflow(workflowData: Triple<WorkflowUtils.Workflow, WorkflowProductType, Int>?)
 }

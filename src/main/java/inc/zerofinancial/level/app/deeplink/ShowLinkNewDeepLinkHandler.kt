@@ -38,7 +38,7 @@ object ShowLinkNewDeepLinkHandler : DeepLinkHandler {
         val intent = getIntent(params, isInternalUrl(params), prefsManager)
         if(intent != null) {
             // internal links carry the access token, so they are not opened without a logged-in user
-            when (isInternalUrl(params) && (!userManager.isLoggedIn || prefsManager.getUserLoggedOut())) {
+            when (isInternalUrl(params) && (!userManager.isLoggedIn() || prefsManager.getUserLoggedOut())) {
                 true ->
                     globalNavStream.postValue(MainViewModelImpl.GlobalNavTarget.NavInternalUrl(null))
                 else -> {

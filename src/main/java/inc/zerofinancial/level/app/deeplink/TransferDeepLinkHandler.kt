@@ -24,7 +24,7 @@ object TransferDeepLinkHandler : DeepLinkHandler {
         return if (forceAlert) {
             false
         } else {
-            userManager.isLoggedIn
+            userManager.isLoggedIn()
         }
     }
 

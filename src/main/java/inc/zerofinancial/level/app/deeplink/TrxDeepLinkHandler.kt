@@ -17,7 +17,7 @@ object TrxDeepLinkHandler : DeepLinkHandler {
         params: JSONObject,
         prefsManager: ZeroPrefsManager
     ): Boolean {
-        return userManager.isLoggedIn
+        return userManager.isLoggedIn()
     }
 
     override fun supportedIdentifiers(): Array<DeepLinkIdentifier> {

@@ -17,7 +17,7 @@ object UpdatePasswordDeepLinkHandler : DeepLinkHandler {
         params: JSONObject,
         prefsManager: ZeroPrefsManager
     ): Boolean {
-        return !userManager.isLoggedIn // when we get this deep link if the user is logged in that means we cannot accept it
+        return !userManager.isLoggedIn() // when we get this deep link if the user is logged in that means we cannot accept it
     }
 
     override fun supportedIdentifiers(): Array<DeepLinkIdentifier> {

@@ -17,7 +17,7 @@ object VerifyDeepLinkHandler : DeepLinkHandler {
         params: JSONObject,
         prefsManager: ZeroPrefsManager
     ): Boolean {
-        return userManager.isLoggedIn // we can handle this link
+        return userManager.isLoggedIn() // we can handle this link
     }
 
     override fun supportedIdentifiers(): Array<DeepLinkIdentifier> {

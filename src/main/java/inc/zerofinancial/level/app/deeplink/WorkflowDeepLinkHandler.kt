@@ -34,7 +34,7 @@ object WorkflowDeepLinkHandler : DeepLinkHandler {
     ) {
         val workFlowIdentifier = params.optString("workflow_identifier", "")
 
-        if (userManager.isLoggedIn && !prefsManager.getUserLoggedOut()) {
+        if (userManager.isLoggedIn() && !prefsManager.getUserLoggedOut()) {
             globalNavStream.postValue(MainViewModelImpl.GlobalNavTarget.NavStartWorkflow(workFlowIdentifier))
             return
         }

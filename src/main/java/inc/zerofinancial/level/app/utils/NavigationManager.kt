@@ -16,9 +16,10 @@ object NavigationManager {
      * A card payment that can still be cancelled opens the one-time payment screen; every other
      * row opens the detail screen.
      */
-    fun BaseViewModelImpl.xHandleTrxClickAction(
+    fun xHandleTrxClickAction(
+            viewModel: BaseViewModelImpl,
             cardTrx: CreditCardTrxOverviewHolder.CreditCardTrxDisplayModel,
-    ) {
+    ) = with(viewModel) {
         // payment is null-checked first so canCancel can be called through a smart cast.
         if (cardTrx.payment != null
             && cardTrx.payment.canCancel()
@@ -76,9 +77,10 @@ object NavigationManager {
      * This function opens [OneTimePaymentFragment] if one-time payment can be canceled or modified
      * Otherwise open [TrxDetailFragment]
      */
-    fun BaseViewModelImpl.xHandlePaymentClickAction(
+    fun xHandlePaymentClickAction(
+            viewModel: BaseViewModelImpl,
             payment: PaymentOverview,
-    ) {
+    ) = with(viewModel) {
         // Only loan payments have canUpdate; for other payment types canCancel alone decides. The
         // product type is LOAN for LoanPaymentOverview and CREDIT_CARD for any other
         // PaymentOverview.
@@ -106,9 +108,10 @@ object NavigationManager {
     /**
      * Tasks have no edit path and always open the detail screen as a LOAN task.
      */
-    fun BaseViewModelImpl.xHandleTaskClickAction(
+    fun xHandleTaskClickAction(
+            viewModel: BaseViewModelImpl,
             task: LoanTaskOverview,
-    ) {
+    ) = with(viewModel) {
         navigationDirectionPrivate.postValue(
                 NavGraphLoggedInDirections.actionGlobalToTrxDetailFragment(
                         task.productUuid,

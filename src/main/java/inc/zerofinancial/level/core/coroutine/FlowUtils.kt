@@ -8,9 +8,12 @@ import kotlinx.coroutines.flow.zip
 /**
  * Emits in array order, and an empty array emits nothing.
  */
-public inline suspend fun <T> FlowCollector<T>.xEmitSequentially(event: Array<T>) {
+public inline suspend fun <T> FlowCollector<T>.xEmitSequentially(vararg event: T) {
     event.forEach { emit(it) }
 }
+
+/** The same, with the collector passed as the first argument. */
+public suspend fun <T> xEmitSequentially(collector: FlowCollector<T>, vararg event: T) = collector.xEmitSequentially(*event)
 
 /**
  * The output ends with the shortest flow, since zip stops when any input completes. An empty array
@@ -42,18 +45,20 @@ public fun <T, R> xZip(flows: Array<out Flow<T>>, transform: suspend (List<T>) -
     }
 }
 
-public inline fun <T1, T2, T3, T4, R> Flow<T1>.xZip(
+public inline fun <T1, T2, T3, T4, R> xZip(
+    flow1: Flow<T1>,
     flow2: Flow<T2>,
     flow3: Flow<T3>,
     flow4: Flow<T4>,
     noinline transform: suspend (T1, T2, T3, T4) -> R
-): Flow<R> = this.zip(flow2) { a, b -> a to b }
+): Flow<R> = flow1.zip(flow2) { a, b -> a to b }
     .zip(flow3) { a, b -> Triple(a.first, a.second, b) }
     .zip(flow4) { a, d -> transform(a.first, a.second, a.third, d) }
 
-public inline fun <T1, T2, T3, R> Flow<T1>.xZip(
+public inline fun <T1, T2, T3, R> xZip(
+    flow1: Flow<T1>,
     flow2: Flow<T2>,
     flow3: Flow<T3>,
     noinline transform: suspend (T1, T2, T3) -> R
-): Flow<R> = this.zip(flow2) { a, b -> a to b }
+): Flow<R> = flow1.zip(flow2) { a, b -> a to b }
     .zip(flow3) { ab, c -> transform(ab.first, ab.second, c) }

@@ -79,8 +79,8 @@ fun Context.xDialNumber(number: String) {
     catch (e: Throwable) { }
 }
 
-val Context.xLayoutInflator
-    get() = this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+fun Context.xLayoutInflator() =
+    this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
 fun Context.xDpToPx(dp: Float): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()

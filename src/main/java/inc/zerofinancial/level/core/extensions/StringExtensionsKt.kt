@@ -19,7 +19,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 import inc.zerofinancial.level.core.helpers.ZeroLogger
 
-import `j$`.util.DesugarTimeZone
+import java.util.TimeZone
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -98,7 +98,7 @@ fun String.xDateISOMillis(): Date {
 fun String?.xToDate() : Date? {
 
     val format = SimpleDateFormat("yyyy-MM-dd").apply {
-        timeZone = DesugarTimeZone.getTimeZone("UTC")
+        timeZone = TimeZone.getTimeZone("UTC")
     }
 
     return try {
@@ -111,7 +111,7 @@ fun String?.xToDate() : Date? {
 fun String?.xToDateTime() : Date? {
 
     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
-        timeZone = DesugarTimeZone.getTimeZone("UTC")
+        timeZone = TimeZone.getTimeZone("UTC")
     }
 
     return try {

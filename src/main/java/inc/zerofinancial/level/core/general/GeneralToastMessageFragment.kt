@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import inc.zerofinancial.level.app.ui.main.getStatusBarColor
 import inc.zerofinancial.level.app.ui.main.setStatusBarColor
 import inc.zerofinancial.level.core.extensions.xDpToPx

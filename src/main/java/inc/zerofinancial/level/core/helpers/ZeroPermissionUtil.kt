@@ -91,7 +91,7 @@ object ZeroPermissionUtil
                 if (hasPermissionNeverAskSelected(activity, Manifest.permission.POST_NOTIFICATIONS, previousRationaleStatus))
                 {
                     // The activity must be an AppCompatActivity here, or the cast throws.
-                    ZeroBasicBottomDialogFragment.newInstance(DialogDataEntity(titleStringId = R.string.notifications_dialog_title, bodyStringId = R.string.notifications_dialog_body, okButtonString = R.string.notifications_ok, cancelButtonString = R.string.notifications_dismiss, showCancelButton = true), { launchAppNotificationPage(activity) }, { notificationPermissionRequest.postValue(false) }).xShow(activity as AppCompatActivity)
+                    ZeroBasicBottomDialogFragment.newInstance(DialogDataEntity(mTitleTextID = R.string.notifications_dialog_title, mBodyTextID = R.string.notifications_dialog_body, mPrimaryButtonTextID = R.string.notifications_ok, mSecondaryButtonTextID = R.string.notifications_dismiss, mSecondaryButtonVisible = true), { launchAppNotificationPage(activity) }, { notificationPermissionRequest.postValue(false) }).xShow(activity as AppCompatActivity)
                 }
                 else
                 {

@@ -27,7 +27,8 @@ open class DynamicRecyclerAdapter @Inject constructor() : RecyclerView.Adapter<B
         position: Int
     ) {
         val holderModel = holderModelList[position]
-        holder.bind(holderModel)
+        @Suppress("UNCHECKED_CAST")
+        (holder as BaseViewHolder<BaseViewHolderModel, *>).bind(holderModel)
     }
 
     override fun getItemCount(): Int {
@@ -106,15 +107,15 @@ open class DynamicRecyclerAdapter @Inject constructor() : RecyclerView.Adapter<B
     }
 
     data class BaseViewHolderSection(
-        val id: String? = null,
-        val holderModels: List<BaseViewHolderModel>
+        val key: String? = null,
+        val items: List<BaseViewHolderModel>
     )
 
     fun pushSectionsList(sections: List<BaseViewHolderSection>) {
         /**
-         * Sections are flattened in their given order; the section id is not used.
+         * Sections are flattened in their given order; the section key is not used.
          */
-        pushImmutableList(sections.map { it.holderModels }.flatten())
+        pushImmutableList(sections.map { it.items }.flatten())
     }
 
     fun getItemByPosition(position: Int): BaseViewHolderModel? {

@@ -230,11 +230,11 @@ class WorkflowDateInput: FrameLayout, WorkflowInput {
     /**
      * ISO-8601 text of the selected date, or an empty string when none is selected.
      */
-    override fun getValue(): String = selectedDate?.toString() ?: ""
+    override val value: String get() = selectedDate?.toString() ?: ""
 
-    override fun getInputs(): List<GraphQLWorkflowInput> {
+    override val inputs: List<GraphQLWorkflowInput> get() {
         // Always exactly one input. A missing name is sent as an empty string.
-        return listOf(GraphQLWorkflowInput(name ?: "", getValue()))
+        return listOf(GraphQLWorkflowInput(name ?: "", value))
     }
 
     override fun setError(msg: String?) {

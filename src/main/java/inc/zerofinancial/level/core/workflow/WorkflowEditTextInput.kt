@@ -23,7 +23,7 @@ import java.util.regex.Pattern
  * setDebitCardNumberInputRegex call adds another watcher, and earlier ones are never removed.
  */
 class WorkflowEditTextInput : FrameLayout, WorkflowInput {
-    private var value: String? = null
+    private var mValue: String? = null
     private var name: String? = null
     private var hintText: String? = null
     private var title: String? = null
@@ -50,7 +50,7 @@ class WorkflowEditTextInput : FrameLayout, WorkflowInput {
         binding = ViewWorkflowEditTextInputBinding.inflate(context.xLayoutInflator(), this, true)
     }
 
-    fun getEditTextView() = binding.editText
+    val editTextView get() = binding.editText
 
     fun setName(name: String?) {
         this.name = name
@@ -65,7 +65,7 @@ class WorkflowEditTextInput : FrameLayout, WorkflowInput {
      * if they were set up first.
      */
     fun setDefaultValue(value: String?) {
-        this.value = value
+        this.mValue = value
         binding.editText.setText(value)
     }
 
@@ -446,7 +446,7 @@ class WorkflowEditTextInput : FrameLayout, WorkflowInput {
         }
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         // Strips only ' ' characters. For example, "1234 5678" becomes "12345678".
         return if (shouldRemoveSpace) {
             binding.editText.text.toString().replace(" ", "")
@@ -458,7 +458,7 @@ class WorkflowEditTextInput : FrameLayout, WorkflowInput {
     /**
      * Always a single entry, keyed by name and holding getValue().
      */
-    override fun getInputs() = listOf(GraphQLWorkflowInput(name ?: "", getValue()))
+    override val inputs get() = listOf(GraphQLWorkflowInput(name ?: "", value))
 
     override fun setError(msg: String?) {
         // A null or blank message hides the label.

@@ -6,7 +6,7 @@ import inc.zerofinancial.level.data.remote.requests.GraphQLWorkflowInput
  * A workflow form field: it reads its value, yields its request inputs, and shows an error.
  */
 interface WorkflowInput {
-    fun getValue(): String
-    fun getInputs(): List<GraphQLWorkflowInput>
+    val value: String
+    val inputs: List<GraphQLWorkflowInput>
     fun setError(msg: String?)
 }

@@ -16,7 +16,7 @@ class WorkflowRadioSelectItem : FrameLayout, WorkflowRadioInput.IWorkflowRadioIn
     private var isChecked = false
 
     private var name = ""
-    private var value = ""
+    private var itemValue = ""
     private var text = ""
     private var header = ""
     private var subHeader = ""
@@ -48,7 +48,7 @@ class WorkflowRadioSelectItem : FrameLayout, WorkflowRadioInput.IWorkflowRadioIn
     }
 
     fun setValue(value: String) {
-        this.value = value
+        this.itemValue = value
     }
 
     fun setText(text: String) {
@@ -105,7 +105,7 @@ class WorkflowRadioSelectItem : FrameLayout, WorkflowRadioInput.IWorkflowRadioIn
     /**
      * Empty until setValue is called.
      */
-    override fun getValue(): String {
-        return value
+    override val value: String get() {
+        return itemValue
     }
 }

@@ -59,7 +59,7 @@ class WorkflowScriptView @JvmOverloads constructor(
         loadCreditCardForm(moshi, text)
     }
 
-    fun getCreditCardFormInfo(): CreditCardFormGraphQL? {
+    val creditCardFormInfo: CreditCardFormGraphQL? get() {
         // Null unless token, gateway URL and payment method key are all non-blank.
         return if (creditCardForm?.userToken.isNullOrBlank() ||
             creditCardForm?.paymentGatewayUrl.isNullOrBlank() ||
@@ -132,44 +132,44 @@ class WorkflowScriptView @JvmOverloads constructor(
             // Pre-validated and disabled, because the name comes from the form object and the user
             // cannot edit it.
             isTextValidated = true
-            name = "customer_name"
-            defaultValue = creditForm.customerName
-            title = "Cardholder Name"
-            hintText = "Cardholder Name"
-            isDisabled = true
+            setName("customer_name")
+            setDefaultValue(creditForm.customerName)
+            setTitle("Cardholder Name")
+            setHintText("Cardholder Name")
+            setDisabled(true)
         }
         val numberView = WorkflowEditTextInput(context).apply {
-            name = "card_number"
-            title = "Debit Card Number"
-            hintText = "Debit Card Number"
-            debitCardNumberInputRegex = "^[0-9]{16}$"
-            keyboardType = "numeric"
-            focusListener = 19
+            setName("card_number")
+            setTitle("Debit Card Number")
+            setHintText("Debit Card Number")
+            setDebitCardNumberInputRegex("^[0-9]{16}$")
+            setKeyboardType("numeric")
+            setFocusListener(19)
             shouldRemoveSpace = true
         }
         val yearView = WorkflowEditTextInput(context).apply {
-            name = "exp_date"
-            title = "Expiration Date (MM/YYYY)"
-            hintText = "MM/YYYY"
+            setName("exp_date")
+            setTitle("Expiration Date (MM/YYYY)")
+            setHintText("MM/YYYY")
             setMonthYearInputRegex()
-            keyboardType = "numeric"
-            focusListener = 7
+            setKeyboardType("numeric")
+            setFocusListener(7)
         }
         val securityCodeView = WorkflowEditTextInput(context).apply {
-            name = "security_code"
-            title = "Security Code"
-            hintText = "Security Code"
-            inputRegex = "^[0-9]{3}$"
-            keyboardType = "numeric"
-            focusListener = 3
+            setName("security_code")
+            setTitle("Security Code")
+            setHintText("Security Code")
+            setInputRegex("^[0-9]{3}$")
+            setKeyboardType("numeric")
+            setFocusListener(3)
         }
         val zipCodeView = WorkflowEditTextInput(context).apply {
-            name = "zip_code"
-            title = "Zip"
-            hintText = "Zip"
-            inputRegex = "^[0-9]{5}$"
-            keyboardType = "numeric"
-            focusListener = 5
+            setName("zip_code")
+            setTitle("Zip")
+            setHintText("Zip")
+            setInputRegex("^[0-9]{5}$")
+            setKeyboardType("numeric")
+            setFocusListener(5)
         }
         binding.formContainer.run {
             //add views to the ui
@@ -461,7 +461,7 @@ class WorkflowScriptView @JvmOverloads constructor(
             "}\n"
 
     // region Workflow Inputs Impl
-    override fun getValue(): String = ""
+    override val value: String get() = ""
 
     /**
      * The label is hidden for null or blank messages.
@@ -476,7 +476,7 @@ class WorkflowScriptView @JvmOverloads constructor(
      * security code, 4 zip. "1234567812345678" gives last 4 "5678", a value of four characters or
      * fewer is sent as is, and "03/2027" gives month "03" and year "2027".
      */
-    override fun getInputs(): List<GraphQLWorkflowInput> {
+    override val inputs: List<GraphQLWorkflowInput> get() {
         return if (creditCardForm == null) emptyList() else listOf(
             GraphQLWorkflowInput("credit_card_last_4", creditCardFormViews.getOrNull(1)?.value.let {
                 if ((it ?: "").length > 4) it!!.substring(it.length - 4) else it
@@ -493,7 +493,7 @@ class WorkflowScriptView @JvmOverloads constructor(
     /**
      * "03/2027" becomes "2027-03". Any value without exactly one slash gives "".
      */
-    fun getExpirationDate(): String =
+    val expirationDate: String get() =
         (if (creditCardForm == null) "" else creditCardFormViews.getOrNull(2)?.value ?: "").split("/").let { if (it.size != 2) "" else "${it[1]}-${it[0]}" }
 
     fun getSecurityCode(): String = if (creditCardForm == null) "" else creditCardFormViews.getOrNull(3)?.value ?: ""

@@ -14,13 +14,13 @@ class WorkflowSelectInput : FrameLayout, WorkflowInput {
 
     private lateinit var binding: ViewWorkflowSelectInputBinding
     private var name: String? = null
-    private var values: List<Pair<String, String>> = emptyList()
+    private var values: List<Pair<String?, String?>> = emptyList()
 
     /**
      * Id of the selected wheel item. It is empty when nothing is loaded, the index is out of range
      * or the id is null.
      */
-    override fun getValue() = binding.wheelPicker.adapter.values?.getOrNull(binding.wheelPicker.selectedIndex)?.id ?: ""
+    override val value get() = binding.wheelPicker.adapter.values?.getOrNull(binding.wheelPicker.selectedIndex)?.id ?: ""
 
     constructor(context: Context) : super(context) {
         bind(context)
@@ -47,7 +47,7 @@ class WorkflowSelectInput : FrameLayout, WorkflowInput {
      * values keeps the full list. For example, [("a","A"),("","B")] with no placeholder gives ids
      * ["", "a"].
      */
-    fun setValues(values: List<Pair<String, String>>, placeholder: String?) {
+    fun setValues(values: List<Pair<String?, String?>>, placeholder: String?) {
         this.values = values
         val newSchema = mutableListOf<WheelPickerView.Item>().apply {
             // Without a placeholder an empty first entry is shown
@@ -74,9 +74,9 @@ class WorkflowSelectInput : FrameLayout, WorkflowInput {
         binding.wheelPicker.selectedIndex = 0
     }
 
-    override fun getInputs(): List<GraphQLWorkflowInput> {
+    override val inputs: List<GraphQLWorkflowInput> get() {
         // A null name is sent as an empty key.
-        return listOf(GraphQLWorkflowInput(name ?: "", getValue()))
+        return listOf(GraphQLWorkflowInput(name ?: "", value))
     }
 
     /**

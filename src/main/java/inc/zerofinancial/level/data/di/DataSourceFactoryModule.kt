@@ -339,8 +339,8 @@ object DataSourceFactoryModule {
         remoteDataSource: IStatementGraphQLRemoteDataSource,
     ): IStatementGraphQLDataSourceFactory {
         return StatementGraphQLDataSourceFactoryImpl(
-            localDataSource = localDataSource,
-            remoteDataSource = remoteDataSource,
+            localStatementDataSource = localDataSource,
+            remoteStatementDataSource = remoteDataSource,
         )
     }
 

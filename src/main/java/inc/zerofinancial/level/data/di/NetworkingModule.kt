@@ -16,7 +16,7 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import inc.zerofinancial.level.app.ui.workflow.WorkflowMockCaseManager
-import inc.zerofinancial.level.core.json.EnumJsonAdapter
+import com.squareup.moshi.adapters.EnumJsonAdapter
 import inc.zerofinancial.level.core.json.JSONArrayAdapter
 import inc.zerofinancial.level.core.json.JSONObjectAdapter
 import inc.zerofinancial.level.data.remote.responses.CustomerProductCreditCardGraphQL
@@ -182,8 +182,8 @@ class NetworkingModule {
             .addInterceptor(graphQlAwareSentryInterceptor())
             .authenticator(accessTokenAuthenticator)
             .addInterceptor(headerGraphQLInterceptor)
-            .addInterceptor(DatadogInterceptor(traceSampler = RateBasedSampler(sampleRate = 100f)))
-            .addNetworkInterceptor(TracingInterceptor(tracedHosts = prefsManager.dataDogTracedDomains, traceSampler = RateBasedSampler(sampleRate = 100f)))
+            .addInterceptor(DatadogInterceptor.Builder(emptyList()).setTraceSampler(RateBasedSampler(sampleRate = 100f)).build())
+            .addNetworkInterceptor(TracingInterceptor.Builder(prefsManager.dataDogTracedDomains).setTraceSampler(RateBasedSampler(sampleRate = 100f)).build())
             .eventListenerFactory(DatadogEventListener.Factory())
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -208,8 +208,8 @@ class NetworkingModule {
             .authenticator(accessTokenAuthenticator)
             .addInterceptor(headerGraphQLInterceptor)
             .addInterceptor(basicJwtRefreshInterceptor)
-            .addInterceptor(DatadogInterceptor(traceSampler = RateBasedSampler(sampleRate = 100f)))
-            .addNetworkInterceptor(TracingInterceptor(tracedHosts = prefsManager.dataDogTracedDomains, traceSampler = RateBasedSampler(sampleRate = 100f)))
+            .addInterceptor(DatadogInterceptor.Builder(emptyList()).setTraceSampler(RateBasedSampler(sampleRate = 100f)).build())
+            .addNetworkInterceptor(TracingInterceptor.Builder(prefsManager.dataDogTracedDomains).setTraceSampler(RateBasedSampler(sampleRate = 100f)).build())
             .eventListenerFactory(DatadogEventListener.Factory())
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -250,8 +250,8 @@ class NetworkingModule {
         prefsManager: ZeroPrefsManager
     ): OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(graphQlAwareSentryInterceptor())
-        .addInterceptor(DatadogInterceptor(traceSampler = RateBasedSampler(sampleRate = 100f)))
-        .addNetworkInterceptor(TracingInterceptor(tracedHosts = prefsManager.dataDogTracedDomains, traceSampler = RateBasedSampler(sampleRate = 100f)))
+        .addInterceptor(DatadogInterceptor.Builder(emptyList()).setTraceSampler(RateBasedSampler(sampleRate = 100f)).build())
+        .addNetworkInterceptor(TracingInterceptor.Builder(prefsManager.dataDogTracedDomains).setTraceSampler(RateBasedSampler(sampleRate = 100f)).build())
         .eventListenerFactory(DatadogEventListener.Factory())
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)

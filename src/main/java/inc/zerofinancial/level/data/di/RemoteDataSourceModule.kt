@@ -154,7 +154,7 @@ object RemoteDataSourceModule {
     @Provides
     @Singleton
     fun provideUserRemoteDataSource(apiService: IUserAPIService,exchangeToken: IExchangeToken): IUserRemoteDataSource =
-        UserRemoteDataSourceImpl(apiService = apiService,exchangeToken = exchangeToken)
+        UserRemoteDataSourceImpl(userAPIService = apiService,exchangeToken = exchangeToken)
 
     /**
      * This data source also depends on ZeroPrefsManager, so that type must be bound in the same

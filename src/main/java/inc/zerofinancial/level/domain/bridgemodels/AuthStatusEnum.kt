@@ -5,7 +5,16 @@ package inc.zerofinancial.level.domain.bridgemodels
  * UserError's error may be null.
  */
 sealed class AuthStatusEnum {
-    data class UserFound(val authTokenModel: AuthTokenModel) : AuthStatusEnum()
+    data class UserFound(val authToken: AuthTokenModel, val isMock: Boolean = false) : AuthStatusEnum() {
+        val authTokenModel: AuthTokenModel
+            get() = authToken
+    }
+
+    object MockLogin : AuthStatusEnum()
+
+    object LegacyMigrateUser : AuthStatusEnum()
+
+    object ResetPassword : AuthStatusEnum()
 
     object UserNotExist : AuthStatusEnum()
 

@@ -7,5 +7,6 @@ import inc.zerofinancial.level.data.repositories.utils.IBridgeModel
  */
 data class AuthTokenModel(
     val accessToken: String?,
-    val refreshToken: String?
+    val refreshToken: String?,
+    val email: String? = null
 ) : IBridgeModel

@@ -16,3 +16,24 @@ data class CalloutStatusModel(
     val dismissable: Boolean = false,
     val workflow: WorkflowUtils.WorkflowStruct? = null
 )
+
+/** Builds a callout from resource ids; the footer redirect makes it actionable with footerText as its button. */
+fun CalloutStatusModel(
+    iconRes: Int,
+    titleRes: Int,
+    backgroundColorRes: Int,
+    descriptionRes: Int,
+    values: List<String> = emptyList(),
+    showFooterRedirect: Boolean = false,
+    footerText: Int? = null,
+    workflowStruct: WorkflowUtils.WorkflowStruct? = null
+) = CalloutStatusModel(
+    icon = iconRes,
+    title = titleRes,
+    tintColor = backgroundColorRes,
+    description = descriptionRes,
+    descriptionParams = values,
+    actionable = showFooterRedirect,
+    actionButton = footerText,
+    workflow = workflowStruct
+)

@@ -69,15 +69,29 @@ data class CreditCardProductModel(
     var rewardsTypeIsDollars: Boolean? = null
 ) : IBridgeModel, CustomerProductModel {
 
+    @JvmName("isSoldOffFlag")
+    fun isSoldOff() = isSoldOff
+
+    @JvmName("isActiveFlag")
+    fun isActive() = isActive
+
     fun isIssued(): Boolean {
         // A null status gives false because the comparison ignores case but never matches null.
         return status.equals("issued", true)
     }
 
+    @get:JvmName("isIssuedValue")
+    val isIssued: Boolean
+        get() = isIssued()
+
     fun isActiveCard(): Boolean {
         // Either the status text or the isActive flag is enough on its own.
         return status.equals("active", true) || isActive
     }
+
+    @get:JvmName("isActiveCardValue")
+    val isActiveCard: Boolean
+        get() = isActiveCard()
 
 
     /**
@@ -168,7 +182,7 @@ data class CreditCardProductModel(
 
     // Unlike getCalloutsStatus, this collects every status that applies, in the order the checks
     // run.
-    fun getDisplayStatus(): List<CreditCardDisplayStatus> {
+    val displayStatus: List<CreditCardDisplayStatus> get() {
         val statusList = mutableListOf<CreditCardDisplayStatus>()
 
         if (isSoldOff) {
@@ -204,7 +218,7 @@ data class CreditCardProductModel(
         return statusList
     }
 
-    fun isMLS(): Boolean {
+    val isMLS: Boolean get() {
         // A null brand gives false.
         return ("mls".equals(brand, true))
     }

@@ -55,20 +55,20 @@ data class CreditCardTrxGraphQLModel (
 
         // build overview
         return CreditCardTrxOverview(
-            trxId = uuid,
-            productId = productUuid,
+            uuid = uuid,
+            productUuid = productUuid,
 
-            type = CreditCardTrxType.UNKNOWN,
-            subType = CreditCardTrxSubtype.UNKNOWN,
-            status = transactionStatus,
+            trxType = CreditCardTrxType.UNKNOWN,
+            trxSubtype = CreditCardTrxSubtype.UNKNOWN,
+            trxState = transactionStatus,
             category = category,
 
             description = description,
-            amountCents = amount.xToCents(),
-            showPrefix = null,
+            amountInCents = amount.xToCents().toLong(),
+            iconUrl = null,
 
-            posted = date,
-            date = date,
+            postedDateTime = date,
+            trxDateTime = date,
             merchantName = merchantName
         )
     }

@@ -4,7 +4,15 @@ package inc.zerofinancial.level.domain.bridgemodels
  * Description and both colors are plain Ints; equality compares all three.
  */
 data class LabelStatusModel(
-    val description: Int,
-    val bgColor: Int,
-    val textColor: Int,
-)
+    val labelText: Int,
+    val labelBackgroundColor: Int,
+    val labelTextColor: Int,
+) {
+    val description: Int
+        get() = labelText
+    val bgColor: Int
+        get() = labelBackgroundColor
+    val textColor: Int
+        get() = labelTextColor
+}
+

@@ -63,6 +63,12 @@ data class LoanProductModel(
     var isPaymentPlanAvailable: Boolean = false,
     var financialSituationReviewEligible: Boolean = false,
 ) : IBridgeModel, CustomerProductModel {
+
+    @JvmName("isSoldOffFlag")
+    fun isSoldOff() = isSoldOff
+
+    @JvmName("calloutsStatusList")
+    fun getCalloutsStatus() = calloutsStatus
     // Case-insensitive match; a null status gives false, because a null string only equals null
     // here.
     val isCurrent: Boolean

@@ -185,6 +185,9 @@ fun getLoanLabelStatusModels(statuses: List<LoanDisplayStatus>): List<LabelStatu
     }
 }
 
+@JvmName("loanLabelStatusModelsOf")
+fun List<LoanDisplayStatus>.getLoanLabelStatusModels() = getLoanLabelStatusModels(this)
+
 /**
  * Builds one callout per recognised status, in input order. Any status not matched in the when,
  * such as UNKNOWN or PAYMENTDUE, yields nothing. Each optional argument is read by only a few

@@ -9,7 +9,7 @@ class AutoLogOutManagerImpl(private val prefsManager: ZeroPrefsManager): IAutoLo
     }
 
     override fun setAutoLogOutUser(value: Boolean) {
-        prefsManager.autoLogOutUser = value
+        prefsManager.setAutoLogOutUser(value)
     }
 
     /**

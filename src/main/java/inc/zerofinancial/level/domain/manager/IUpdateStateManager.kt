@@ -7,7 +7,7 @@ interface IUpdateStateManager {
     /**
      * Start, trigger and finish need the current Activity; cancel does not.
      */
-    fun getUpdateState(): SingleLiveData<UpdateState>
+    val updateState: SingleLiveData<UpdateState?>
     fun startUpdate(activity: Activity)
     fun triggerUpdateState(activity: Activity)
     fun updateCancel()

@@ -38,6 +38,14 @@ object OnBoardingStepManager {
     val allOnboardingStepsOrder = mutableListOf<OnboardingStep>()
     val availableOnboardingSteps = mutableListOf<OnboardingStep>()
 
+    /** Function forms of the two lists above, for callers that use them that way. */
+    @JvmName("onBoardingStepsSet")
+    fun getOnBoardingSteps() = onBoardingSteps
+    @JvmName("allOnboardingStepsOrderList")
+    fun getAllOnboardingStepsOrder() = allOnboardingStepsOrder
+    @JvmName("setHasPendingStepFlag")
+    fun setHasPendingStep(value: Boolean) { hasPendingStep = value }
+
     fun isReadyToShowPaymentReminder(
         notifCategories: List<ProductNotifCategoryModel>?,
         gatewayManager: ZeroGatewayManager,

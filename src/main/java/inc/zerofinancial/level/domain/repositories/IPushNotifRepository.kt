@@ -16,12 +16,12 @@ interface IPushNotifRepository {
     suspend fun updateLocalNotifCategories(categories: List<ProductNotifCategoryResponse>): Flow<Result<Int>>
     suspend fun updateLocalNotifCategory(category: ProductNotifCategoryResponse): Flow<Result<Int>>
     suspend fun getLocalNotifCategories(): Flow<Result<List<ProductNotifCategoryModel>>>
-    suspend fun getLocalNotifCategoriesForProductId(productId: String?): Flow<Result<List<ProductNotifCategoryModel>>>
-    suspend fun getLocalNotifCategoriesForProductType(productType: String?): Flow<Result<List<ProductNotifCategoryModel>>>
+    suspend fun getLocalNotifCategoriesForProductId(productId: String): Flow<Result<List<ProductNotifCategoryModel>>>
+    suspend fun getLocalNotifCategoriesForProductType(productType: String): Flow<Result<List<ProductNotifCategoryModel>>>
     /**
      * Wraps the remote result in a Result, and the returned category may be null.
      */
-    suspend fun updateRemoteNotifCategory(body: UpdateProductNotifPrefEntity): Flow<Result<ProductNotifCategoryResponse?>>
+    suspend fun updateRemoteNotifCategory(body: UpdateProductNotifPrefEntity): Flow<Result<ProductNotifCategoryResponse>>
     /**
      * Blocking and unwrapped, so the caller must check the Retrofit Response status and body
      * itself.

@@ -17,21 +17,21 @@ interface IUserDataRepository {
     suspend fun getLoginUser(): Flow<Result<UserResponseModel?>>
     suspend fun getCurrentUser(): Flow<Result<UserModel?>>
     /**
-     * Both the list and each token in it may be null.
+     * Tokens come back as the repository stores them.
      */
-    suspend fun getTokens(): Flow<Result<List<Token?>?>>
+    suspend fun getTokens(): Flow<Result<List<Token>>>
     /**
-     * The user is stored together with its identity, and both are required.
+     * The user is stored together with its identity; either may be null.
      */
     suspend fun insertOrUpdateUser(
-        user: UserResponseModel,
-        identity: IdentityResponseModel
-    ): Flow<Result<UserModel?>>
+        user: UserResponseModel?,
+        identity: IdentityResponseModel?
+    ): Flow<Result<UserModel>>
 
     suspend fun verifyUserEmail(verifyEntity: PostVerifyEmailEntity): Flow<Result<UserResponseModel?>>
     suspend fun updateUserEmail(updateEntity: PostUpdateEmailEntity): Flow<Result<UserResponseModel?>>
     /**
      * type is a plain string that this interface does not restrict.
      */
-    suspend fun updateUserProfile(type: String): Flow<Result<UpdateProfileResponseModel?>>
+    suspend fun updateUserProfile(type: String): Flow<Result<UpdateProfileResponseModel>>
 }

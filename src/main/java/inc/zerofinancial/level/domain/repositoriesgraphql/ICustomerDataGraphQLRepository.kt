@@ -19,11 +19,7 @@ import kotlinx.coroutines.flow.Flow
 interface ICustomerDataGraphQLRepository {
 
     suspend fun syncCustomer(): Flow<Result<CustomerGraphQL>>
-    /**
-     * Unlike most methods here, the Int inside Result is nullable, so callers must handle a null
-     * value.
-     */
-    suspend fun updateLocalCustomer(data: CustomerMyDataGraphQL): Flow<Result<Int?>>
+    suspend fun updateLocalCustomer(data: CustomerMyDataGraphQL): Flow<Result<Int>>
     suspend fun getCurrentCustomer(): Flow<Result<CustomerGraphQLModel>>
     /**
      * Unlike syncCustomer, both personal-info syncs may yield a null CustomerGraphQL, so callers

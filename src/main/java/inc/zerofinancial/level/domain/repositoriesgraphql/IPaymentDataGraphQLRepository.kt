@@ -60,11 +60,11 @@ interface IPaymentDataGraphQLRepository {
      */
     suspend fun updateLocalCreditCardPayments(
         productUuid: String,
-        payments: List<CustomerProductCreditCardPaymentGraphQL>
+        payments: List<CustomerProductCreditCardPaymentGraphQL>?
     ): Flow<Result<Int>>
 
     suspend fun updateLocalLoanPayments(
         productUuid: String,
-        payments: List<CustomerProductLoanPaymentGraphQL>
+        payments: List<CustomerProductLoanPaymentGraphQL>?
     ): Flow<Result<Int>>
 }

@@ -31,7 +31,7 @@ interface IProductDataGraphQLRepository {
     suspend fun updateLocalProducts(
         products: List<CustomerProductGraphQL>,
         ownerUuid: String,
-        rewards: RewardsResponse,
+        rewards: RewardsResponse?,
         moshi: Moshi
     ): Flow<Result<Int>>
 
@@ -82,7 +82,7 @@ interface IProductDataGraphQLRepository {
         amount: Int,
         lifeTimeRewards: Int,
         cycleBalance: Int,
-    ): Flow<Result<Int?>>
+    ): Flow<Result<Int>>
 
     /**
      * This is not suspend, and it emits the bare list without a Result wrapper.

@@ -15,7 +15,7 @@ interface IStatementDataGraphQLRepository {
     /**
      * Writes statements for a single product.
      */
-    suspend fun updateLocalStatements(productUuid: String, statements: List<StatementGraphQL>): Flow<Result<Int>>
+    suspend fun updateLocalStatements(productUuid: String, statements: List<StatementGraphQL>?): Flow<Result<Int>>
     /**
      * Overload for several products: each Pair joins a String key with its statement list.
      */

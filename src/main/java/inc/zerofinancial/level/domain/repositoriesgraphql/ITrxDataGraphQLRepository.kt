@@ -16,7 +16,7 @@ interface ITrxDataGraphQLRepository {
      */
     suspend fun getRemoteCreditTrxGraphQL(
         productUuid: String,
-        statementDate: String?
+        statementDate: String
     ): Flow<Result<CustomerProductCreditCardGraphQL>>
 
     /**
@@ -24,10 +24,10 @@ interface ITrxDataGraphQLRepository {
      */
     suspend fun updateLocalCreditTrxDeprecated(
         ownerId: String,
-        statementDate: String,
-        pendingTrxes: List<CreditCardTrxGraphQL>,
-        declinedTrxes: List<CreditCardTrxGraphQL>,
-        postedTrxes: List<CreditCardTrxGraphQL>
+        statementDate: String?,
+        pendingTrxes: List<CreditCardTrxGraphQL>?,
+        declinedTrxes: List<CreditCardTrxGraphQL>?,
+        postedTrxes: List<CreditCardTrxGraphQL>?
     ): Flow<Result<Int>>
 
     /**
@@ -35,7 +35,7 @@ interface ITrxDataGraphQLRepository {
      */
     suspend fun getLocalCreditCardTrxGraphQL(
         productUuid: String,
-        startDate: LocalDate,
-        endDate: LocalDate
+        startDate: LocalDate?,
+        endDate: LocalDate?
     ): Flow<Result<List<CreditCardTrxGraphQLModel>>>
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
  * */
 interface ITrxDataRepository {
     /**
-     * Paged by offset and batchSize. updateSince is passed through as a raw String.
+     * Paged by offset and size. ccTrxLastSyncDateTime is passed through as a raw String.
      */
     suspend fun syncCreditCardTrx(
         productUuid: String,
         offset: Int,
-        batchSize: Int,
-        updateSince: String,
+        size: Int,
+        ccTrxLastSyncDateTime: String?,
     ): Flow<Result<CreditCardTrxResponse>>
 
     suspend fun updateLocalCreditCardTrx(trx: List<CreditCardTrx>): Flow<Result<Int>>
@@ -27,7 +27,7 @@ interface ITrxDataRepository {
         productUuid: String,
         offset: Int,
         limit: Int
-    ): Flow<Result<List<CreditCardTrxModel>>>
+    ): Flow<Result<List<CreditCardTrxModel>?>>
 
     suspend fun getLocalCreditCardTrx(
         productUuid: String, trxUuid: String

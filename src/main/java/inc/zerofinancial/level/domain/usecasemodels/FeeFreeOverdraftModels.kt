@@ -7,13 +7,13 @@ fun CustomerModel.mapFeeFreeOverdraftProgram(): FeeFreeOverdraftProgram {
     // Available overdraft is total minus used, floored at zero: total 5000 and used 6000 cents
     // gives 0, not -1000.
     return FeeFreeOverdraftProgram(
-        uuid = customerUUID,
-        overdraftUsedAmountInCents = overdraftUsedAmountInCents,
-        overdraftAvailableAmountInCents = max(0L, overdraftTotalAmountInCents - overdraftUsedAmountInCents),
-        overdraftTotalAmountInCents = overdraftTotalAmountInCents,
+        customerUUID = customerUUID,
+        usedAmountInCents = overdraftUsedAmountInCents,
+        availableAmountInCents = max(0L, overdraftTotalAmountInCents - overdraftUsedAmountInCents),
+        totalAmountInCents = overdraftTotalAmountInCents,
         canEnroll = overdraftCanEnroll,
         canUnenroll = overdraftCanUnenroll,
-        enrollmentStatus = overdraftStatus,
-        statusLastUpdated = overdraftStatusLastUpdated
+        status = overdraftStatus,
+        dateUpdated = overdraftStatusLastUpdated
     )
 }

@@ -26,7 +26,7 @@ enum class LoanPaymentStatus(val raw: String) {
                 return CANCELED
             }
 
-            if (payment.isFuture()) {
+            if (payment.isFuture) {
                 // Future payments whose origin matches either label, ignoring case, become
                 // AUTOPAY_MAYBE; a null origin gives SCHEDULED.
                 if (payment.origin?.equals("Payment Plan", ignoreCase = true) == true

@@ -40,4 +40,7 @@ data class LoanProductDetails(
      * hold this type directly.
      */
     override fun displayName(): Nothing? = null
+
+    @JvmName("isSoldOffFlag")
+    fun isSoldOff() = isSoldOff
 }

@@ -7,13 +7,13 @@ import java.util.Date
  * date field.
  */
 sealed class LoanTransactionItem {
-    abstract val date: Date
+    abstract val date: Date?
 
     data class Payment(val payment: LoanPaymentOverview) : LoanTransactionItem() {
-        override val date: Date = payment.date
+        override val date: Date? = payment.date
     }
 
     data class Task(val task: LoanTaskOverview) : LoanTransactionItem() {
-        override val date: Date = task.date
+        override val date: Date? = task.date
     }
 }

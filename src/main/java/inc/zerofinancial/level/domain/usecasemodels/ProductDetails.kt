@@ -5,5 +5,5 @@ interface ProductDetails {
      * Nullable, so an implementation may have no product identifier to report.
      */
     val productUuid: String?
-    fun displayName(): Pair<Int, String>
+    fun displayName(): Pair<Int, String?>?
 }

@@ -199,7 +199,7 @@ internal fun LoanProductAndPaymentsModel.mapProductDetails(): LoanProductDetails
         this.productModel?.isSoldOff ?: false,
         this.productModel?.isChargedOff,
         this.productModel?.isPaidOff,
-        xToCents(this.productModel?.pastDueAmount) > 0,
+        this.productModel?.pastDueAmount.xToCents() > 0,
         this.productModel?.displayStatus ?: emptyList(),
         this.productModel?.nextPaymentOriginalAmount,
         this.productModel?.nextPaymentOriginalAmountDisplay,
@@ -208,7 +208,7 @@ internal fun LoanProductAndPaymentsModel.mapProductDetails(): LoanProductDetails
         payoffPaymentId,
         this.productModel?.payoffQuoteId,
         LoanPayoffPaymentMethod.createFrom(this.productModel?.payoffPaymentMethod),
-        xToDate(this.productModel?.payoffScheduledDate),
+        this.productModel?.payoffScheduledDate.xToDate(),
         this.productModel?.payoffAmount,
         this.productModel?.payoffAmountDisplay,
         this.paymentModels

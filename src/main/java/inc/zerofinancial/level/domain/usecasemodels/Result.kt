@@ -1,15 +1,23 @@
 package inc.zerofinancial.level.domain.usecasemodels
 
+import inc.zerofinancial.level.data.remote.responses.ShortResponse
+
 /**
- * Success and Loading never carry an error. Error may still carry data.
+ * Success and Loading never carry an error. Error may still carry data, and Success may carry none.
  */
-sealed class Result<T> (
+sealed class Result<out T> (
     val data: T? = null,
     val error: ErrorType? = null,
     val isLoading: Boolean = false
 ) {
-    class Success<T>(data: T): Result<T>(data, null)
-    class Error<T>(error: ErrorType? = null, data: T? = null): Result<T>(data, error)
+    class Success<T>(data: T?): Result<T>(data, null)
+    open class Error<T>(error: ErrorType? = null, data: T? = null): Result<T>(data, error) {
+        constructor(message: String, code: Int) : this(ErrorType.ServerError(Exception(message), code))
+        constructor(shortResponse: ShortResponse) : this(shortResponse.message ?: "", shortResponse.code ?: 0)
+
+        object ServerError : Error<Nothing>(ErrorType.ServerError())
+        object DBFindNoRow : Error<Nothing>(ErrorType.DBError())
+    }
     class Loading<T>(isLoading: Boolean, data: T? = null): Result<T>(data, null, isLoading)
 
     val hasData:Boolean
@@ -24,6 +32,13 @@ sealed class Result<T> (
 
     val isPending:Boolean
         get() = isLoading
+
+    /** Function forms of isValid and isLoading, for callers that use them that way. */
+    @JvmName("isValidResult")
+    fun isValid() = isValid
+    @JvmName("isLoadingResult")
+    fun isLoading() = isLoading
+    fun getOrNull() = data
 
     sealed class ErrorType(val throwable: Throwable? = null, val message: Int? = null) {
         class IOError(throwable: Throwable? = null): ErrorType(throwable)

@@ -9,10 +9,10 @@ fun CustomerWithAccountsModel.mapAccountData(): AccountData {
     // Only the first checking account is used, and any later ones are ignored.
     val zeroCheckingAccount: CheckingAccountModel? = this.zeroCheckingAccounts.firstOrNull()
     // With no account or no last four digits, accountNumber is an empty string.
-    val checkingAccountNumberLast4Digits = zeroCheckingAccount?.last4Digits ?: ""
+    val checkingAccountNumberLast4Digits = zeroCheckingAccount?.getLast4Digits() ?: ""
 
     return AccountData(
-        accountNumber = checkingAccountNumberLast4Digits
+        checkingAccountLast4Digits = checkingAccountNumberLast4Digits
     )
 }
 

@@ -20,7 +20,7 @@ class AgreementsUseCasesImpl @Inject constructor(
                     // so collectors cannot tell "no signed documents" apart from a failure.
                     Result.Error(Result.ErrorType.Unknown(), null)
                 else
-                    Result.Success(list.map { mapSignedDocumentModelToDocumentData(it) })
+                    Result.Success(list.map { it.mapSignedDocumentModelToDocumentData() })
             }
     }
 

@@ -5,7 +5,7 @@ import inc.zerofinancial.level.domain.bridgemodels.CustomerProductAndPaymentsMod
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreditCardProductAndPaymentsEmitter(
+internal class CreditCardProductAndPaymentsEmitter(
     private val res: Result<CustomerProductAndPaymentsModel>
 ) {
     suspend operator fun invoke(collector: FlowCollector<Result<CreditCardProductAndPaymentsModel>>) {

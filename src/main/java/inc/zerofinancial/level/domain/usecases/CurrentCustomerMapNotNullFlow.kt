@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow that maps each upstream customer to a [Result].
  */
-private class CurrentCustomerMapNotNullFlow<T : Any>(
+internal class CurrentCustomerMapNotNullFlow<T : Any>(
     private val flow: Flow<T?>,
     private val useCases: CustomerGraphQLUseCasesImpl,
 ) : Flow<Result<CustomerModel>> {

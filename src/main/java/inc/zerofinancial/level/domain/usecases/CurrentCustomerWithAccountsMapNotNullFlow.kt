@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow that maps each upstream customer with accounts to a [Result].
  */
-private class CurrentCustomerWithAccountsMapNotNullFlow<T : Any>(
+internal class CurrentCustomerWithAccountsMapNotNullFlow<T : Any>(
     private val flow: Flow<T?>,
     private val useCases: CustomerGraphQLUseCasesImpl,
 ) : Flow<Result<CustomerWithAccountsModel>> {

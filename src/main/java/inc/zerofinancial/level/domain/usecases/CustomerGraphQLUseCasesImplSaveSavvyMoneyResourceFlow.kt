@@ -6,7 +6,7 @@ import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.flow
 
 fun CustomerGraphQLUseCasesImpl.saveSavvyMoneyResourceFlow(
-    res: Result<SavvyMoneyResponse>
+    res: Result<SavvyMoneyResponse?>
 ) = flow<Result<Boolean>> {
     // Anything but a success with data, including a success with null data, becomes an error; a
     // missing error type falls back to Unknown.

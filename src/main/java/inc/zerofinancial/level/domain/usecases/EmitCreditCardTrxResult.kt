@@ -12,6 +12,6 @@ internal suspend fun FlowCollector<Result<Int>>.checkCreditCardTrxResult(
 ) {
     // The error result is built but not emitted.
     if (result.error == null) {
-        Result.Error(Result.ErrorType.Unknown())
+        Result.Error<Int>(Result.ErrorType.Unknown())
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Result<List<LoanPaymentOverview>>>.emitLoanPa
         is Result.Success -> emit(
             Result.Success(
                 res.data?.map {
-                    toPaymentOverviewData(it)
+                    it.toPaymentOverviewData()
                 } ?: listOf()
             )
         )

@@ -3,9 +3,11 @@ package inc.zerofinancial.level.domain.usecases
 import inc.zerofinancial.level.core.coroutine.xEmitSequentially
 import inc.zerofinancial.level.core.coroutine.xZip
 import inc.zerofinancial.level.data.remote.responses.CustomerGraphQL
+import inc.zerofinancial.level.data.remote.responses.CustomerPaymentGraphQL
 import inc.zerofinancial.level.data.remote.responses.CustomerProductCreditCardGraphQL
 import inc.zerofinancial.level.data.remote.responses.CustomerProductLoanGraphQL
 import inc.zerofinancial.level.data.remote.responses.RewardsResponse
+import inc.zerofinancial.level.data.remote.responses.StatementGraphQL
 import inc.zerofinancial.level.domain.usecasemodels.Result
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Success(1) or an error.
  */
 internal suspend fun FlowCollector<Result<Int>>.emitSavedCustomerResult(
-    res: Result<CustomerGraphQL>,
+    res: Result<CustomerGraphQL?>,
     rewardsRes: Result<RewardsResponse>,
     impl: CustomerGraphQLUseCasesImpl
 ) {
@@ -46,17 +48,17 @@ internal suspend fun FlowCollector<Result<Int>>.emitSavedCustomerResult(
 
             // Each entry pairs a product uuid with its items. Loans add payments but never
             // statements, and other product types add neither.
-            val payments = mutableListOf<Pair<String?, List<Any?>>>()
-            val statements = mutableListOf<Pair<String?, List<Any?>>>()
+            val payments = mutableListOf<Pair<String, List<CustomerPaymentGraphQL>>>()
+            val statements = mutableListOf<Pair<String, List<StatementGraphQL>>>()
 
             products.forEach {
                 if (it is CustomerProductCreditCardGraphQL) {
-                    payments.add(Pair(it.uuid, it.payments ?: emptyList()))
-                    statements.add(Pair(it.uuid, it.statements ?: emptyList()))
+                    payments.add(Pair(it.uuid ?: "", it.payments ?: emptyList()))
+                    statements.add(Pair(it.uuid ?: "", it.statements ?: emptyList()))
                 } else if (it is CustomerProductLoanGraphQL) {
                     payments.add(
                         Pair(
-                            it.uuid, it.payments?.edges?.mapNotNull { edge -> edge.node }
+                            it.uuid ?: "", it.payments?.edges?.mapNotNull { edge -> edge.node }
                                 ?: emptyList()
                         )
                     )
@@ -64,9 +66,9 @@ internal suspend fun FlowCollector<Result<Int>>.emitSavedCustomerResult(
             }
 
             val applicationSource =
-                impl.applicationRepo.updateLocalApplications(applications, myData.id)
+                impl.applicationRepo.updateLocalApplications(applications, myData.id ?: "")
             val productSource =
-                impl.productRepo.updateLocalProducts(products, myData.id, rewards, impl.moshi)
+                impl.productRepo.updateLocalProducts(products, myData.id ?: "", rewards, impl.moshi)
             val paymentSource =
                 impl.paymentRepo.updateLocalPayments(payments)
             val statementSource = impl.statementRepo.updateLocalStatements(statements)

@@ -6,7 +6,7 @@ import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Result<Int>>.emitSavedPersonalInfoResult(
-    res: Pair<Result<CustomerGraphQL>, Result<CustomerGraphQL>>,
+    res: Pair<Result<CustomerGraphQL?>, Result<CustomerGraphQL?>>,
     impl: CustomerGraphQLUseCasesImpl
 ) {
 

@@ -19,7 +19,7 @@ class FeeFreeOverdraftUseCasesImpl @Inject constructor(
     }
 
     override suspend fun toggleFeeFreeOverdraftProgram(
-        customerUUID: String?,
+        customerUUID: String,
         enroll: Boolean
     ): Flow<Result<FeeFreeOverdraftProgram>> {
         // The repository call is made here, before anything collects the returned flow. Each

@@ -5,7 +5,7 @@ import inc.zerofinancial.level.domain.bridgemodels.UserResponseModel
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-context(flowCollector: FlowCollector<Pair<AuthStatusEnum, Result<UserResponseModel>?>>)
+context(flowCollector: FlowCollector<Pair<AuthStatusEnum, Result<UserResponseModel?>?>>)
 /**
  * Relays every login-user result paired with a UserFound status; other statuses yield a single
  * pair with a null result.

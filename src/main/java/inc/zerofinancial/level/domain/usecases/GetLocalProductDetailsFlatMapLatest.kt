@@ -1,5 +1,6 @@
 package inc.zerofinancial.level.domain.usecases
 
+import inc.zerofinancial.level.domain.bridgemodels.CustomerProductAndPaymentsModel
 import inc.zerofinancial.level.domain.usecasemodels.ProductDetails
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ class GetLocalProductDetailsFlatMapLatest(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<Result<ProductDetails>>,
-        result: Result<ProductVariantDetailsConsumerModel>?
+        result: Result<CustomerProductAndPaymentsModel>
     ) {
         // Emits everything the mapped flow produces before returning; a null result goes to the
         // mapper unchanged.

@@ -1,5 +1,6 @@
 package inc.zerofinancial.level.domain.usecases
 
+import inc.zerofinancial.level.domain.bridgemodels.CustomerProductAndPaymentsModel
 import inc.zerofinancial.level.domain.usecasemodels.ProductFeesOverview
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ class GetLocalProductFeesOverviewFlatMapLatest(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<Result<ProductFeesOverview>>,
-        result: Result<PricingAccountDetailErrorCodeModel>?
+        result: Result<CustomerProductAndPaymentsModel>
     ) {
         // emitAll suspends until the mapped flow completes; a null result is handed to the mapper
         // as is.

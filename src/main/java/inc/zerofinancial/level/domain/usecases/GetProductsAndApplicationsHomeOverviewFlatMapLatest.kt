@@ -1,5 +1,6 @@
 package inc.zerofinancial.level.domain.usecases
 
+import inc.zerofinancial.level.domain.bridgemodels.CustomerWithEverythingModel
 import inc.zerofinancial.level.domain.usecasemodels.ProductsAndApplicationsHomeOverview
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ class GetProductsAndApplicationsHomeOverviewFlatMapLatest(
      */
     suspend operator fun invoke(
         collector: FlowCollector<Result<ProductsAndApplicationsHomeOverview>>,
-        result: Result<AppProductsAndApplicationsConsumerModel>?
+        result: Result<CustomerWithEverythingModel>
     ) {
         collector.emitAll(impl.mapProductsAndApplicationsHomeOverview(result))
     }

@@ -1,8 +1,8 @@
 package inc.zerofinancial.level.domain.usecases
 
-import com.apollographql.apollo.api.Response
 import inc.zerofinancial.level.domain.bridgemodels.AuthStatusEnum
-import inc.zerofinancial.mobile.graphql.QueryUserIdentityQuery
+import inc.zerofinancial.level.domain.bridgemodels.UserResponseModel
+import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -14,7 +14,7 @@ class LoginAuth0FlatMapLatest4(
     impl.authBreadcrumb("login: process identity")
     // Only Pair is checked at run time; the response may be null, and element types rest on the
     // upstream step.
-    var flow = impl.processUserIdentityResGraphQL(it as Pair<AuthStatusEnum, Response<QueryUserIdentityQuery.Data?>?>)
+    var flow = impl.processUserIdentityResGraphQL(it as Pair<AuthStatusEnum, Result<UserResponseModel>?>)
     return collector.emitAll(flow)
   }
 }

@@ -1,5 +1,7 @@
 package inc.zerofinancial.level.domain.usecases
 
+import inc.zerofinancial.level.domain.bridgemodels.UserModel
+import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
  */
 private suspend inline fun UserIdentityUseCasesImpl.loginAuth0FlatMapLatest6(
     collector: FlowCollector<Any?>,
-    pair: Pair<*, *>
+    pair: Pair<UserIdentityUseCasesImpl.LoginRes, Result<UserModel>>
 ) {
     authBreadcrumb("login: update session")
     collector.emitAll(updateUserSession(pair))

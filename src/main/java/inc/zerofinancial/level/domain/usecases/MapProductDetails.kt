@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 @Suppress("FunctionName")
 internal suspend fun MapProductDetails(
     result: Result<CustomerProductAndPaymentsModel>,
-    collector: FlowCollector<Result<ProductDetails?>>
+    collector: FlowCollector<Result<ProductDetails>>
 ) = when (result) {
     is Result.Success -> collector.emit(
         Result.Success(result.data?.mapProductDetails())

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 @Suppress("FunctionName")
 internal suspend fun MapProductFeesOverview(
     result: Result<CustomerProductAndPaymentsModel>,
-    collector: FlowCollector<Result<ProductFeesOverview?>>
+    collector: FlowCollector<Result<ProductFeesOverview>>
 ) = when (result) {
     is Result.Success -> collector.emit(
         Result.Success(result.data?.mapProductFeesOverview())

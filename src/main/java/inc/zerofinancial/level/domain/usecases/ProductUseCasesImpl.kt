@@ -36,13 +36,13 @@ import kotlinx.coroutines.flow.map
  * instead of throwing to the collector.
  */
 class ProductUseCasesImpl @Inject constructor(
-    private val productRepo: IProductDataGraphQLRepository,
+    internal val productRepo: IProductDataGraphQLRepository,
     private val customerUseCase: ICustomerGraphQLUseCases,
-    private val paymentRepo: IPaymentDataGraphQLRepository,
-    private val statementRepo: IStatementDataGraphQLRepository,
-    private val trxGraphQLRepo: ITrxDataGraphQLRepository,
-    private val rewardsUseCases: IRewardsUseCases,
-    private val moshi: Moshi
+    internal val paymentRepo: IPaymentDataGraphQLRepository,
+    internal val statementRepo: IStatementDataGraphQLRepository,
+    internal val trxGraphQLRepo: ITrxDataGraphQLRepository,
+    internal val rewardsUseCases: IRewardsUseCases,
+    internal val moshi: Moshi
 ) : IProductUseCases {
 
     override fun getLocalActiveCreditCardFlow(): Flow<CreditCardProductModel?> {
@@ -101,7 +101,7 @@ class ProductUseCasesImpl @Inject constructor(
             // flatMapLatest here means a new credit product emission cancels any rewards fetch
             // still running for the previous one. Each product result is paired with the rewards
             // result that arrived for it.
-            rewardsUseCases.getRemoteRewards().map { res -> Pair(it, res) }
+            flow { syncCreditProductDetailsRewards(it, this@ProductUseCasesImpl) }
         }.flatMapLatest { (credRes, rewarRes) ->
             saveCreditProductResult(credRes, rewarRes)
         }.catch {
@@ -139,7 +139,7 @@ class ProductUseCasesImpl @Inject constructor(
     }
 
     override suspend fun syncRemoteLoanContracts(): Flow<Result<Int>> {
-        // The save happens only on a successful remote result. An error is emitted unchanged.
+        // The save happens only on a successful remote result; any other result emits an error.
         return productRepo.getRemoteLoanContracts().flatMapLatest {
             saveLoanContracts(it)
         }.catch {
@@ -148,11 +148,11 @@ class ProductUseCasesImpl @Inject constructor(
     }
 
     override suspend fun getLocalLoanContracts(): Flow<Result<List<LoanContractModel>>> {
-        return productRepo.getLocalLoanContracts().catch { Result.Error(message = it.message ?: it.toString(), code = 0) }
+        return productRepo.getLocalLoanContracts().catch { emit(Result.Error(message = it.message ?: it.toString(), code = 0)) }
     }
 
     override suspend fun getLocalLoanContractByUuid(uuid: String): Flow<Result<LoanContractModel?>> {
-        return productRepo.getLocalLoanContractByUuid(uuid).catch { Result.Error(message = it.message ?: it.toString(), code = 0) }
+        return productRepo.getLocalLoanContractByUuid(uuid).catch { emit(Result.Error(message = it.message ?: it.toString(), code = 0)) }
     }
 
     override suspend fun getLocalLoanProduct(uuid: String): Flow<Result<LoanProductAndPaymentsModel>> {
@@ -164,82 +164,51 @@ class ProductUseCasesImpl @Inject constructor(
      * Error results are forwarded as they are. Only success values are converted to the narrower
      * type.
      */
-    private suspend fun mapLoanProductAndPayments(
+    internal suspend fun mapLoanProductAndPayments(
         res: Result<CustomerProductAndPaymentsModel>
     ): Flow<Result<LoanProductAndPaymentsModel>> = flow {
-        when (res) {
-            is Result.Success -> emit(Result.Success(res.data as LoanProductAndPaymentsModel))
-            is Result.Error -> emit(res)
-        }
+        MapLoanProductAndPayments(res, this)
     }
 
-    private suspend fun saveCreditProductResult(
+    internal suspend fun saveCreditProductResult(
         res: Result<CreditProductGraphQL>,
         rewardsRes: Result<RewardsResponse>
     ): Flow<Result<Int>> = flow {
-        when (res) {
-            is Result.Success -> {
-                // A failed rewards fetch does not block the save. The product is stored with null
-                // rewards, and only a failed product fetch emits an error.
-                val rewards = (rewardsRes as? Result.Success)?.data
-                // The save runs when this inner flow is collected, not when it is built. Its Int
-                // result is emitted as the success value.
-                emit(Result.Success(productRepo.saveCreditProduct(res.data, rewards)))
-            }
-            is Result.Error -> emit(res)
-        }
+        saveCreditProductResultFlow(res, rewardsRes, this)
     }
 
-    private suspend fun saveLoanProductResult(res: Result<LoanProductGraphQL>): Flow<Result<Int>> = flow {
-        when (res) {
-            is Result.Success -> emit(Result.Success(productRepo.saveLoanProduct(res.data)))
-            is Result.Error -> emit(res)
-        }
+    internal suspend fun saveLoanProductResult(res: Result<LoanProductGraphQL>): Flow<Result<Int>> = flow {
+        saveLoanProductResultFlow(res, this@ProductUseCasesImpl)
     }
 
-    private suspend fun mapProductsAndApplicationsHomeOverview(
+    internal suspend fun mapProductsAndApplicationsHomeOverview(
         res: Result<CustomerWithEverythingModel>
     ): Flow<Result<ProductsAndApplicationsHomeOverview>> = flow {
-        when (res) {
-            is Result.Success -> emit(Result.Success(ProductsAndApplicationsHomeOverview(res.data)))
-            is Result.Error -> emit(res)
-        }
+        MapProductsAndApplicationsHomeOverview(res, this)
     }
 
-    private suspend fun mapProductFeesOverview(
+    internal suspend fun mapProductFeesOverview(
         res: Result<CustomerProductAndPaymentsModel>
     ): Flow<Result<ProductFeesOverview>> = flow {
-        when (res) {
-            is Result.Success -> emit(Result.Success(ProductFeesOverview(res.data)))
-            is Result.Error -> emit(res)
-        }
+        MapProductFeesOverview(res, this)
     }
 
-    private suspend fun mapProductDetails(
+    internal suspend fun mapProductDetails(
         res: Result<CustomerProductAndPaymentsModel>
     ): Flow<Result<ProductDetails>> = flow {
-        when (res) {
-            is Result.Success -> emit(Result.Success(ProductDetails(res.data)))
-            is Result.Error -> emit(res)
-        }
+        MapProductDetails(res, this)
     }
 
-    private suspend fun mapCreidtProductAndPayments(
+    internal suspend fun mapCreidtProductAndPayments(
         res: Result<CustomerProductAndPaymentsModel>
     ): Flow<Result<CreditCardProductAndPaymentsModel>> = flow {
-        when (res) {
-            is Result.Success -> emit(Result.Success(res.data as CreditCardProductAndPaymentsModel))
-            is Result.Error -> emit(res)
-        }
+        CreditCardProductAndPaymentsEmitter(res)(this)
     }
 
     /**
      * Not suspend, because the save runs inside the flow builder at collection time.
      */
-    private fun saveLoanContracts(res: Result<CustomerGraphQL>): Flow<Result<Int>> = flow {
-        when (res) {
-            is Result.Success -> emit(Result.Success(productRepo.saveLoanContracts(res.data)))
-            is Result.Error -> emit(res)
-        }
+    internal fun saveLoanContracts(res: Result<CustomerGraphQL>): Flow<Result<Int>> = flow {
+        saveLoanContractsFlow(res, this)
     }
 }

@@ -34,7 +34,7 @@ class RewardsUseCasesImpl @Inject constructor(
 
                     emitAll(
                         rewardsRepo.updateLocalRewardsHistory(
-                            data = rewardRedemptions, customerUuid = customerUuid
+                            rewards = rewardRedemptions, customerUuid = customerUuid
                         ).transformLatest {
                             // The update's own results are never emitted. Each update emission
                             // restarts the read of the stored history for this customer.
@@ -77,8 +77,8 @@ class RewardsUseCasesImpl @Inject constructor(
         correlationId: String
     ): Flow<Result<RedeemRewardsResponse>> {
         return rewardsRepo.redeemRewards(
-            customerUuid = uuid,
-            amountToRedeem = amountToRedeem,
+            uuid = uuid,
+            amount = amountToRedeem,
             correlationId = correlationId
         ).catch {
             xEmitSequentially(Result.Error(Result.ErrorType.Unknown()))

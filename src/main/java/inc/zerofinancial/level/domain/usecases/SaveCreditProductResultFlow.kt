@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Saves the product, then its payments, transactions and statements. Each early return emits one
  * Error and skips Loading(false).
  */
-private suspend fun ProductUseCasesImpl.saveCreditProductResultFlow(
+internal suspend fun ProductUseCasesImpl.saveCreditProductResultFlow(
     res: Result<CreditProductGraphQL>,
     rewardsRes: Result<RewardsResponse>,
     collector: FlowCollector<Result<Int>>

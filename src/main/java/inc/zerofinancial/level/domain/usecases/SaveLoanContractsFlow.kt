@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Groups loan contracts by product uuid and passes them to productRepo in one call.
  */
-private suspend fun ProductUseCasesImpl.saveLoanContractsFlow(
+internal suspend fun ProductUseCasesImpl.saveLoanContractsFlow(
     res: Result<CustomerGraphQL>,
     collector: FlowCollector<Result<Int>>
 ) {

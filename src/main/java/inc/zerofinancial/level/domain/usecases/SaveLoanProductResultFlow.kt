@@ -5,7 +5,7 @@ import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.zip
 
-private suspend fun FlowCollector<Result<Int>>.saveLoanProductResultFlow(
+internal suspend fun FlowCollector<Result<Int>>.saveLoanProductResultFlow(
     res: Result<LoanProductGraphQL>,
     impl: ProductUseCasesImpl
 ) {

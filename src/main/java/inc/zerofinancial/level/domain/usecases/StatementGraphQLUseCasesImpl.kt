@@ -55,7 +55,7 @@ class StatementGraphQLUseCasesImpl @Inject constructor(
         // A Success with null data maps to an empty list; any other result is re-emitted as Error
         // carrying its error.
         if (res is Result.Success) emit(
-            Result.Success(res.data?.map { mapStatementDisplay(it) } ?: listOf())
+            Result.Success(res.data?.map { it.mapStatementDisplay() } ?: listOf())
         ) else emit(Result.Error(res.error))
     }
 }

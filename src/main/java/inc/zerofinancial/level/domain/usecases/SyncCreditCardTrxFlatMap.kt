@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 internal suspend fun FlowCollector<Result<Int>>.syncCreditCardTrxFlatMap(
     impl: TrxUseCasesImpl,
     productUuid: String,
-    result: Result<CreditCardTrxResponse?>,
+    result: Result<CreditCardTrxResponse>,
 ) {
     // Forwards every value of the processed flow to this collector, in order, and suspends until
     // that flow completes.

@@ -17,7 +17,7 @@ class SyncCreditCardTrxGraphQLFlatMapLatest(
     suspend operator fun invoke(collector: FlowCollector<Result<Int>>,result: Result<CustomerProductCreditCardGraphQL>){
         collector.emitAll(
             impl.trxGraphQLRepo.updateLocalCreditTrxDeprecated(
-                productUuid = productUuid,
+                ownerId = productUuid,
                 statementDate = statementDate,
                 pendingTrxes = result.data?.pendingTrx,
                 declinedTrxes = result.data?.declinedTrx,

@@ -36,9 +36,9 @@ class SyncCreditCardTrxGraphQLOnlyFlatMapLatest(
         // contains.
         val allTrxesFinal = allTrxes.map {
             RoomCreditCardTrxGraphQL(
-                creditCardTrxGraphQL = it,
-                productUuid = productUuid,
-                statementDate = statementDate
+                it,
+                productUuid,
+                statementDate
             )
         }
 

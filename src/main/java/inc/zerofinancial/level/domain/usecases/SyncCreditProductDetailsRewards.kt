@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import java.util.UUID
 
-private suspend fun FlowCollector<Pair<Result<CreditProductGraphQL>, Result<RewardsResponse>>>.syncCreditProductDetailsRewards (
+internal suspend fun FlowCollector<Pair<Result<CreditProductGraphQL>, Result<RewardsResponse>>>.syncCreditProductDetailsRewards (
     result: Result<CreditProductGraphQL>,
     impl: ProductUseCasesImpl
 ) {

@@ -2,7 +2,9 @@ package inc.zerofinancial.level.domain.usecases
 
 import androidx.lifecycle.LiveData
 import inc.zerofinancial.level.data.local.graphql_entities.RoomCreditCardTrxGraphQL
+import inc.zerofinancial.level.data.remote.responses.BaseResponseError
 import inc.zerofinancial.level.data.remote.responses.CreditCardTrxResponse
+import inc.zerofinancial.level.data.remote.responses.ShortResponse
 import inc.zerofinancial.level.domain.bridgemodels.CreditCardPaymentModel
 import inc.zerofinancial.level.domain.bridgemodels.CreditCardTrxGraphQLModel
 import inc.zerofinancial.level.domain.bridgemodels.CreditCardTrxModel
@@ -116,7 +118,7 @@ class TrxUseCasesImpl @Inject constructor(
 
     /**
      * Fetches one page per call, then calls itself with pageIndex + 1. A page that emits only
-     * Error or InProgress is filtered out, so the chain stops there without emitting anything or
+     * Error or Loading is filtered out, so the chain stops there without emitting anything or
      * updating the sync times.
      */
     internal suspend fun syncNextBatchCreditCardTrx(
@@ -147,7 +149,7 @@ class TrxUseCasesImpl @Inject constructor(
                 ).filter {
                     when (it) {
                         is Result.Error      -> false
-                        is Result.InProgress -> false
+                        is Result.Loading    -> false
                         else                 -> true
                     }
                 }.flatMapLatest { trxResult ->
@@ -155,7 +157,7 @@ class TrxUseCasesImpl @Inject constructor(
                 }.filter {
                     when (it) {
                         is Result.Error      -> false
-                        is Result.InProgress -> false
+                        is Result.Loading    -> false
                         else                 -> true
                     }
                 }.flatMapLatest {
@@ -261,7 +263,7 @@ class TrxUseCasesImpl @Inject constructor(
         trxGraphQLRepo.getRemoteCreditTrxGraphQL(productUuid, statementDate).flatMapLatest {
              // Every remote emission is handed to save. flatMapLatest cancels a save still running
              // when a newer remote result arrives.
-             trxGraphQLRepo.saveRemoteCreditCardTrxGraphQL(productUuid, statementDate, it)
+             flow { SyncCreditCardTrxGraphQLFlatMapLatest(this@TrxUseCasesImpl, productUuid, statementDate)(this, it) }
         }.catch {
             emit(Result.Error(shortResponse = generalErrorMsg("syncCreditCardTrxGraphQL", it)))
         }
@@ -272,7 +274,7 @@ class TrxUseCasesImpl @Inject constructor(
             // saved.
             if (!it.isValid()) flow { emit(Result.Error(
                 shortResponse = shortResponseFilterInvalidResponse("syncCreditCardTrxGraphQLOnly", it)
-            )) } else flow { emit(Result.Success(data = it.data)) }
+            )) } else flow { SyncCreditCardTrxGraphQLOnlyFlatMapLatest(productUuid, statementDate)(this, it) }
         }.catch {
             emit(Result.Error(shortResponse = generalErrorMsg("syncCreditCardTrxGraphQLOnly", it)))
         }
@@ -291,7 +293,7 @@ class TrxUseCasesImpl @Inject constructor(
      * data, not an error.
      */
     internal suspend fun mapCreditCardTrxOverview(
-        res: Result<out List<CreditCardTrxModel>>
+        res: Result<out List<CreditCardTrxModel>?>
     ): Flow<Result<out List<CreditCardTrxOverview>>> = flow {
         if (!res.isValid()) emit(Result.Error(
             shortResponse = shortResponseFilterInvalidResponse("mapCreditCardTrxOverview", res)
@@ -311,7 +313,7 @@ class TrxUseCasesImpl @Inject constructor(
      * CreditCardTrxDetails.
      */
     internal suspend fun mapCreditCardTrxDetails(
-        res: Result<CreditCardTrxModel>
+        res: Result<CreditCardTrxModel?>
     ): Flow<Result<CreditCardTrxDetails>> = flow {
         if (!res.isValid()) emit(Result.Error(
             shortResponse = shortResponseFilterInvalidResponse("mapCreditCardTrxDetails", res)
@@ -319,7 +321,7 @@ class TrxUseCasesImpl @Inject constructor(
     }
 
     internal suspend fun mapCreditCardPaymentDetails(
-        res: Result<CreditCardPaymentModel>
+        res: Result<CreditCardPaymentModel?>
     ): Flow<Result<CreditCardPaymentDetails>> = flow {
         if (!res.isValid()) emit(Result.Error(
             shortResponse = shortResponseFilterInvalidResponse("mapCreditCardPaymentDetails", res)
@@ -335,7 +337,7 @@ class TrxUseCasesImpl @Inject constructor(
     }
 
     internal suspend fun mapLoanPaymentDetails(
-        res: Result<LoanPaymentModel>
+        res: Result<LoanPaymentModel?>
     ): Flow<Result<LoanPaymentDetails>> = flow {
         if (!res.isValid()) emit(Result.Error(
             shortResponse = shortResponseFilterInvalidResponse("mapLoanPaymentDetails", res)
@@ -355,7 +357,7 @@ class TrxUseCasesImpl @Inject constructor(
      * mapLoanTaskOverview.
      */
     internal suspend fun mapLoanTaskDetails(
-        res: Result<LoanTaskModel>
+        res: Result<LoanTaskModel?>
     ): Flow<Result<LoanTaskOverview>> = flow {
         if (!res.isValid()) emit(Result.Error(
             shortResponse = shortResponseFilterInvalidResponse("mapLoanTaskDetails", res)

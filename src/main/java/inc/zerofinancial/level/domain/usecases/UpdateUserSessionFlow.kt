@@ -28,11 +28,11 @@ private suspend fun FlowCollector<Result<AuthStatusEnum>>.updateUserSessionFlow(
             // never saved with a null email.
             val email = user?.email ?: impl.prefsManager.getTempUserEmail() ?: ""
             impl.prefsManager.updateUserSessionInfo(
-                uuid = user?.uuid,
-                fullName = user?.fullName,
-                email = email,
-                accessToken = tokenInfo.authToken?.accessToken,
-                refreshToken = tokenInfo.authToken?.refreshToken
+                user?.uuid,
+                user?.fullName,
+                email,
+                tokenInfo.authToken?.accessToken,
+                tokenInfo.authToken?.refreshToken
             )
             impl.firebaseManager.syncInstanceToken { token ->
                 token?.let { (impl.zeroPushManager::registerDevice)(it) }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only UserFound stores the token and registers the device; the Error carries null rather than the
  * status.
  */
-private suspend fun FlowCollector<Result<*>>.updateUserSessionGraphQLFlow(info: AuthStatusGraphQLEnum, impl: UserIdentityUseCasesImpl) {
+internal suspend fun FlowCollector<Result<AuthStatusGraphQLEnum.UserFound>>.updateUserSessionGraphQLFlow(info: AuthStatusGraphQLEnum?, impl: UserIdentityUseCasesImpl) {
     if (info is AuthStatusGraphQLEnum.UserFound) {
         impl.prefsManager.updateUserSessionInfoGraphQL(info.authToken.token, info.authToken.clientInstall)
         impl.firebaseManager.syncInstanceToken { token ->

@@ -35,6 +35,8 @@ import io.sentry.Sentry
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -43,14 +45,14 @@ class UserIdentityUseCasesImpl
 @Inject
 constructor(
     private val authRepo: IAuthDataRepository,
-    private val userRepo: IUserDataRepository,
-    private val authRemoteData: IAuthRemoteDataSource,
-    private val identityRepo: IIdentityDataRepository,
-    private val firebaseManager: IFirebaseManager,
-    private val prefsManager: ZeroPrefsManager,
+    internal val userRepo: IUserDataRepository,
+    internal val authRemoteData: IAuthRemoteDataSource,
+    internal val identityRepo: IIdentityDataRepository,
+    internal val firebaseManager: IFirebaseManager,
+    internal val prefsManager: ZeroPrefsManager,
     private val graphQLDBManager: IGraphQLDBManager,
-    private val zeroPushManager: ZeroPushManager,
-    private val zeroGatewayManager: ZeroGatewayManager,
+    internal val zeroPushManager: ZeroPushManager,
+    internal val zeroGatewayManager: ZeroGatewayManager,
     private val zendeskManager: ZendeskManager,
     private val userManager: ZeroUserManager,
     private val sharedStateManager: ZeroSharedStateManager,
@@ -141,16 +143,10 @@ constructor(
             // fetch user identity, profile and applications
             fetchUserIdentity(it)
         }.flatMapLatest {
-            // merge identity and applications into the login result
+            // merge identity and profile into the login result
             processUserIdentityRes(it)
         }.flatMapLatest { res ->
-            // set user context to search web rum app
-            zeroGatewayManager.setWebviewContext(
-                authToken = res.authToken!!,
-                uuid = res.identity!!.uuid
-            ).flatMapLatest {
-                insertOrUpdateUser(res)
-            }
+            insertOrUpdateUser(res)
         }.flatMapLatest { user ->
             updateUserSession(user, password)
         }.catch {
@@ -187,19 +183,15 @@ constructor(
                 processAuth0TokenRes(email, res)
             }
 
+            // Exchange the Auth0 tokens for the Basic JWT
+            .flatMapLatest { fetchAuthTokenExchangeToken(credentials) }
+
             // Get user identity
             .flatMapLatest { fetchUserIdentityGraphQLAuth0(it, credentials) }
 
             // Merge Identity data (MainDataBase)
             .flatMapLatest {
                 processUserIdentityResGraphQL(it)
-            }
-
-            // Set user context to search web rum app
-            .flatMapLatest { res ->
-                zeroGatewayManager.setWebviewContext(
-                    authToken = res.authToken!!, uuid = res.user!!.uuid
-                ).map { res }
             }
 
             // Merge User data (UserDataBase)
@@ -224,7 +216,7 @@ constructor(
     }
 
     // Sentry breadcrumb helper in the 'auth' category.
-    private fun authBreadcrumb(message: String) {
+    internal fun authBreadcrumb(message: String) {
         // runCatching keeps a Sentry failure from breaking the login flow.
         runCatching { Sentry.addBreadcrumb(message, "auth") }
     }
@@ -249,7 +241,7 @@ constructor(
             graphQLDBManager.nukeGraphQLDB()
             // switch to anonymous identity in Solraren SDK
             runCatching { CSQ.resetIdentity() }
-            Datadog.setUserInfo(id = null, email = null)
+            Datadog.clearUserInfo()
             clearSentryUser()
             emit(Result.Loading(false))
         }
@@ -298,9 +290,9 @@ constructor(
         }
     }
 
-    private suspend fun processAuthTokenRes(
+    internal suspend fun processAuthTokenRes(
         email: String?,
-        res: Result<AuthStatusEnum>
+        res: Result<*>
     ): Flow<AuthStatusEnum> =
         flow {
             // Any non-Success result, such as Error or Loading, gives null here and falls through
@@ -335,9 +327,9 @@ constructor(
             }
         }
 
-    private suspend fun processAuth0TokenRes(
+    internal suspend fun processAuth0TokenRes(
         email: String?,
-        res: Result<AuthStatusEnum>
+        res: Result<*>
     ): Flow<AuthStatusEnum> =
         flow {
             // Non-Success results map to null, so a failed exchange reports its own message
@@ -360,16 +352,16 @@ constructor(
             }
         }
 
-    private suspend fun fetchUserIdentityGraphQL(
-        authStatus: AuthStatusEnum
-    ): Flow<Pair<AuthStatusEnum, Result<UserResponseModel>>> =
+    internal suspend fun fetchUserIdentityGraphQL(
+        authStatus: AuthStatusEnum?
+    ): Flow<Pair<AuthStatusEnum, Result<UserResponseModel?>>> =
         flow {
             // Non-UserFound statuses emit nothing, so later steps never run and the outer flow
             // completes empty.
             when (val info = authStatus) {
                 is AuthStatusEnum.UserFound -> {
                     // fetch user identity data from graphql backend
-                    val res = identityRepo.userIdentityGraphQL(info.authToken.accessToken)
+                    val res = userRepo.getLoginUser().first()
                     emit(Pair(info, res))
                 }
                 else -> { }
@@ -383,7 +375,7 @@ constructor(
     ): Flow<AuthStatusEnum> {
         return flow {
             // get auth token
-            val res = authRemoteData.loginRemoteV2(credentials)
+            val res = flow { fetchAuthTokenExchangeToken(this@UserIdentityUseCasesImpl, credentials) }.first()
             if (res is AuthStatusEnum.UserFound) {
                 prefsManager.setPassword(res.authToken.accessToken)
                 emit(res)
@@ -393,50 +385,40 @@ constructor(
         }
     }
 
-    private suspend fun fetchUserIdentityGraphQLAuth0(
+    internal suspend fun fetchUserIdentityGraphQLAuth0(
         authStatus: AuthStatusEnum,
         credentials: Credentials
-    ): Flow<Pair<AuthStatusEnum, Result<UserResponseModel>>> =
+    ): Flow<Pair<AuthStatusEnum, Result<UserResponseModel>?>> =
         flow {
             when (val info = authStatus) {
                 is AuthStatusEnum.UserFound -> {
-                    // fetch user identity data from graphql backend
-                    val res = identityRepo.userIdentityGraphQLV2(credentials)
-                    emit(Pair(info, res))
+                    // build the user identity from the Auth0 credentials
+                    emitAll(fetchUserIdentityGraphQLAuth0Flow(credentials, info))
                 }
                 is AuthStatusEnum.LegacyMigrateUser -> {
-                    // fetch user identity data from graphql backend
-                    val res = identityRepo.userIdentityGraphQLV2(credentials)
                     // A legacy user is rewrapped as UserFound using the Auth0 tokens.
                     // processUserIdentityResGraphQL only accepts UserFound, so without this the
                     // step would throw. The email is best-effort and null when unreadable.
-                    emit(Pair(AuthStatusEnum.UserFound(AuthTokenModel(accessToken = credentials.accessToken, refreshToken = credentials.refreshToken, runCatching { credentials.user.email }.getOrNull())), res))
+                    emitAll(fetchUserIdentityGraphQLAuth0Flow(credentials, AuthStatusEnum.UserFound(AuthTokenModel(accessToken = credentials.accessToken, refreshToken = credentials.refreshToken, runCatching { credentials.user.email }.getOrNull()))))
                 }
                 else -> { }
             }
         }
 
-    private suspend fun fetchUserIdentity(
+    internal suspend fun fetchUserIdentity(
         authStatus: AuthStatusEnum
     ): Flow<Pair<AuthStatusEnum, IdentityCompositeRes>> =
         flow {
-            // Only UserFound produces output. The profile and applications lookups receive the
-            // identity Result mapped to its id or UUID, so an identity failure carries into both.
+            // Only UserFound produces output. The identity, profile and applications are each
+            // looked up once, and each lookup's Result is kept as it is.
             when (val info = authStatus) {
                 is AuthStatusEnum.UserFound -> {
                     // fetch user identity
-                    val resIdentity = identityRepo.userIdentity(info.authToken.accessToken)
-                    // fetch user profile by identity id
-                    val resUser = userRepo.user(
-                        resIdentity.map { it?.identityIdsRes?.identityIdII },
-                        info.authToken.accessToken
-                    )
-                    // fetch user applications by identity uuid
-                    val resApplications = userRepo
-                        .applications(
-                            resIdentity.map { it?.uuid },
-                            info.authToken.accessToken
-                        )
+                    val resIdentity = identityRepo.getIdentityResponse().first()
+                    // fetch the login user profile
+                    val resUser = userRepo.getLoginUser().first()
+                    // fetch user applications
+                    val resApplications = identityRepo.getApplicationsList().first()
                     emit(
                         Pair(
                             info,
@@ -452,8 +434,8 @@ constructor(
             }
         }
 
-    private suspend fun processUserIdentityResGraphQL(
-        res: Pair<AuthStatusEnum, Result<UserResponseModel>>
+    internal suspend fun processUserIdentityResGraphQL(
+        res: Pair<AuthStatusEnum, Result<UserResponseModel?>?>
     ): Flow<LoginRes> =
         flow {
             res.let { data ->
@@ -468,7 +450,7 @@ constructor(
                     )
                 } else if (data.second is Result.Success &&
                     data.first is AuthStatusEnum.UserFound &&
-                    data.second.getOrNull() != null
+                    data.second?.getOrNull() != null
                 ) {
                     val authToken = (data.first as AuthStatusEnum.UserFound).authToken
                     val user = (data.second as Result.Success).data
@@ -486,7 +468,7 @@ constructor(
             }
         }
 
-    private suspend fun processUserIdentityRes(
+    internal suspend fun processUserIdentityRes(
         res: Pair<AuthStatusEnum, IdentityCompositeRes>
     ): Flow<LoginRes> =
         flow {
@@ -505,12 +487,8 @@ constructor(
                 ) {
                     val authToken = (data.first as AuthStatusEnum.UserFound).authToken
                     data.second.let { compositeRes ->
-                        val user = compositeRes.userRes.getOrNull()?.copy(
-                            accounts = compositeRes.applications.getOrNull()?.data
-                        )
-                        val identity = compositeRes.identityRes.getOrNull()?.copy(
-                            accountList = compositeRes.applications.getOrNull()?.data
-                        )
+                        val user = compositeRes.userRes.getOrNull()
+                        val identity = compositeRes.identityRes.getOrNull()
                         emit(
                             LoginRes(
                                 authStatus = data.first,
@@ -526,7 +504,7 @@ constructor(
             }
         }
 
-    private suspend fun insertOrUpdateUser(
+    internal suspend fun insertOrUpdateUser(
         res: LoginRes
     ): Flow<Pair<LoginRes, Result<UserModel>>> =
         flow {
@@ -534,36 +512,22 @@ constructor(
             val userRes: Result<UserModel> = if (res.user != null) {
                 // Only called with a user present. Without one, DBFindNoRow is returned and the
                 // database is not touched.
-                userRepo.insertOrUpdateUser(res.user, res.identity)
+                userRepo.insertOrUpdateUser(res.user, res.identity).first()
             } else {
                 Result.Error.DBFindNoRow
             }
             emit(res to userRes)
         }
 
-    private suspend fun updateUserSessionGraphQL(
-        info: AuthStatusGraphQLEnum
+    internal suspend fun updateUserSessionGraphQL(
+        info: AuthStatusGraphQLEnum?
     ): Flow<Result<AuthStatusGraphQLEnum.UserFound>> {
         return flow {
-            // Statuses other than ResetPassword and AuthToken emit nothing.
-            when (info.statusAuth) {
-                is AuthStatusGraphQLEnum.Status.ResetPassword -> {
-                    emit(Result.Error.ServerError)
-                }
-                is AuthStatusGraphQLEnum.Status.AuthToken -> {
-                    // Assumes an AuthToken status comes only with a UserFound. Any other type
-                    // makes the cast throw.
-                    val authToken = (info as AuthStatusGraphQLEnum.UserFound).authToken
-                    emit(Result.Success(info))
-                    prefsManager.setPassword(authToken.accessToken)
-                }
-                else -> {
-                }
-            }
+            updateUserSessionGraphQLFlow(info, this@UserIdentityUseCasesImpl)
         }
     }
 
-    private suspend fun updateUserSession(
+    internal suspend fun updateUserSession(
         info: Pair<LoginRes, Result<UserModel>>,
         password: String? = null
     ): Flow<Result<AuthStatusEnum>> {
@@ -626,10 +590,10 @@ constructor(
         private const val BASIC_JWT_TTL_MS: Long = 90 * 24 * 60 * 60 * 1000L // 90 days
     }
 
-    private data class IdentityCompositeRes(
-        val userRes: Result<UserResponseModel>,
-        val identityRes: Result<IdentityResponseModel>,
-        val applications: Result<ApplicationListModel>
+    internal data class IdentityCompositeRes(
+        val userRes: Result<UserResponseModel?>,
+        val identityRes: Result<IdentityResponseModel?>,
+        val applications: Result<ApplicationListModel?>
     ) {
         /**
          * All three lookups must be valid for the composite to count as successful.

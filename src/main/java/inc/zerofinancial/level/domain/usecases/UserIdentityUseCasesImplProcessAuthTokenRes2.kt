@@ -4,7 +4,7 @@ import inc.zerofinancial.level.domain.bridgemodels.AuthStatusEnum
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<@JvmSuppressWildcards AuthStatusEnum>.processAuthTokenRes2(
+private suspend fun FlowCollector<@JvmSuppressWildcards AuthStatusEnum?>.processAuthTokenRes2(
         res: @JvmSuppressWildcards Result<AuthStatusEnum>,
         useCases: UserIdentityUseCasesImpl,
         email: String,

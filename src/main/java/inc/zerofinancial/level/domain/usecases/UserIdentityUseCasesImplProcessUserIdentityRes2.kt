@@ -21,8 +21,8 @@ private suspend fun FlowCollector<@JvmSuppressWildcards UserIdentityUseCasesImpl
             if ((res.second!!.identityRes.data as IdentityResponseModel?)?.hasValidUser.xIsTruthy()) {
                 this.emit(
                     UserIdentityUseCasesImpl.LoginRes(
-                        status = res.first!!,
-                        tokenInfo = (res.first as AuthStatusEnum.UserFound).authTokenModel,
+                        authStatus = res.first!!,
+                        authToken = (res.first as AuthStatusEnum.UserFound).authTokenModel,
                         user = res.second?.userRes?.data as UserResponseModel?,
                         identity = res.second?.identityRes?.data as IdentityResponseModel?,
                     )

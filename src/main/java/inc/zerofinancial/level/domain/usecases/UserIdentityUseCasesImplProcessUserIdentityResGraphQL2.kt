@@ -14,8 +14,8 @@ private suspend fun FlowCollector<@JvmSuppressWildcards UserIdentityUseCasesImpl
         if (res.first is AuthStatusEnum.UserFound && res.second?.isValid().xIsTruthy()) {
             this.emit(
                 UserIdentityUseCasesImpl.LoginRes(
-                    status = res.first!!,
-                    tokenInfo = (res.first as AuthStatusEnum.UserFound).authTokenModel,
+                    authStatus = res.first!!,
+                    authToken = (res.first as AuthStatusEnum.UserFound).authTokenModel,
                     user = res.second?.data,
                 )
             )

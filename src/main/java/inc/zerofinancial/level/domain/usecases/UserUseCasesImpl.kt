@@ -27,7 +27,7 @@ class UserUseCasesImpl @Inject constructor(
      * A Success must carry data: a null payload throws here rather than becoming an Error.
      */
     override suspend fun updateUserEmail(updateEntity: PostUpdateEmailEntity):
-            Flow<Result<UserEmailData?>> = repository.updateUserEmail(updateEntity).map {
+            Flow<Result<UserEmailData>> = repository.updateUserEmail(updateEntity).map {
         // Loading keeps its flag and every other state becomes an Error with the same error.
         when (it) {
             is Result.Success -> Result.Success(data = it.data!!.mapToUserEmailData())
@@ -40,7 +40,7 @@ class UserUseCasesImpl @Inject constructor(
      * Same mapping and non-null data rule as updateUserEmail.
      */
     override suspend fun verifyUserEmail(verifyEntity: PostVerifyEmailEntity):
-            Flow<Result<UserEmailData?>> = repository.verifyUserEmail(verifyEntity).map {
+            Flow<Result<UserEmailData>> = repository.verifyUserEmail(verifyEntity).map {
         when (it) {
             is Result.Success -> Result.Success(data = it.data!!.mapToUserEmailData())
             is Result.Loading -> Result.Loading(isLoading = it.isLoading)
@@ -49,7 +49,7 @@ class UserUseCasesImpl @Inject constructor(
     }
 
     // Keeps only tokens that have both a token value and a name
-    override suspend fun getTokens(): Flow<Result<List<Token>?>> =
+    override suspend fun getTokens(): Flow<Result<List<Token>>> =
         repository.getTokens().map { tokensResult ->
             when (tokensResult) {
                 is Result.Success -> {

@@ -25,7 +25,7 @@ class WorkflowUseCasesImpl @Inject constructor(
         productType: String,
         workflowName: String,
         extraParams: Map<String, String>,
-    ): Flow<Result<StartWorkflowGraphQL?>> = workflowRepo.startWorkflow(
+    ): Flow<Result<StartWorkflowGraphQL>> = workflowRepo.startWorkflow(
         operationName = operationName,
         productUuid = productUuid,
         productType = productType,
@@ -42,7 +42,7 @@ class WorkflowUseCasesImpl @Inject constructor(
         previousState: String,
         action: String,
         inputs: List<GraphQLWorkflowInput>,
-    ): Flow<Result<RunWorkflowGraphQL?>> = workflowRepo.runWorkflow(
+    ): Flow<Result<RunWorkflowGraphQL>> = workflowRepo.runWorkflow(
         operationName = operationName,
         previousState = previousState,
         action = action,

@@ -1,5 +1,6 @@
 package inc.zerofinancial.level.domain.usecases
 
+import inc.zerofinancial.level.domain.bridgemodels.CreditCardPaymentModel
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,5 +11,5 @@ import kotlinx.coroutines.flow.emitAll
  */
 private suspend fun TrxUseCasesImpl.emitCreditCardPaymentDetails(
     collector: FlowCollector<Any?>,
-    result: Result<Flow<*>>
+    result: Result<CreditCardPaymentModel>
 ) = collector.emitAll(mapCreditCardPaymentDetails(result))

@@ -1,5 +1,6 @@
 package inc.zerofinancial.level.domain.usecases
 
+import inc.zerofinancial.level.domain.bridgemodels.CreditCardTrxModel
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,5 +11,5 @@ import kotlinx.coroutines.flow.emitAll
  */
 private suspend fun TrxUseCasesImpl.emitCreditCardTrxOverview(
     collector: FlowCollector<Any?>,
-    result: Result<Flow<*>>
+    result: Result<List<CreditCardTrxModel>>
 ) = collector.emitAll(mapCreditCardTrxOverview(result))

@@ -16,15 +16,15 @@ import kotlinx.coroutines.flow.flow
  * Emits exactly one pair per collection: the result is filled only for UserFound and is null for
  * every other status.
  */
-private inline fun fetchUserIdentityGraphQLAuth0Flow(
+internal fun fetchUserIdentityGraphQLAuth0Flow(
     credentials: Credentials, authStatus: AuthStatusEnum
 ): Flow<Pair<AuthStatusEnum, Result<UserResponseModel>?>> {
     return flow {
         // The user is built before the status check, so the credentials are read for every status.
         val user = User(
             email = credentials.user.email,
-            auth0userId = credentials.idToken.extractUuid(),
-            auth0Data = Auth0UserData(credentials).toBridgeModel()
+            uuid = credentials.idToken.extractUuid(),
+            userDetail = Auth0UserData(credentials).toBridgeModel()
         )
 
         val fetchResult = Result.Success(UserResponseModel(user))

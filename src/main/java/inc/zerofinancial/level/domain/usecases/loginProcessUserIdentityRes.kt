@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flow
 /**
  * processUserIdentityRes is invoked only when collected, and again for each collection.
  */
-internal inline fun UserIdentityUseCasesImpl.loginProcessUserIdentityRes(pair: Pair<AuthStatusEnum, Result<UserResponseModel>?>) = flow {
+internal inline fun UserIdentityUseCasesImpl.loginProcessUserIdentityRes(pair: Pair<AuthStatusEnum, UserIdentityUseCasesImpl.IdentityCompositeRes>) = flow {
     emitAll(processUserIdentityRes(pair))
 }

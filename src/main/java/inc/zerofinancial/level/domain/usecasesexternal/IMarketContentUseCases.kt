@@ -12,7 +12,7 @@ interface IMarketContentUseCases {
      *
      * @return a list of cached content cards.
      */
-    fun getCachedContentCards(): List<Card>
+    fun getCachedContentCards(): List<Card>?
 
     /**
      * Subscribe to events from the Braze SDK when Content Cards are updated. And fetch fresh

@@ -22,7 +22,7 @@ class MarketContentUseCasesImpl @Inject constructor(
     /** Subscriber for [ContentCardsUpdatedEvent]s. */
     private var mContentCardsUpdatedSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
 
-    override fun getCachedContentCards(): List<Card> {
+    override fun getCachedContentCards(): List<Card>? {
         return Braze.getInstance(context).getCachedContentCards()
     }
 

@@ -53,7 +53,7 @@ class BaseURLGraphQLInterceptorImpl(
         // instead. The full URL, including the query, goes into the log.
         analyticsManager.logDDDebug(
             "A ${newRequest.method} request to ${newRequest.url} finished with ${response.code}",
-            metadata = mapOf(
+            attributes = mapOf(
                 "android-url-method" to newRequest.method,
                 "android-url-path" to newRequest.url,
                 "android-url-response-code" to response.code

@@ -41,25 +41,25 @@ abstract class BaseFragment<T: BaseViewModelImpl> : Fragment() {
         }
 
         viewModel.dismiss.observe(viewLifecycleOwner) {
-            xNavigateUp(fragment = this)
+            xNavigateUp()
         }
 
         viewModel.toastError.observe(viewLifecycleOwner) {
-            xNavigateTo(this, NavGraphLoggedInDirections.actionGlobalToGeneralToastMessageFragment(
-                toastText = it
+            xNavigateTo(NavGraphLoggedInDirections.actionGlobalToGeneralToastMessageFragment(
+                toastEntity = it
             ))
         }
 
         viewModel.navigationDirection.observe(viewLifecycleOwner) {
-            xNavigateTo(this, it)
+            xNavigateTo(it)
         }
 
         viewModel.navigationAction.observe(viewLifecycleOwner) {
-            xNavigateTo(this, it.navigation, it.args?.xToBundle())
+            xNavigateTo(it.navigation, it.args?.xToBundle())
         }
 
         viewModel.popupAction.observe(viewLifecycleOwner) {
-            xPopBackStack(this, it, false)
+            xPopBackStack(it, false)
         }
 
         viewModel.showBottomDialog.observe(viewLifecycleOwner) {
@@ -76,7 +76,7 @@ abstract class BaseFragment<T: BaseViewModelImpl> : Fragment() {
         }
 
         viewModel.launchExternalUrl.observe(viewLifecycleOwner) {
-            xLaunchBrowser(this, it)
+            xLaunchBrowser(it)
         }
 
         // Runs only after every observer is attached.

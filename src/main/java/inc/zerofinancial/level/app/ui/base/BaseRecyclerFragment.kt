@@ -37,7 +37,7 @@ abstract class BaseRecyclerFragment<T: BaseRecyclerViewModelImpl> : BaseFragment
         binding.blockingView.setOnClickListener {  }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        viewModel.adapter.dataUpdateListener = object :
+        viewModel.adapter.setDataUpdateListener(object :
             DynamicRecyclerAdapter.DataUpdateListener {
             override fun onUpdate(newList: List<BaseViewHolderModel>) {
                 // With a footer present, decorations are invalidated and everything is rebound so
@@ -47,13 +47,13 @@ abstract class BaseRecyclerFragment<T: BaseRecyclerViewModelImpl> : BaseFragment
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
             }
-        }
+        })
         binding.recyclerView.adapter = viewModel.adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.addItemDecoration(StickyFooterItemDecoration())
         binding.toolbarNav.closeButtonContainer.setOnClickListener {
             //Navigate up when toolbar close button is clicked
-            xNavigateUp(fragment = this)
+            xNavigateUp()
         }
         // Pull-to-refresh is off by default; subclasses may turn it back on.
         binding.swipeRefreshLayout.isEnabled = false
@@ -100,21 +100,21 @@ abstract class BaseRecyclerFragment<T: BaseRecyclerViewModelImpl> : BaseFragment
      * Each of these helpers leaves exactly one of the three toolbars visible.
      */
     protected fun showToolbarHome() {
-        binding.toolbarNav.root.xHide(hidden = true)
-        binding.toolbarHome.root.xHide(hidden = false)
-        binding.toolbarMain.root.xHide(hidden = true)
+        binding.toolbarNav.root.xHide(hide = true)
+        binding.toolbarHome.root.xHide(hide = false)
+        binding.toolbarMain.root.xHide(hide = true)
     }
 
     protected fun showToolbarNav() {
-        binding.toolbarNav.root.xHide(hidden = false)
-        binding.toolbarHome.root.xHide(hidden = true)
-        binding.toolbarMain.root.xHide(hidden = true)
+        binding.toolbarNav.root.xHide(hide = false)
+        binding.toolbarHome.root.xHide(hide = true)
+        binding.toolbarMain.root.xHide(hide = true)
     }
 
     protected fun showToolbarMain() {
-        binding.toolbarNav.root.xHide(hidden = true)
-        binding.toolbarHome.root.xHide(hidden = true)
-        binding.toolbarMain.root.xHide(hidden = false)
+        binding.toolbarNav.root.xHide(hide = true)
+        binding.toolbarHome.root.xHide(hide = true)
+        binding.toolbarMain.root.xHide(hide = false)
     }
 
     protected fun setRecyclerBackground(@ColorRes color: Int) {
@@ -122,11 +122,11 @@ abstract class BaseRecyclerFragment<T: BaseRecyclerViewModelImpl> : BaseFragment
     }
 
     protected fun showCloseButton() {
-        binding.toolbarNav.closeButtonContainer.xHide(hidden = false)
+        binding.toolbarNav.closeButtonContainer.xHide(hide = false)
     }
 
     protected fun hideTitles() {
-        binding.toolbarNav.titleContainer.xHide(hidden = true)
+        binding.toolbarNav.titleContainer.xHide(hide = true)
     }
 
     protected fun hideNavigationIcon() {

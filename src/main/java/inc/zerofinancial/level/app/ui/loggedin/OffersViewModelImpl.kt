@@ -141,24 +141,20 @@ OffersViewModel {
 
     fun populateCustomerModel() {
         val header = FeatureMenuHeaderHolder.Model(
-            titleRes = R.string.special_offer,
-            showAnnouncement = true,
-            allowShowHide = true
+            titleID = R.string.special_offer
         )
         val freeTools = FeatureSimpleClickHolder.Model(
-            titleRes = R.string.free_tools_header,
-            showAnnouncement = false,
-            allowShowHide = true,
-            viewAllRes = R.string.view_all,
-            onViewAllClick = {
+            titleID = R.string.free_tools_header,
+            actionID = R.string.view_all,
+            action = {
                 launchExternalUrlPrivate.postValue("https://springfourconnect.com/avant/")
             }
         )
         val contentCardsModels = createContentCardsModel()
         val errorModel = EmptyOffersHolder.Model(
-            iconRes = R.drawable.ic_empty_offers,
-            titleRes = R.string.no_offers_title,
-            bodyRes = R.string.no_offers_body
+            imageID = R.drawable.ic_empty_offers,
+            titleID = R.string.no_offers_title,
+            subtitleID = R.string.no_offers_body
         )
 
         val status = mSavvyMoneyRes.get()
@@ -178,17 +174,17 @@ OffersViewModel {
         // status.
         if (!status?.accessToken.isNullOrBlank() && prefsManager.savvyEnrollmentStatus != SavvyMoneyViewModelImpl.SavvyStatus.ENROLLED.raw) {
             savvyMoney = SavvyItemHolder.Model(
-                onClick = {
+                action = {
                     _navigateToPage.postValue(2)
                 }
             )
         }
 
         val freeToolsItem = FreeToolsItemHolder.Model(
-            onClick = {
+            action = {
                 launchExternalUrlPrivate.postValue("https://springfourconnect.com/avant/")
             },
-            showDivider = loanView == null
+            isFirstSuperscript = loanView == null
         )
         val footNote = FootNoteItemHolder.Model(loanView != null)
         val footerModels: MutableList<BaseViewHolderModel?> = mutableListOf(freeTools, freeToolsItem, footNote)
@@ -257,9 +253,7 @@ OffersViewModel {
                 if (cards.isNotEmpty()) {
                     models.add(
                         FeatureMenuHeaderHolder.Model(
-                            titleRes = R.string.featured_offers,
-                            showAnnouncement = true,
-                            allowShowHide = true
+                            titleID = R.string.featured_offers
                         )
                     )
                 }
@@ -280,7 +274,7 @@ OffersViewModel {
                         !card.extras["button_action"].isNullOrEmpty() || !card.extras["url"].isNullOrEmpty()
                     }
 
-                    val isPaymentProtectionEnrollmentButtonAction = card.extras["button_action"] == DeepLinkIdentifier.PAYMENT_PROTECTION_ENROLLMENT_PAGE.raw
+                    val isPaymentProtectionEnrollmentButtonAction = card.extras["button_action"] == DeepLinkIdentifier.PAYMENT_PROTECTION_ENROLLMENT_PAGE.getRaw()
                     val paymentProtectionActive: Boolean = (app?.creditCards?.firstOrNull()?.paymentProtectionStatus == "true")
                     val paymentProtectionEligible: Boolean = (app?.creditCards?.firstOrNull()?.paymentProtectionEligible == true)
                     // The payment protection enrollment card is hidden once protection is active
@@ -290,11 +284,11 @@ OffersViewModel {
                     if (shouldDisplayCard && !hidePaymentProtectionEnrollmentButtonAction) {
                         models.add(HomeContentCardHolder.Model(
                             card = card,
-                            creditCardUuid = creditCardUuid,
+                            creditUuid = creditCardUuid,
                             loanUuid = loanUuid,
-                            onUpdate = { populateMarketContentCards(cards) },
-                            hideContentCardOptions = true,
-                            onPrimaryCTA = { deepLink ->
+                            onCardDismissedListener = { populateMarketContentCards(cards) },
+                            isOfferCard = true,
+                            onDeeplinkActionListener = { deepLink ->
                                 val identifier = DeepLinkIdentifier.from(deepLink)
                                 if (identifier == DeepLinkIdentifier.PAYMENT_PROTECTION_ENROLLMENT_PAGE) {
                                     // State is read again at click time, because it may have

@@ -22,7 +22,7 @@ import inc.zerofinancial.level.core.viewPager.ViewPagerAdapter
 import inc.zerofinancial.level.databinding.FragmentViewPagerBinding
 
 @AndroidEntryPoint
-class ViewPagerFragment : BaseFragment<HomeViewModelImpl>(), IAppScreenDeeplink, IWorkflowDeeplink {
+class ViewPagerFragment : Hilt_ViewPagerFragment<HomeViewModelImpl>(), IAppScreenDeeplink, IWorkflowDeeplink {
 
     companion object {
         val TAG = "ViewPagerFragment"

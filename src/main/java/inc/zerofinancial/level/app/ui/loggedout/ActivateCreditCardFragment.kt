@@ -77,9 +77,9 @@ class ActivateCreditCardFragment() :
       xNavigateTo(
         NavGraphLoggedInDirections.actionGlobalToGeneralToastMessageFragment(
           ToastGenericEntity(
-            message = R.string.activated_card_success,
-            isCancelable = true,
-            isSuccess = true
+            mMessageTextID = R.string.activated_card_success,
+            autoDismiss = true,
+            mSuccess = true
           )
         )
       )
@@ -234,9 +234,9 @@ class ActivateCreditCardFragment() :
       xNavigateTo(
         NavGraphLoggedInDirections.actionGlobalToGeneralToastMessageFragment(
           ToastGenericEntity(
-            messageString = error,
-            isCancelable = true,
-            isSuccess = false
+            mMessageText = error,
+            autoDismiss = true,
+            mSuccess = false
           )
         )
       )

@@ -52,7 +52,7 @@ class EulaContentFragment : Hilt_EulaContentFragment<EulaContentViewModelImpl>()
         binding.acceptButton.contentDescription = "eula_content_accept_button"
 
         // Hidden here; configureWebview decides whether the WebView or this fallback is shown.
-        binding.htmlFallbackScroll.xHide(isHidden = true)
+        binding.htmlFallbackScroll.xHide(hide = true)
 
         return binding.root
     }
@@ -78,18 +78,18 @@ class EulaContentFragment : Hilt_EulaContentFragment<EulaContentViewModelImpl>()
             settings.allowFileAccess = true
             settings.allowFileAccessFromFileURLs = false
             settings.allowUniversalAccessFromFileURLs = false
-            view.xHide(isHidden = false)
+            view.xHide(hide = false)
             webView = view
             binding.webviewContainer.addView(webView)
 
-            binding.htmlFallbackScroll.xHide(isHidden = true)
-            binding.webviewContainer.xHide(isHidden = false)
+            binding.htmlFallbackScroll.xHide(hide = true)
+            binding.webviewContainer.xHide(hide = false)
         } catch (caughtException: Throwable) {
             // Removes a partly added WebView so only the fallback remains visible.
             binding.webviewContainer.removeAllViews()
-            binding.webviewContainer.xHide(isHidden = true)
+            binding.webviewContainer.xHide(hide = true)
 
-            binding.htmlFallbackScroll.xHide(isHidden = false)
+            binding.htmlFallbackScroll.xHide(hide = false)
 
             // Show the bundled EULA as plain HTML text when no WebView is available
             val htmlContent = try {

@@ -28,7 +28,7 @@ open class EulaContentViewModelImpl @Inject constructor(
      * empty string is non-null and is posted as content.
      */
     override suspend fun setup() {
-        zeroGatewayManager.getStringVariableForFeature(ZeroGatewayManagerImpl.Feature.EULA_CONTENT)?.let {
+        (zeroGatewayManager.getJSONVariableForFeature(ZeroGatewayManagerImpl.Feature.EULA_CONTENT)?.toMap()?.get("content") as? String)?.let {
             eulaContentPrivate.postValue(it)
         } ?: run {
             // Fallback
@@ -38,7 +38,7 @@ open class EulaContentViewModelImpl @Inject constructor(
 
     override fun onAcceptButtonClicked() {
         // Acceptance is saved before navigating to the welcome screen.
-        prefsManager.eulaAccepted = true
+        prefsManager.isEulaAccepted = true
         navigationDirectionPrivate.postValue(NavGraphLoggedOutDirections.actionGlobalToWelcomeFragment())
     }
 }

@@ -15,7 +15,7 @@ import inc.zerofinancial.level.databinding.FragmentEulaOverviewBinding
  * Hilt entry point, so the injected view model can be supplied to viewModels() below.
  */
 @AndroidEntryPoint
-class EulaOverviewFragment : BaseFragment<EulaOverviewViewModelImpl>() {
+class EulaOverviewFragment : Hilt_EulaOverviewFragment<EulaOverviewViewModelImpl>() {
 
     lateinit var binding: FragmentEulaOverviewBinding
 

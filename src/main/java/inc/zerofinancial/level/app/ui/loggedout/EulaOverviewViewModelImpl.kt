@@ -17,9 +17,9 @@ open class EulaOverviewViewModelImpl @Inject constructor(
         // Both flags are set before navigation is posted, so the welcome screen already sees
         // acceptance and the pending login.
         prefsManager.setEulaAccepted(true)
-        LoginStateManager.setPendingLoginAfterEula(true)
+        LoginStateManager.pendingLoginAfterEula = true
 
-        getNavigationDirectionPrivate().postValue(NavGraphLoggedOutDirections.actionGlobalToWelcomeFragment())
+        navigationDirectionPrivate.postValue(NavGraphLoggedOutDirections.actionGlobalToWelcomeFragment())
 
     }
 

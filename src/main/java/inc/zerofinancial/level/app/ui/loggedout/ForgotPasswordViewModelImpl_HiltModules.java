@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class ForgotPasswordViewModelImpl_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(ForgotPasswordViewModelImpl.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(ForgotPasswordViewModelImpl vm);
     }
 
@@ -34,6 +36,7 @@ public final class ForgotPasswordViewModelImpl_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(ForgotPasswordViewModelImpl.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -21,9 +21,9 @@ interface IMainViewModel {
      * Null is a valid value here, so observers must handle it.
      */
     val appUpdateRequired: SingleLiveData<AvantUpdateInfo?>
-    fun isUserLoggedIn(): Boolean
-    fun isUserLogout(): Boolean
-    fun isBiometricsPassed(): Boolean
+    val isUserLoggedIn: Boolean
+    val isUserLogout: Boolean
+    val isBiometricsPassed: Boolean
     /**
      * The activity is optional and defaults to null.
      */

@@ -42,7 +42,7 @@ import inc.zerofinancial.level.app.ui.workflow.WorkflowProductType
 import inc.zerofinancial.level.app.ui.workflow.WorkflowUtils
 import inc.zerofinancial.level.core.base.DialogDataEntity
 import inc.zerofinancial.level.core.base.ZeroBasicBottomDialogFragment
-import inc.zerofinancial.level.core.extensions.getXWindowSize
+import inc.zerofinancial.level.core.extensions.xWindowSize
 import inc.zerofinancial.level.core.extensions.xClearFocusIfNeeded
 import inc.zerofinancial.level.core.extensions.xHide
 import inc.zerofinancial.level.core.extensions.xIsHidden
@@ -86,7 +86,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         // The companion holds one shared DisplayMetrics, replaced on every onCreate of any
         // instance.
-        windowDisplayMetrics = getXWindowSize()
+        windowDisplayMetrics = xWindowSize
 
         // On a tampered device the activity stops here. Nothing is inflated, no observers are
         // attached and viewModel.onCreate is never called.
@@ -139,7 +139,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         viewModel.appUpdateRequired.observe(this) {
-            promptAppUpdateRequiredDialog(it)
+            promptAppUpdateRequiredDialog(it ?: return@observe)
         }
 
         viewModel.creditCardState.observe(this) {
@@ -351,7 +351,7 @@ class MainActivity : Hilt_MainActivity() {
                 RESULT_OK -> viewModel.onUpdate(UpdateState(), this)
                 else -> {
                     xShowToastLong(R.string.update_fail)
-                    viewModel.onUpdate(UpdateState(userFacingError = true), this)
+                    viewModel.onUpdate(UpdateState(failed = true), this)
                 }
             }
         }
@@ -395,10 +395,9 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun promptOSRequirementDialog() {
         val dialogData = DialogDataEntity(
-            canceledOnTouchOutside = false,
-            titleRes = R.string.os_requirement_title,
-            messageRes = R.string.os_requirement_message,
-            cancelable = false,
+            mTitleTextID = R.string.os_requirement_title,
+            mBodyTextID = R.string.os_requirement_message,
+            mDismissable = false,
         )
         ZeroBasicBottomDialogFragment.newInstance(dialogData)
             .xShow(this)
@@ -406,12 +405,12 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun promptAppUpdateRequiredDialog(updateInfo: MainViewModelImpl.AvantUpdateInfo) {
         val dialogData = DialogDataEntity(
-            title = updateInfo.title,
-            message = updateInfo.description,
-            primaryBtnLabel = updateInfo.confirmText,
-            dismissable = updateInfo.dismissable ?: true,
-            tertiaryBtnLabel = updateInfo.cancelText,
-            cancelable = updateInfo.dismissable ?: true,
+            mTitleText = updateInfo.title,
+            mBodyText = updateInfo.description,
+            mPrimaryButtonText = updateInfo.confirmText,
+            mDismissable = updateInfo.dismissable ?: true,
+            mSecondaryButtonText = updateInfo.cancelText,
+            mSecondaryButtonVisible = updateInfo.cancelText != null,
         )
         ZeroBasicBottomDialogFragment.newInstance(
             dialogData,
@@ -541,14 +540,14 @@ class MainActivity : Hilt_MainActivity() {
 
             when (id) {
                 DeepLinkIdentifier.TRANSACTION_NOTIFICATION -> {
-                    // Navigation happens in the view model's callback with the card's last four
-                    // digits and the notification title.
-                    viewModel.loadAndNavigateToPurchaseNoti { lastFour, purchaseNoti ->
+                    // Navigation happens in the view model's callback with the card name and the
+                    // product id.
+                    viewModel.loadAndNavigateToPurchaseNoti { cardName, productId ->
                         mNavController.navigate(
                             NavGraphLoggedInDirections.actionGlobalToProductNotifPrefFragment(
-                                title = purchaseNoti,
-                                entryPoint = NotificationCategoryType.PURCHASE_NOTIFICATION.type,
-                                productFeature = lastFour,
+                                productId = productId,
+                                categoryType = NotificationCategoryType.PURCHASE_NOTIFICATION.type,
+                                subtitle = cardName,
                             )
                         )
                     }
@@ -680,7 +679,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
 
                 inAppMessage.extras["button_action"]?.let { deeplink ->
-                    if (deeplink == DeepLinkIdentifier.PAYMENT_PROTECTION_ENROLLMENT_PAGE.raw) {
+                    if (deeplink == DeepLinkIdentifier.PAYMENT_PROTECTION_ENROLLMENT_PAGE.getRaw()) {
                         // A payment-protection message waits while no card is cached. Once a card
                         // is known, it is discarded if paymentProtectionStatus is the string
                         // "true" or if paymentProtectionEligible is not true, which includes null.

@@ -30,11 +30,11 @@ fun AppCompatActivity.dismissTopDialogFragment() {
     findNavHostFragment()?.let { navHostFragment ->
         navHostFragment.childFragmentManager.fragments.lastOrNull()?.let { topFragment ->
             if (topFragment is AppCompatDialogFragment) {
-                xIsTruthy(topFragment.isVisible) {
+                topFragment.isVisible.xIsTruthy {
                     topFragment.dismiss()
                 }
             } else if (topFragment is BottomSheetDialogFragment) {
-                xIsTruthy(topFragment.isVisible) {
+                topFragment.isVisible.xIsTruthy {
                     topFragment.dismiss()
                 }
             }

@@ -93,8 +93,8 @@ class MainViewModelImpl @Inject constructor(
     // One-shot events. Views see only the read-only SingleLiveData.
     val invalidDevicePrivate = MutableSingleLiveData<Unit>()
     override val invalidDevice: SingleLiveData<Unit> = invalidDevicePrivate
-    val appUpdateRequiredPrivate = MutableSingleLiveData<AvantUpdateInfo>()
-    override val appUpdateRequired: SingleLiveData<AvantUpdateInfo> = appUpdateRequiredPrivate
+    val appUpdateRequiredPrivate = MutableSingleLiveData<AvantUpdateInfo?>()
+    override val appUpdateRequired: SingleLiveData<AvantUpdateInfo?> = appUpdateRequiredPrivate
     val navigationTargetPrivate = MutableSingleLiveData<MainViewModelImpl.GlobalNavTarget>()
     override val navigationTarget: SingleLiveData<MainViewModelImpl.GlobalNavTarget> = navigationTargetPrivate
     val deeplinkNavTargetPrivate = MutableSingleLiveData<MainViewModelImpl.GlobalNavTarget>()
@@ -106,7 +106,7 @@ class MainViewModelImpl @Inject constructor(
 
     override val creditCardState: LiveData<CreditCardProductModel?>
         get() = creditCardStatePrivate
-    private val creditCardStatePrivate: MutableLiveData<CreditCardProductModel?> = MutableLiveData()
+    internal val creditCardStatePrivate: MutableLiveData<CreditCardProductModel?> = MutableLiveData()
 
     init {
         // The flow is collected on the io context, so values are posted rather than set.
@@ -164,7 +164,7 @@ class MainViewModelImpl @Inject constructor(
     override fun onCreate(activity: AppCompatActivity) {
         launchCoroutineIO {
             advertisingManager.getGoogleAdIdInfo().collect {
-                initBraze(activity, it)
+                initBraze(activity, it.data)
             }
         }
 
@@ -249,7 +249,7 @@ class MainViewModelImpl @Inject constructor(
         job.cancel()
     }
 
-    override fun onUpdate(updateState: UpdateState, activity: Activity) {
+    override fun onUpdate(updateState: UpdateState, activity: Activity?) {
     }
 
     // activity.intent is replaced first so determineNextTarget reads the new intent on resume.
@@ -276,12 +276,12 @@ class MainViewModelImpl @Inject constructor(
         activity.intent = Intent()
     }
 
-    override fun isUserLogout(): Boolean = prefsManager.getUserLoggedOut()
+    override val isUserLogout: Boolean get() = prefsManager.getUserLoggedOut()
 
-    override fun isUserLoggedIn(): Boolean = userManager.isLoggedIn()
+    override val isUserLoggedIn: Boolean get() = userManager.isLoggedIn()
 
     // No value posted yet counts as not passed.
-    override fun isBiometricsPassed(): Boolean = deepLinkManager.mHasPassedBiometrics.value ?: false
+    override val isBiometricsPassed: Boolean get() = deepLinkManager.mHasPassedBiometrics.value ?: false
 
     override fun showInAppReview(activity: Activity) {
         userManager.promptInAppReview(activity)
@@ -416,7 +416,7 @@ class MainViewModelImpl @Inject constructor(
     /**
      * Initialize braze with google ad ID
      */
-    private fun initBraze(activity: Activity, googleAdIdInfo: AdvertisingIdClient.Info?) {
+    internal fun initBraze(activity: Activity, googleAdIdInfo: AdvertisingIdClient.Info?) {
         // Without ad info, neither prefs nor Braze are updated. Braze receives "" in place of a
         // null id.
         if (googleAdIdInfo == null) return
@@ -506,30 +506,14 @@ class MainViewModelImpl @Inject constructor(
         }
     }
 
-    // zip pairs the two flows' emissions one to one. navigate runs on contextProvider.io, and a
-    // pair is skipped when any lookup is missing.
-    fun loadAndNavigateToPurchaseNoti(navigate: (categoryId: String, productId: String) -> Unit) {
+    // zip pairs the two flows' emissions one to one. navigate runs on contextProvider.io, once for
+    // each product with purchase notifications, with the card name and the product id.
+    fun loadAndNavigateToPurchaseNoti(navigate: (cardName: String, productId: String?) -> Unit) {
         launchCoroutineIO {
             productUseCases.getProductsAndApplicationsHomeOverview().zip(
                 notifUseCases.getLocalNotifCategories(),
-                { productOverviewResult, notifCategoryResult ->
-                    productOverviewResult.data to notifCategoryResult.data
-                }
-            ).collect { value ->
-                val overview = value.first
-                val notifCategories = value.second
-                val purchaseCategory = notifCategories?.find { it.code == "purchase" }
-                    ?: return@collect
-
-                val purchaseCategoryId = purchaseCategory.identifier
-                    ?: return@collect
-
-                val nextFoodProductId = overview?.creditCards?.firstOrNull()?.departments?.find { department -> department.identifier == "food" }
-                    ?.products?.find { product -> product.isNextInDepartment == true }?.identifier
-                    ?: return@collect
-
-                navigate(purchaseCategoryId, nextFoodProductId)
-            }
+                ::pairPurchaseNotiResults
+            ).collect(PurchaseNotiEmitter(navigate))
         }
     }
 
@@ -579,7 +563,7 @@ class MainViewModelImpl @Inject constructor(
         ) { block() }
     }
 
-    private fun handleCoroutineException(exception: Throwable) {
+    internal fun handleCoroutineException(exception: Throwable) {
         analyticsManager.logDDError("unknown coroutine exception: ${exception.message} from MainActivity")
     }
 

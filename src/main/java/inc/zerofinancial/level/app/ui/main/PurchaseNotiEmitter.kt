@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * For every product that has purchase notifications enabled, navigates to it with a label
  * that includes the last four digits of the active card, if known.
  */
-class PurchaseNotiEmitter(private val navigate: (String, String) -> Unit)
+class PurchaseNotiEmitter(private val navigate: (String, String?) -> Unit)
     : FlowCollector<Pair<Result<ProductsAndApplicationsHomeOverview>, Result<List<ProductNotifCategoryModel>>>> {
 
     override suspend fun emit(value: Pair<

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class BaseOnboardingViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BaseOnboardingViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BaseOnboardingViewModelImpl vm);
   }
 
@@ -41,6 +43,7 @@ public final class BaseOnboardingViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BaseOnboardingViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

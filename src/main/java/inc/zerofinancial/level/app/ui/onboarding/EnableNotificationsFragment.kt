@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -74,7 +74,7 @@ class EnableNotificationsFragment : Hilt_EnableNotificationsFragment<EnableNotif
                 prefsManager.notifPermissionGranted = true
                 OnBoardingStepManager.hasPendingStep = false
                 if (args.isOnboarding) {
-                    viewModel.trackStepCompleted(R.id.fragment_enable_notifications)
+                    viewModel.trackStepCompleted(R.id.fragment_enable_notifications_onboarding)
                 }
                 xNavigateUp()
             } else {
@@ -109,7 +109,6 @@ class EnableNotificationsFragment : Hilt_EnableNotificationsFragment<EnableNotif
             xHide(!args.isSkippable)
             setOnClickListener {
                 if (args.isOnboarding) {
-                    // A skip is tracked under a different id than a completed step.
                     viewModel.trackStepSkipped(R.id.fragment_enable_notifications_onboarding)
                 }
                 xNavigateUp()

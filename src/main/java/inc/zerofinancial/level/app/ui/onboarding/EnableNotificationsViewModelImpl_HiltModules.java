@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class EnableNotificationsViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EnableNotificationsViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EnableNotificationsViewModelImpl vm);
   }
 
@@ -40,6 +42,7 @@ public final class EnableNotificationsViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EnableNotificationsViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -35,8 +35,8 @@ class EnablePaymentReminderViewModelImpl @Inject constructor(
                 navigationDirectionPrivate.postValue(
                     NavGraphLoggedInDirections.actionGlobalToProductNotifPrefFragment(
                         productId = productId,
-                        shouldNavigateToDashboard = true,
-                        unSelectedFrom = NotificationCategoryType.PAYMENT_REMINDER.type,
+                        backToMain = true,
+                        categoryType = NotificationCategoryType.PAYMENT_REMINDER.type,
                     )
                 )
             }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class EnablePurchaseNotiFragment :
-    BaseFragment<EnablePurchaseNotiViewModelImpl>() {
+    Hilt_EnablePurchaseNotiFragment<EnablePurchaseNotiViewModelImpl>() {
 
     private lateinit var binding: FragmentEnableNotificationsBinding
 

@@ -68,7 +68,7 @@ class EnablePurchaseNotiOnboardingFragment : Hilt_EnablePurchaseNotiOnboardingFr
             // Compared with == true, so a null result counts as not enabled and the screen stays.
             // When enabled, the step is recorded as completed and the screen closes before its
             // view is shown.
-            if (viewModel.getPurchaseEnable() == true) {
+            if (viewModel.purchaseEnable == true) {
                 viewModel.trackStepCompleted(R.id.fragment_enable_purchase_notifications)
                 xNavigateUp()
             }

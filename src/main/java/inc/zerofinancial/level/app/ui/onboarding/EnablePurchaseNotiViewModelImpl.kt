@@ -48,10 +48,10 @@ open class EnablePurchaseNotiViewModelImpl @Inject constructor(
                         val cardName = "Avant Card$lastFourDigits"
                         navigationDirectionPrivate.postValue(
                             NavGraphLoggedInDirections.actionGlobalToProductNotifPrefFragment(
-                                fromOnboarding = true,
+                                isOnboarding = true,
                                 productId = productItem.key,
-                                notificationCategoryId = NotificationCategoryType.PURCHASE_NOTIFICATION.type,
-                                productName = cardName
+                                categoryType = NotificationCategoryType.PURCHASE_NOTIFICATION.type,
+                                subtitle = cardName
                             )
                         )
                     }

@@ -72,9 +72,9 @@ class EnrollAutopayFragment : Hilt_EnrollAutopayFragment<BaseOnboardingViewModel
         // Note: This will navigate the user to the workflow.
         val autoPayData = StartWorkflowData(
             viewModel.productUuid,
-            product = WorkflowProductType.CREDIT.raw,
-            workflow = WorkflowUtils.Workflow.MANAGE_AUTOPAY.key,
-            startData = mapOf()
+            productType = WorkflowProductType.CREDIT.raw,
+            workflowName = WorkflowUtils.Workflow.MANAGE_AUTOPAY.key,
+            extraParams = mapOf()
         )
         val navDir: NavDirections =
             NavGraphOnboardingDirections.actionGlobalToWorkflowStepFragment(

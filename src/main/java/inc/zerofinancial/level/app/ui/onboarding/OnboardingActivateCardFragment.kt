@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -89,8 +89,8 @@ class OnboardingActivateCardFragment :
                 workflowData = StartWorkflowData(
                     productUuid = viewModel.productUuid,
                     productType = WorkflowProductType.CREDIT.raw,
-                    workflowType = WorkflowUtils.Workflow.ACTIVATE_CARD.key,
-                    arguments = mapOf()
+                    workflowName = WorkflowUtils.Workflow.ACTIVATE_CARD.key,
+                    extraParams = mapOf()
                 ),
                 workflowDisplayName = binding.root.context.getString(R.string.activate_card_title)
             )

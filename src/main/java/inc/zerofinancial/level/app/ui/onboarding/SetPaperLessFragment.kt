@@ -18,7 +18,7 @@ import inc.zerofinancial.level.core.extensions.xNavigateUp
 import inc.zerofinancial.level.databinding.FragmentOnboardingPaperlessBinding
 
 @AndroidEntryPoint
-class SetPaperLessFragment : BaseOnboardingFragment<BaseOnboardingViewModelImpl>() {
+class SetPaperLessFragment : Hilt_SetPaperLessFragment<BaseOnboardingViewModelImpl>() {
     lateinit var binding: FragmentOnboardingPaperlessBinding
     private val args by navArgs<SetPaperLessFragmentArgs>()
 
@@ -28,7 +28,7 @@ class SetPaperLessFragment : BaseOnboardingFragment<BaseOnboardingViewModelImpl>
      */
     private val sharedViewModel: BaseOnboardingViewModelImpl by activityViewModels()
 
-    override fun getViewModel() = sharedViewModel
+    override val viewModel get() = sharedViewModel
 
     override fun onResume() {
         super.onResume()
@@ -51,7 +51,7 @@ class SetPaperLessFragment : BaseOnboardingFragment<BaseOnboardingViewModelImpl>
             paperlessLaterButton.setOnClickListener {
                 // The skip is recorded under this step's destination id before leaving, while the
                 // fragment is still attached.
-                getViewModel().trackStepSkipped(R.id.fragment_onboarding_paperless)
+                viewModel.trackStepSkipped(R.id.fragment_onboarding_paperless)
                 xNavigateUp()
             }
             paperlessButton.setClickListener {
@@ -67,16 +67,16 @@ class SetPaperLessFragment : BaseOnboardingFragment<BaseOnboardingViewModelImpl>
         // params. The screen title comes from a string resource.
         val directions = NavGraphOnboardingDirections.actionGlobalToWorkflowStepFragment(
             StartWorkflowData(
-                getViewModel().productUuid,
+                viewModel.productUuid,
                 productType = WorkflowProductType.CREDIT.raw,
                 workflowName = WorkflowUtils.Workflow.MANAGE_PAPERLESS.key,
-                params = mapOf()
+                extraParams = mapOf()
             ),
             binding.root.context.getString(R.string.manage_paperless)
         )
         // Navigation goes through the shared view model, not through this fragment's own
         // navigation calls.
-        getViewModel().navigateOutSideProgressBarFlow(directions)
+        viewModel.navigateOutSideProgressBarFlow(directions)
     }
 
     override fun observeViewModel() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -65,7 +65,7 @@ class SetUpPaymentMethodFragment :
         binding = FragmentSetPaymentMethodBinding.inflate(inflater, container, false)
         binding.enablePaymentMethodButton.setClickListener {
             OnboardingPaymentMethodDialogFragment.newInstance(
-                DialogDataEntity(titleRes = R.string.onboarding_payment_method_title),
+                DialogDataEntity(mTitleTextID = R.string.onboarding_payment_method_title),
                 listOf(
                     OnboardingPaymentMethod(
                         Workflow.UPDATE_BANK_ACCOUNT,
@@ -111,10 +111,10 @@ class SetUpPaymentMethodFragment :
         when (workflow) {
             Workflow.UPDATE_BANK_ACCOUNT -> {
                 val workflowData = StartWorkflowData(
-                    entityUuid = viewModel.productUuid,
-                    entityType = WorkflowProductType.CREDIT.raw,
-                    name = Workflow.EDIT_CARD_PAYMENT_METHOD.key,
-                    arguments = mapOf()
+                    productUuid = viewModel.productUuid,
+                    productType = WorkflowProductType.CREDIT.raw,
+                    workflowName = Workflow.EDIT_CARD_PAYMENT_METHOD.key,
+                    extraParams = mapOf()
                 )
                 val destination =
                     NavGraphOnboardingDirections.actionGlobalToWorkflowStepFragment(
@@ -128,10 +128,10 @@ class SetUpPaymentMethodFragment :
 
             Workflow.MANAGE_SAVED_DEBIT_CARD -> {
                 val workflowData = StartWorkflowData(
-                    entityUuid = viewModel.productUuid,
-                    entityType = WorkflowProductType.CREDIT.raw,
-                    name = Workflow.MANAGE_SAVED_DEBIT_CARD.key,
-                    arguments = mapOf()
+                    productUuid = viewModel.productUuid,
+                    productType = WorkflowProductType.CREDIT.raw,
+                    workflowName = Workflow.MANAGE_SAVED_DEBIT_CARD.key,
+                    extraParams = mapOf()
                 )
                 val destination =
                     NavGraphOnboardingDirections.actionGlobalToWorkflowStepFragment(

@@ -113,8 +113,8 @@ class WhatIsNewViewModellImpl @Inject constructor(
                 // Add the empty state since there are no new cards to display.
                 models.add(
                     FeatureImageSmallHolder.Model(
-                        titleId = R.string.what_is_new_empty_title,
-                        subTitleId = R.string.what_is_new_empty_subtitle,
+                        titleID = R.string.what_is_new_empty_title,
+                        subtitleID = R.string.what_is_new_empty_subtitle,
                         imageID = R.drawable.ic_checkmark
                     )
                 )
@@ -125,9 +125,9 @@ class WhatIsNewViewModellImpl @Inject constructor(
                 //Add the "Viewed" Title.
                 models.add(
                     FeatureSubTitleHolder.Model(
-                        titleId = R.string.viewed,
-                        textStyle = R.style.ButtonMediumTextStyle,
-                        startMarginDimension = R.dimen.spacing_small,
+                        titleID = R.string.viewed,
+                        style = R.style.ButtonMediumTextStyle,
+                        marginLeft = R.dimen.spacing_small,
                         gravity = Gravity.START
                     )
                 )
@@ -137,14 +137,14 @@ class WhatIsNewViewModellImpl @Inject constructor(
                     partition.second
                         .map {
                             FeatureWhatIsNewCardHolder.Model(
-                                titleId = it.titleId,
-                                subTitleId = it.subTitleId,
+                                titleID = it.titleId,
+                                subTitleID = it.subTitleId,
                                 imageID = it.imageID,
                                 viewed = it.viewed,
-                                onActionDelegate = {
+                                action = {
                                     navigationDirectionPrivate.postValue(
                                         NavGraphLoggedInDirections.actionGlobalToWhatIsNewCarrouselFragment(
-                                            cardId = it.id
+                                            id = it.id
                                         )
                                     )
                                 }
@@ -163,14 +163,14 @@ class WhatIsNewViewModellImpl @Inject constructor(
                         }
                         .map {
                             FeatureWhatIsNewCardHolder.Model(
-                                titleId = it.titleId,
-                                subTitleId = it.subTitleId,
+                                titleID = it.titleId,
+                                subTitleID = it.subTitleId,
                                 imageID = it.imageID,
                                 viewed = it.viewed,
-                                onActionDelegate = {
+                                action = {
                                     navigationDirectionPrivate.postValue(
                                         NavGraphLoggedInDirections.actionGlobalToWhatIsNewCarrouselFragment(
-                                            cardId = it.id
+                                            id = it.id
                                         )
                                     )
 
@@ -189,14 +189,14 @@ class WhatIsNewViewModellImpl @Inject constructor(
                         }
                         .map {
                             FeatureWhatIsNewCardHolder.Model(
-                                titleId = it.titleId,
-                                subTitleId = it.subTitleId,
+                                titleID = it.titleId,
+                                subTitleID = it.subTitleId,
                                 imageID = it.imageID,
                                 viewed = it.viewed,
-                                onActionDelegate = {
+                                action = {
                                     navigationDirectionPrivate.postValue(
                                         NavGraphLoggedInDirections.actionGlobalToWhatIsNewCarrouselFragment(
-                                            cardId = it.id
+                                            id = it.id
                                         )
                                     )
 
@@ -212,9 +212,9 @@ class WhatIsNewViewModellImpl @Inject constructor(
                 //Add the "Viewed" Title.
                 models.add(
                     FeatureSubTitleHolder.Model(
-                        titleId = R.string.viewed,
-                        textStyle = R.style.ButtonMediumTextStyle,
-                        startMarginDimension = R.dimen.spacing_small,
+                        titleID = R.string.viewed,
+                        style = R.style.ButtonMediumTextStyle,
+                        marginLeft = R.dimen.spacing_small,
                         gravity = Gravity.START
                     )
                 )
@@ -223,14 +223,14 @@ class WhatIsNewViewModellImpl @Inject constructor(
                     partition.second
                         .map {
                             FeatureWhatIsNewCardHolder.Model(
-                                titleId = it.titleId,
-                                subTitleId = it.subTitleId,
+                                titleID = it.titleId,
+                                subTitleID = it.subTitleId,
                                 imageID = it.imageID,
                                 viewed = it.viewed,
-                                onActionDelegate = {
+                                action = {
                                     navigationDirectionPrivate.postValue(
                                         NavGraphLoggedInDirections.actionGlobalToWhatIsNewCarrouselFragment(
-                                            cardId = it.id
+                                            id = it.id
                                         )
                                     )
                                 }

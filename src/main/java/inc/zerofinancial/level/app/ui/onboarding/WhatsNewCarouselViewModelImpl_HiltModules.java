@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class WhatsNewCarouselViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WhatsNewCarouselViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WhatsNewCarouselViewModelImpl viewModel);
   }
 
@@ -39,6 +41,7 @@ public final class WhatsNewCarouselViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WhatsNewCarouselViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

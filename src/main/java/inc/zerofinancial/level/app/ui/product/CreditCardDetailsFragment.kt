@@ -44,7 +44,7 @@ import inc.zerofinancial.level.manager.ZeroSharedStateManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreditCardDetailsFragment : BaseFragment<CreditCardDetailsViewModelImpl>(), IWorkflowDeeplink, IAppScreenDeeplink {
+class CreditCardDetailsFragment : Hilt_CreditCardDetailsFragment<CreditCardDetailsViewModelImpl>(), IWorkflowDeeplink, IAppScreenDeeplink {
 
     private var loaded = false
     private lateinit var binding: FragmentCardDetailsBinding

@@ -23,7 +23,7 @@ import java.time.Instant
 
 @AndroidEntryPoint
 class PaymentProtectionEnrollmentFragment :
-    BaseFragment<PaymentProtectionEnrollmentViewModel>() {
+    Hilt_PaymentProtectionEnrollmentFragment<PaymentProtectionEnrollmentViewModel>() {
 
     private lateinit var binding: FragmentPaymentProtectionEnrollmentBinding
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.core.extensions.xDisableBackButton
 import inc.zerofinancial.level.core.extensions.xNavigateUp
@@ -14,7 +14,7 @@ import inc.zerofinancial.level.core.extensions.xHide
 import inc.zerofinancial.level.databinding.FragmentFeedbackConfirmationBinding
 
 @AndroidEntryPoint
-class FeedbackConfirmationFragment : BaseFragment<FeedbackConfirmationViewModelImpl>() {
+class FeedbackConfirmationFragment : Hilt_FeedbackConfirmationFragment<FeedbackConfirmationViewModelImpl>() {
 
     private val args: FeedbackConfirmationFragmentArgs by navArgs()
     private lateinit var binding: FragmentFeedbackConfirmationBinding
@@ -30,7 +30,7 @@ class FeedbackConfirmationFragment : BaseFragment<FeedbackConfirmationViewModelI
             xNavigateUp()
         }
         // The title comes from navigation arguments and is null when the caller passed none.
-        binding.ratingToolbar.toolbarTitle.xSetText(titleText = args.titleText)
+        binding.ratingToolbar.toolbarTitle.xSetText(text = args.titleText)
         // Clearing the icon removes the toolbar's back arrow, so the close button is the toolbar's
         // way to navigate up.
         binding.ratingToolbar.toolbar.navigationIcon = null

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
@@ -33,7 +33,7 @@ class FeedbackListFragment : Hilt_FeedbackListFragment<FeedbackListViewModelImpl
         // rely on this lateinit binding.
         binding = FragmentFeedbackListBinding.inflate(inflater, container, false)
 
-        binding.ratingToolbar.toolbarTitle.xSetText(titleText = args.titleText)
+        binding.ratingToolbar.toolbarTitle.xSetText(text = args.titleText)
         // The toolbar shows no navigation icon, so the close button below is the visible way out.
         binding.ratingToolbar.toolbar.navigationIcon = null
         binding.ratingToolbar.closeButtonContainer.xHide(false)

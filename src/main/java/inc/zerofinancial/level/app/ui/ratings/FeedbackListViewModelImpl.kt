@@ -33,7 +33,7 @@ class FeedbackListViewModelImpl @Inject constructor(
      */
     override fun isSelectedOptionValid(feedback: String): Boolean {
         if (selectedIndex < 0) {
-            getToastErrorPrivate().postValue(ToastGenericEntity(message = "Please select a reason.", isError = true, duration = 2000L, isPersistent = false))
+            toastErrorPrivate.postValue(ToastGenericEntity(mMessageText = "Please select a reason.", mSuccess = false, displayTimeMillis = 2000L, autoDismiss = true))
             return false
         }
         CSQ.xTrackEvent("CollectFeedback", mapOf("customerUuid" to prefsManager.getCustomerUuid(), "trigger" to "payment_scheduled", "feedback" to "negative", "reason" to feedback))

@@ -112,13 +112,13 @@ class BiometricsFragment : Hilt_BiometricsFragment<BiometricsViewModelImpl>() {
     private fun onSignOutButtonClicked() {
         ZeroBasicBottomDialogFragment.newInstance(
             DialogDataEntity(
-                title = R.string.do_you_want_to_sign_out_text,
-                high1 = R.string.are_you_sure_to_sign_out_on_this_device_text,
-                primaryButtonTitle = R.string.yes_sign_out_text,
-                primaryButtonAnalyticsName = "sign_out_modal_confirm_button",
-                secondaryButtonAnalyticsName = "sign_out_modal_cancel_button",
-                testId = "sign_out_modal",
-                showCloseButton = true
+                mTitleTextID = R.string.do_you_want_to_sign_out_text,
+                mBodyTextID = R.string.are_you_sure_to_sign_out_on_this_device_text,
+                mPrimaryButtonTextID = R.string.yes_sign_out_text,
+                mPrimaryButtonContentDescription = "sign_out_modal_confirm_button",
+                mSecondaryButtonContentDescription = "sign_out_modal_cancel_button",
+                mSecondaryButtonVisible = true,
+                mModalContentDescription = "sign_out_modal"
             )
         ) {
             // Runs only on the primary confirm button. Cancel or close just dismisses the dialog.

@@ -39,15 +39,14 @@ open class BiometricsViewModelImpl @Inject constructor(
     // Only the primary button has an action. Try again and close just dismiss the dialog.
     showBottomDialogPrivate.postValue(
       BottomDialogData(
-        dialogDataEntity = DialogDataEntity(
-          title = R.string.biometrics_failed,
-          high1 = R.string.biometrics_lockout_description_3,
-          primaryButtonTitle = R.string.sign_out_text,
-          tertiaryButtonText = null,
-          secondaryButtonTitle = R.string.try_again_text,
-          showCloseButton = true,
+        entity = DialogDataEntity(
+          mTitleTextID = R.string.biometrics_failed,
+          mBodyTextID = R.string.biometrics_lockout_description_3,
+          mPrimaryButtonTextID = R.string.sign_out_text,
+          mSecondaryButtonTextID = R.string.try_again_text,
+          mSecondaryButtonVisible = true,
         ),
-        buttonOnePressed = { this.logout() },
+        primaryAction = { this.logout() },
       )
     )
   }

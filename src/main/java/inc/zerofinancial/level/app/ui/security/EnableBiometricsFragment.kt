@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.main.MainActivity
@@ -70,7 +70,7 @@ class EnableBiometricsFragment : Hilt_EnableBiometricsFragment<EnableBiometricsV
      */
     private fun startBiometricsAuth() {
         (activity as? MainActivity)?.authenticateBiometrics(
-            owner = this,
+            fragment = this,
             callback = object : IBiometricsManager.BiometricsPromptCallback {
                 override fun onSuccess() {
                     // The setting is stored before signalling listeners and leaving.
@@ -99,8 +99,8 @@ class EnableBiometricsFragment : Hilt_EnableBiometricsFragment<EnableBiometricsV
 
                 override fun onFailed() {}
             },
-            titleMessageId = R.string.biometrics_prompt_title_enroll,
-            subtitleMessageId = R.string.biometrics_prompt_subtitle_enroll,
+            titleResId = R.string.biometrics_prompt_title_enroll,
+            subtitleResId = R.string.biometrics_prompt_subtitle_enroll,
         )
     }
 }

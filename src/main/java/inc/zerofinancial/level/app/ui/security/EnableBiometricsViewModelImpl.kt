@@ -50,9 +50,11 @@ open class EnableBiometricsViewModelImpl @Inject constructor(
         showBottomDialogPrivate.postValue(
             BottomDialogData(
                 DialogDataEntity(
-                    title = R.string.biometrics_failed,
-                    description = R.string.biometrics_lockout_description_4,
-                    negativeButton = R.string.okay,
+                    mTitleTextID = R.string.biometrics_failed,
+                    mBodyTextID = R.string.biometrics_lockout_description_4,
+                    mPrimaryButtonVisible = false,
+                    mSecondaryButtonTextID = R.string.okay,
+                    mSecondaryButtonVisible = true,
                 ),
                 {},
             ))

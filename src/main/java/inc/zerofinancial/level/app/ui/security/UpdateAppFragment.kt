@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.dialog.OptionsDataEntity
@@ -55,8 +55,8 @@ class UpdateAppFragment : Hilt_UpdateAppFragment<UpdateAppViewModelImpl>() {
         val data: OptionsDataEntity = OptionsDataEntity(
             if (!args.force) R.string.update_app_not_now else null,
             R.string.update_app_label,
-            callbackNegative = { viewModel.cancelUpdate() },
-            callbackPositive = { activity?.let { viewModel.updateApp(it) }; binding.progressBar.xShow(true) }
+            cancelClickListener = { viewModel.cancelUpdate() },
+            acceptClickListener = { activity?.let { viewModel.updateApp(it) }; binding.progressBar.xShow(true) }
         )
         // In the positive callback, updateApp is skipped when the fragment is detached, but the
         // progress bar is shown in either case.

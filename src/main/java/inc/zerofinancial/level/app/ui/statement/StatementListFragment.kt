@@ -21,7 +21,7 @@ class StatementListFragment : Hilt_StatementListFragment<StatementListViewModelI
     private var endDateUsed = false
     private var endDate: String? = null
 
-    override fun getViewModel() = viewModelImpl
+    override val viewModel get() = viewModelImpl
 
     /**
      * This runs on every resume, so statements reload after returning from another screen or from

@@ -17,7 +17,7 @@ typealias Vm = CreditCardTrxListDeprecatedViewModelImpl
 class CreditCardTrxListDeprecatedFragment :
     Hilt_CreditCardTrxListDeprecatedFragment<Vm>() {
     private val vm : Vm by viewModels()
-    override fun getViewModel(): Vm = vm
+    override val viewModel: Vm get() = vm
     private val args: CreditCardTrxListDeprecatedFragmentArgs by navArgs()
 
     override fun configureHeader() {
@@ -36,20 +36,20 @@ class CreditCardTrxListDeprecatedFragment :
         super.observeViewModel()
 
         // Observed without any reaction
-        getViewModel().disableDatePicker.observe(viewLifecycleOwner) {
+        viewModel.disableDatePicker.observe(viewLifecycleOwner) {
 
         }
-        getViewModel().loading.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             binding.progressBar.xHide(!it)
         }
 
-        getViewModel().showDateOptions.observe(viewLifecycleOwner) {
+        viewModel.showDateOptions.observe(viewLifecycleOwner) {
             showDateOptions(it)
         }
 
         // Runs after the observers above are registered, so they receive the loading and
         // date-option updates from this load. Either argument may be null here.
-        getViewModel().loadAllTrx(args.productUuid, args.statement)
+        viewModel.loadAllTrx(args.productUuid, args.statement)
 
     }
 
@@ -60,7 +60,7 @@ class CreditCardTrxListDeprecatedFragment :
             SelectionGenericEntity(
                 options = options,
                 onOptionSelected ={
-                    getViewModel().onDateSelected(it, false)
+                    viewModel.onDateSelected(it, false)
                 },
                 title = R.string.select_date_text)
         ).show(childFragmentManager, GeneralSelectionDialogFragment.TAG)

@@ -43,9 +43,8 @@ class WelcomeFragment: Hilt_WelcomeFragment<WelcomeViewModelImpl>() {
 
     private lateinit var bindings: FragmentWelcomeBinding
     private val viewModelLazy: WelcomeViewModelImpl by viewModels()
-    override fun getViewModel(): WelcomeViewModelImpl {
-        return viewModelLazy
-    }
+    override val viewModel: WelcomeViewModelImpl
+        get() = viewModelLazy
 
     /**
      * Shared at the activity level, unlike the fragment-scoped view model returned by
@@ -79,16 +78,16 @@ class WelcomeFragment: Hilt_WelcomeFragment<WelcomeViewModelImpl>() {
 
     private fun getGenericErrorEntity() =
         DialogDataEntity(
-            title = R.string.incorrect_email_or_password_text,
-            description = R.string.please_try_again_text,
-            horizontalButtonTitleOne = R.string.got_it_text
+            mTitleTextID = R.string.incorrect_email_or_password_text,
+            mBodyTextID = R.string.please_try_again_text,
+            mPrimaryButtonTextID = R.string.got_it_text
         )
 
     private fun getMaxAttemptsReachedErrorEntity() =
         DialogDataEntity(
-            title = R.string.maximum_attempts_reached_text,
-            description = R.string.maximum_attempts_reached_try_again_later_text,
-            horizontalButtonTitleOne = R.string.got_it_text
+            mTitleTextID = R.string.maximum_attempts_reached_text,
+            mBodyTextID = R.string.maximum_attempts_reached_try_again_later_text,
+            mPrimaryButtonTextID = R.string.got_it_text
         )
 
 
@@ -283,9 +282,9 @@ class WelcomeFragment: Hilt_WelcomeFragment<WelcomeViewModelImpl>() {
         bindings.loginButton.setIsLoading(false)
         if (!shouldShowErrorDialog) return
         val dialogEntity = DialogDataEntity(
-            title = R.string.session_expired_text,
-            description = R.string.log_in_again_text,
-            horizontalButtonTitleOne = R.string.ok_text
+            mTitleTextID = R.string.session_expired_text,
+            mBodyTextID = R.string.log_in_again_text,
+            mPrimaryButtonTextID = R.string.ok_text
         )
         ZeroBasicBottomDialogFragment.newInstance(dialogEntity).xShow(this)
     }

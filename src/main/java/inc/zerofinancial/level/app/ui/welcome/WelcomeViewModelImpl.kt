@@ -67,21 +67,21 @@ class WelcomeViewModelImpl @Inject constructor(
     }
 
     fun onBiometricButtonClicked() {
-        val bottomData = if (!biometricsManager.isBiometricsAvailable) {
+        val bottomData = if (!biometricsManager.isBiometricsAvailable()) {
             BottomDialogData(DialogDataEntity(
-                description = R.string.biometric_unavailable_body,
-                titleRes = R.string.biometric_unavailable_title,
-                primaryButtonText = R.string.got_it))
+                mBodyTextID = R.string.biometric_unavailable_body,
+                mTitleTextID = R.string.biometric_unavailable_title,
+                mPrimaryButtonTextID = R.string.got_it))
         } else if (!prefsManager.lastSuccessUserEmail.isNullOrEmpty() && !prefsManager.biometricsEnabled) {
             BottomDialogData(DialogDataEntity(
-                description = R.string.biometric_turned_off_body,
-                titleRes = R.string.biometric_turned_off_title,
-                primaryButtonText = R.string.got_it))
+                mBodyTextID = R.string.biometric_turned_off_body,
+                mTitleTextID = R.string.biometric_turned_off_title,
+                mPrimaryButtonTextID = R.string.got_it))
         } else {
             BottomDialogData(DialogDataEntity(
-                description = R.string.biometric_needs_first_login_body,
-                titleRes = R.string.biometric_needs_first_login_title,
-                primaryButtonText = R.string.got_it))
+                mBodyTextID = R.string.biometric_needs_first_login_body,
+                mTitleTextID = R.string.biometric_needs_first_login_title,
+                mPrimaryButtonTextID = R.string.got_it))
         }
         showBottomDialogPrivate.postValue(bottomData)
     }
@@ -142,24 +142,24 @@ class WelcomeViewModelImpl @Inject constructor(
             is AuthStatusEnum.UserError -> {
                 BottomDialogData(
                     DialogDataEntity(
-                    contentList = res.error?.title,
-                    contentText = res.error?.content,
-                    primaryButtonText = R.string.got_it_text
+                    mTitleText = res.error?.title,
+                    mBodyText = res.error?.content,
+                    mPrimaryButtonTextID = R.string.got_it_text
                 ))
             }
             is AuthStatusEnum.UserMaxAttemptsReached -> {
                 BottomDialogData(
                     DialogDataEntity(
-                    titleRes = R.string.account_locked_title,
-                    description = R.string.account_locked_description,
-                    primaryButtonText = R.string.reset_password_text,
-                    secondaryButtonText = R.string.contact_support_text,
-                    showClose = true
-                ), onButtonClicked = {
+                    mTitleTextID = R.string.account_locked_title,
+                    mBodyTextID = R.string.account_locked_description,
+                    mPrimaryButtonTextID = R.string.reset_password_text,
+                    mSecondaryButtonTextID = R.string.contact_support_text,
+                    mSecondaryButtonVisible = true
+                ), primaryAction = {
                     launchExternalUrlPrivate.postValue(
                         "https://www.lender.example"
                     )
-                }, onLinkClicked = {
+                }, secondaryAction = {
                     launchExternalUrlPrivate.postValue(
                         "https://support.lender.example"
                     )
@@ -168,17 +168,17 @@ class WelcomeViewModelImpl @Inject constructor(
             is AuthStatusEnum.UserWrongCreds -> {
                 BottomDialogData(
                     DialogDataEntity(
-                    titleRes = R.string.incorrect_email_or_password_text,
-                    description = R.string.please_try_again_text,
-                    primaryButtonText = R.string.got_it_text
+                    mTitleTextID = R.string.incorrect_email_or_password_text,
+                    mBodyTextID = R.string.please_try_again_text,
+                    mPrimaryButtonTextID = R.string.got_it_text
                 ))
             }
             else -> {
                 BottomDialogData(
                     DialogDataEntity(
-                    titleRes = R.string.incorrect_email_or_password_text,
-                    description = R.string.please_try_again_text,
-                    primaryButtonText = R.string.got_it_text
+                    mTitleTextID = R.string.incorrect_email_or_password_text,
+                    mBodyTextID = R.string.please_try_again_text,
+                    mPrimaryButtonTextID = R.string.got_it_text
                 ))
             }
         }

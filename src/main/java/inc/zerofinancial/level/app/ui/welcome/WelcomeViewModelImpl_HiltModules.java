@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class WelcomeViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WelcomeViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WelcomeViewModelImpl vm);
   }
 
@@ -37,6 +39,7 @@ public final class WelcomeViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WelcomeViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -18,17 +18,17 @@ interface IWorkflowStepViewModel {
 
     val workflowSuccessCallback: SingleLiveData<WorkflowSuccessCallback>
 
-    val genericError: SingleLiveData<Pair<String, Boolean>>
+    val genericError: SingleLiveData<Pair<String?, Boolean>>
     val showRetry: SingleLiveData<Boolean>
 
-    val overrideBackButton: SingleLiveData<Pair<Int, Boolean>>
+    val overrideBackButton: SingleLiveData<Pair<Int?, Boolean>>
     val dismissAndCheckReview: SingleLiveData<Unit>
 
     /**
      * Takes the IWorkflowData supertype, so one entry point accepts both StartWorkflowData and
      * RunWorkflowData.
      */
-    fun attemptLoadWorkflowStep(context: Context, data: IWorkflowData)
+    fun attemptLoadWorkflowStep(context: Context, data: IWorkflowData?)
 
     fun navigateReviewUsIfNeeded(view: View, showReviewUs: Boolean)
 }

@@ -7,9 +7,9 @@ interface WorkflowMockCaseManager {
     fun init()
 
     /**
-     * Both the name and the result may be null.
+     * The result may be null.
      */
-    fun getWorkflowCase(name: String?): WorkflowCase?
+    fun getWorkflowCase(name: String): WorkflowCase?
 
     fun setWorkflowCase(workflowCase: WorkflowCase?)
 

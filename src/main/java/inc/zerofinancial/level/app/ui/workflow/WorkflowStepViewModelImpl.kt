@@ -133,7 +133,7 @@ open class WorkflowStepViewModelImpl @Inject constructor(
         ) {
             view.xFindSafeNavController().xSafeNavigate(
                 NavGraphLoggedInDirections.actionGlobalToReviewUsFragment(
-                    source = "Payment Scheduled"
+                    titleText = "Payment Scheduled"
                 )
             )
         }
@@ -143,7 +143,7 @@ open class WorkflowStepViewModelImpl @Inject constructor(
         launchCoroutineIO {
             workflowUseCases
                 .startWorkflow(
-                    tag = "StartWorkflow",
+                    operationName = "StartWorkflow",
                     productUuid = data.productUuid,
                     productType = data.productType,
                     workflowName = data.workflowName,
@@ -202,22 +202,22 @@ open class WorkflowStepViewModelImpl @Inject constructor(
                 loadingPrivate.postValue(true)
                 productUseCases
                     .getRemoteCreditCardToken(
-                        fullUrl = creditCardFormInfo.paymentGatewayUrl!!,
-                        token = creditCardFormInfo.userToken!!,
-                        body = CreditCardTokenRequestBody(
-                            fullName = creditView.getIndividualName(),
-                            ccNumber = creditView.getCardNumber(),
-                            expDate = creditView.expirationDate,
-                            cvc = creditView.getSecurityCode(),
-                            postalCode = creditView.getZipcode(),
-                            customerID = creditCardFormInfo.customerID ?: 0,
+                        paymentGatewayUrl = creditCardFormInfo.paymentGatewayUrl!!,
+                        userToken = creditCardFormInfo.userToken!!,
+                        requestBody = CreditCardTokenRequestBody(
+                            name = creditView.getIndividualName(),
+                            cardNumber = creditView.getCardNumber(),
+                            expiration = creditView.expirationDate,
+                            securityCode = creditView.getSecurityCode(),
+                            zipcode = creditView.getZipcode(),
+                            customerId = creditCardFormInfo.customerID ?: 0,
                             financialOwner = creditCardFormInfo.financialOwner ?: "",
                             state = creditCardFormInfo.state ?: "",
                             paymentDate = creditCardFormInfo.paymentDate ?: "",
                             paymentMethodKey = creditCardFormInfo.paymentMethodKey ?: "",
                             tokenCount = creditCardFormInfo.tokenCount ?: 1,
                             recurring = creditView.getRecurring(),
-                            source = creditCardFormInfo.origin ?: "",
+                            origin = creditCardFormInfo.origin ?: "",
                             accountReference = creditCardFormInfo.accountReference ?: ""
                         )
                     )
@@ -265,7 +265,7 @@ open class WorkflowStepViewModelImpl @Inject constructor(
         launchCoroutineIO {
             loadingPrivate.postValue(true)
             workflowUseCases
-                .runWorkflow(tag = "RunWorkflow", state = data.previousState, action = data.action, inputs = data.inputs)
+                .runWorkflow(operationName = "RunWorkflow", previousState = data.previousState, action = data.action, inputs = data.inputs)
                 .collect {
                     val workflowData: WorkflowDataGraphQL? = it.data?.data?.workflows?.workflow?.workflowData
                     /* If this is not the load but there is an error on the step, that means the action failed
@@ -388,8 +388,8 @@ open class WorkflowStepViewModelImpl @Inject constructor(
                             }
                         } else if (input is WorkflowCheckboxInputGraphQL) {
                             generatedInput = (WorkflowCheckboxInput(context)).apply {
-                                setName(input.name)
-                                setPlaceholder(input.placeholder)
+                                name = input.name
+                                placeholder = input.placeholder
                             }
                         } else if (input is WorkflowRadioInputGraphQL) {
                             generatedInput = (WorkflowRadioInput(context)).apply {
@@ -400,9 +400,9 @@ open class WorkflowStepViewModelImpl @Inject constructor(
                                     showBottomDialogPrivate.postValue(
                                         BottomDialogData(
                                             DialogDataEntity(
-                                                title = subtitle,
-                                                message = description,
-                                                positiveButtonRes = R.string.got_it_text
+                                                mTitleText = subtitle,
+                                                mBodyText = description,
+                                                mPrimaryButtonTextID = R.string.got_it_text
                                             )
                                         )
                                     )
@@ -452,8 +452,8 @@ open class WorkflowStepViewModelImpl @Inject constructor(
             /* Actions */
             val actions = workflowStep?.actions?.mapIndexed { index, action ->
                 WorkflowActionButton(context).apply {
-                    setName(action.name)
-                    setDisplayName(action.displayName)
+                    name = action.name
+                    displayName = action.displayName
                     setIsFinish(action.isFinish)
                     // back, exit and cancel are styled as secondary whatever the server flag says.
                     // cancel still runs the workflow like any other action.
@@ -484,7 +484,7 @@ open class WorkflowStepViewModelImpl @Inject constructor(
                             // one stops the click before loading starts.
                             requiredInputs.forEach { data ->
                                 val wInput = data.first as WorkflowInput
-                                val input = wInput.getInputs().find { input -> input.name == data.second }
+                                val input = wInput.inputs.find { input -> input.name == data.second }
                                 val inputError = input?.value == null || input.value.isBlank()
                                 wInput.setError(if (inputError) data.third else null)
                                 if (inputError) {
@@ -514,7 +514,7 @@ open class WorkflowStepViewModelImpl @Inject constructor(
                                     /* Input Values */
                                     inputs?.forEach { input ->
                                         if (input is WorkflowInput) {
-                                            workflowInputs.addAll(input.getInputs())
+                                            workflowInputs.addAll(input.inputs)
                                         }
                                     }
 
@@ -527,7 +527,7 @@ open class WorkflowStepViewModelImpl @Inject constructor(
             }
 
             /* Content Descriptions */
-            WorkflowContentDescriptionUtils.configureContentDescription(workflowData.name, workflowStep?.name, inputs, actions, scriptView)
+            WorkflowContentDescriptionUtils.configureContentDescription(workflowData.name, workflowStep?.name ?: "", inputs, actions, scriptView)
 
             /* Posting View Update */
             val finalViews = if (scriptView == null) null else { listOf(scriptView) }
@@ -553,12 +553,13 @@ open class WorkflowStepViewModelImpl @Inject constructor(
 
     private fun showExitConfirmationDialog(context: Context, text: String?, confirmText: String?, cancelText: String?) {
         val data = DialogDataEntity(
-            icon = R.drawable.ic_question_mark,
-            titleRes = R.string.are_you_sure_text,
-            message = text,
-            positiveButton = confirmText ?: context.getString(R.string.yes_text),
-            negativeButton = cancelText ?: context.getString(R.string.cancel),
-            highlightNegativeButton = true
+            mIconDrawableID = R.drawable.ic_question_mark,
+            mTitleTextID = R.string.are_you_sure_text,
+            mBodyText = text,
+            mPrimaryButtonText = confirmText ?: context.getString(R.string.yes_text),
+            mSecondaryButtonText = cancelText ?: context.getString(R.string.cancel),
+            mSecondaryButtonVisible = true,
+            mSecondaryButtonCancelableStyle = false
         )
         // Confirming dismisses the workflow. Missing labels fall back to the plain yes and cancel
         // strings, and the negative button is the highlighted one.

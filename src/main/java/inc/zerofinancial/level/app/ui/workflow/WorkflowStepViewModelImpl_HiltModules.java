@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class WorkflowStepViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WorkflowStepViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WorkflowStepViewModelImpl vm);
   }
 
@@ -37,6 +39,7 @@ public final class WorkflowStepViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WorkflowStepViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

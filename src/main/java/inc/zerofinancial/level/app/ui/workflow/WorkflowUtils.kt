@@ -212,11 +212,11 @@ object WorkflowUtils {
         // getString resolves the title once, here, before navigating. An id that is not a string
         // resource throws Resources.NotFoundException, and no navigation happens.
         val action = NavGraphLoggedInDirections.actionGlobalToWorkflowStepFragment(
-            data = StartWorkflowData(
+            workflowData = StartWorkflowData(
                 workflowName = workflowName,
-                inputs = emptyMap()
+                extraParams = emptyMap()
             ),
-            displayName = view.context.getString(displayNameId)
+            workflowDisplayName = view.context.getString(displayNameId)
         )
         // Every start goes through the same global action as a step load. The destination tells
         // them apart only by the data type, StartWorkflowData or RunWorkflowData.
@@ -241,13 +241,13 @@ object WorkflowUtils {
         // When paymentUuid is null, inputs is an empty map rather than a map holding a null value.
         // "paymentUUID" is the exact input name sent, casing included.
         val action = NavGraphLoggedInDirections.actionGlobalToWorkflowStepFragment(
-            data = StartWorkflowData(
+            workflowData = StartWorkflowData(
                 productUuid = productUuid,
                 productType = productType,
                 workflowName = workflowName,
-                inputs = if (paymentUuid == null) emptyMap() else mapOf("paymentUUID" to paymentUuid)
+                extraParams = if (paymentUuid == null) emptyMap() else mapOf("paymentUUID" to paymentUuid)
             ),
-            displayName = view.context.getString(displayNameId)
+            workflowDisplayName = view.context.getString(displayNameId)
         )
         // The product fields travel with the start data, so the destination does not need to look
         // them up again.
@@ -270,13 +270,13 @@ object WorkflowUtils {
         // Same shape as startWorkflow, but the optional id is sent under the input name
         // "payoffID". A null payoffID sends no inputs.
         val action = NavGraphLoggedInDirections.actionGlobalToWorkflowStepFragment(
-            data = StartWorkflowData(
+            workflowData = StartWorkflowData(
                 productUuid = productUuid,
                 productType = productType,
                 workflowName = workflowName,
-                inputs = if (payoffID == null) emptyMap() else mapOf("payoffID" to payoffID)
+                extraParams = if (payoffID == null) emptyMap() else mapOf("payoffID" to payoffID)
             ),
-            displayName = view.context.getString(displayNameId)
+            workflowDisplayName = view.context.getString(displayNameId)
         )
         // Navigation happens only after the action and its title have been built without error.
         safeNavController.xSafeNavigate(action)
@@ -301,12 +301,12 @@ object WorkflowUtils {
         // navigation action shadows it only after this statement, so renaming either one changes
         // which value is sent.
         val action = NavGraphLoggedInDirections.actionGlobalToWorkflowStepFragment(
-            data = RunWorkflowData(
+            workflowData = RunWorkflowData(
                 previousState = previousState,
                 action = action,
                 inputs = inputs
             ),
-            displayName = view.context.getString(displayNameId)
+            workflowDisplayName = view.context.getString(displayNameId)
         )
 
         // The controller here comes from xFindSafeNavController, like the other helpers, but the

@@ -33,5 +33,5 @@ interface ICustomerDao : IBaseDao<RoomCustomer> {
      * Amount is in cents. Returns the number of rows updated, 0 when no customer has this uuid.
      */
     @Query("UPDATE customer SET overdraft_amount = (:amountInCents), is_overdraft_enrollment_available = (:canEnroll), is_overdraft_unenrollment_available = (:canUnenroll), overdraft_status = (:status), date_updated = (:dateUpdated) WHERE uuid = (:uuid)")
-    fun updateOverdraftProgram(uuid: String, amountInCents: Long, canEnroll: Boolean, canUnenroll: Boolean, status: OverdraftStatus, dateUpdated: Date): Int
+    fun updateOverdraftProgram(uuid: String, amountInCents: Long, canEnroll: Boolean, canUnenroll: Boolean, status: OverdraftStatus?, dateUpdated: Date?): Int
 }

@@ -30,11 +30,11 @@ class CustomerLocalDataSourceImpl @Inject constructor(private val customerDao: I
     ): Int {
         return customerDao.updateOverdraftProgram(
             uuid = uuid,
-            amount = program.overdraftAmountInCents ?: 0,
+            amountInCents = program.overdraftAmountInCents ?: 0,
             canEnroll = program.canEnroll ?: false,
             canUnenroll = program.canUnenroll ?: false,
-            state = OverdraftStatus.createFrom(program.state),
-            stateLastUpdated = program.stateLastUpdated?.xDateISOMillis()
+            status = OverdraftStatus.createFrom(program.state),
+            dateUpdated = program.stateLastUpdated?.xDateISOMillis()
         )
     }
 

@@ -22,6 +22,26 @@ import inc.zerofinancial.level.data.local.daos.ISignedDocumentDao
 import inc.zerofinancial.level.data.local.daos.IStatementDao
 import inc.zerofinancial.level.data.local.daos.IStatementGraphQLDao
 import inc.zerofinancial.level.data.local.daos.IUserDao
+import inc.zerofinancial.level.data.local.entities.RoomCard
+import inc.zerofinancial.level.data.local.entities.RoomCustomer
+import inc.zerofinancial.level.data.local.entities.RoomNotifCategoryPref
+import inc.zerofinancial.level.data.local.entities.RoomSignedDocument
+import inc.zerofinancial.level.data.local.entities.RoomStatement
+import inc.zerofinancial.level.data.local.entities.RoomUser
+import inc.zerofinancial.level.data.local.entities.RoomZeroCheckingAccount
+import inc.zerofinancial.level.data.local.entities.RoomZeroCreditAccount
+import inc.zerofinancial.level.data.local.graphql_entities.RoomApplicationGraphQL
+import inc.zerofinancial.level.data.local.graphql_entities.RoomCreditCardPaymentGraphQL
+import inc.zerofinancial.level.data.local.graphql_entities.RoomCreditCardProductGraphQL
+import inc.zerofinancial.level.data.local.graphql_entities.RoomCreditCardTrx
+import inc.zerofinancial.level.data.local.graphql_entities.RoomCreditCardTrxGraphQL
+import inc.zerofinancial.level.data.local.graphql_entities.RoomCustomerGraphQL
+import inc.zerofinancial.level.data.local.graphql_entities.RoomLoanContractGraphQL
+import inc.zerofinancial.level.data.local.graphql_entities.RoomLoanPaymentGraphQL
+import inc.zerofinancial.level.data.local.graphql_entities.RoomLoanProductGraphQL
+import inc.zerofinancial.level.data.local.graphql_entities.RoomLoanTaskGraphQL
+import inc.zerofinancial.level.data.local.graphql_entities.RoomRewardsHistory
+import inc.zerofinancial.level.data.local.graphql_entities.RoomStatementGraphQL
 
 /**
  * Room creates and validates only the tables listed here. A table made in a migration, such as
@@ -40,7 +60,8 @@ import inc.zerofinancial.level.data.local.daos.IUserDao
         RoomCreditCardPaymentGraphQL::class,
         RoomLoanPaymentGraphQL::class,
         RoomLoanContractGraphQL::class,
-        RoomCheckingAccount::class,
+        RoomZeroCheckingAccount::class,
+        RoomZeroCreditAccount::class,
         RoomCustomer::class,
         RoomCard::class,
         RoomUser::class,

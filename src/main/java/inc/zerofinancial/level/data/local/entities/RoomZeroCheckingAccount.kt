@@ -105,7 +105,7 @@ data class RoomZeroCheckingAccount(
         this.activeCashAdvanceDueDate = cashAdvanceEntity?.activeCashAdvance?.paymentDueDate
     }
 
-    override fun toBridgeModel(): CheckingAccountModel?
+    override fun toBridgeModel(): CheckingAccountModel
     {
         // Arguments are positional and must follow the order of the CheckingAccountModel
         // constructor. A swap between same-typed fields would still compile.

@@ -25,13 +25,13 @@ data class RoomCreditCardPaymentGraphQL(
 ) : IBridgeModelMapper<CreditCardPaymentModel> {
 
     /**
-     * The same date string feeds both the parsed timestamp and the raw yyyymmdd value.
+     * The same date string feeds both the parsed date and the raw display date.
      */
     override fun toBridgeModel() = CreditCardPaymentModel(
         uuid = uuid,
         productUuid = productUuid,
-        timestamp = date.xToDate(),
-        yyyymmdd = date,
+        date = date.xToDate(),
+        displayDate = date,
         origin = origin,
         paymentMethod = paymentMethod,
         confirmationID = confirmationID,

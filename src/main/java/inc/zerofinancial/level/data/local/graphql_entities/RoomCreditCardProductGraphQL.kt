@@ -105,7 +105,7 @@ data class RoomCreditCardProductGraphQL(
         product: CustomerProductCreditCardGraphQL,
         ownerUuid: String?,
         moshi: Moshi,
-        rewards: RewardsResponse
+        rewards: RewardsResponse?
     ) : this() {
         // A missing owner or product uuid is stored as "" rather than null, matching the non-null
         // column types.
@@ -203,11 +203,11 @@ data class RoomCreditCardProductGraphQL(
 
         // isRewardsEnable, rewardsTypeIsDollars and the two reward values come from
         // product.rewards and stay null if any link in the chain is missing. The three new* counts
-        // come from the separate non-null rewards argument.
+        // come from the separate rewards argument, and stay null without it.
         this.isRewardsEnable = product.rewards?.enabled
-        this.newLifeTimeRewards = rewards.lifetimeBalance
-        this.newPointBalance = rewards.pointBalance
-        this.newCycleBalance = rewards.cycleBalance
+        this.newLifeTimeRewards = rewards?.lifetimeBalance
+        this.newPointBalance = rewards?.pointBalance
+        this.newCycleBalance = rewards?.cycleBalance
         this.rewardsTypeIsDollars = product.rewards?.rewardsTypeIsDollars
         this.lifeTimeRewards =
             product.rewards?.rewardsByTimeframe?.lifetime?.summary?.rewardValue

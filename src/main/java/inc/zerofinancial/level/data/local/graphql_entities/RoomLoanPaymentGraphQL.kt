@@ -84,22 +84,21 @@ data class RoomLoanPaymentGraphQL(
     }
 
     override fun toBridgeModel(): LoanPaymentModel {
-        // uuid becomes the model id and id becomes refCode. effDate is passed both parsed and as
-        // its raw string.
+        // effDate is passed both parsed and as its raw string.
         return LoanPaymentModel(
-            id       = uuid,
-            ownerId  = productUuid,
+            uuid        = uuid,
+            productUuid = productUuid,
 
             amount        = amount,
             amountDisplay = amountDisplay,
             origin        = origin,
 
-            refCode = id,
-            status  = status,
+            id     = id,
+            status = status,
 
-            effDate    = effDate.xToDate(),
-            effDateStr = effDate,
-            effDateLong = amount.xToCents().toLong(),
+            date        = effDate.xToDate(),
+            displayDate = effDate,
+            amountCents = amount.xToCents().toLong(),
 
             isComplete = isComplete,
             wasReturned = wasReturned,

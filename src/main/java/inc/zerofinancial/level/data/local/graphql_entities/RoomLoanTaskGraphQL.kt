@@ -35,19 +35,18 @@ data class RoomLoanTaskGraphQL(
     }
 
     /**
-     * productUuid maps to loanUuid; effDate is parsed into a date while createdAt passes through
-     * as a string.
+     * effDate is parsed into the date while createdAt passes through as a string.
      */
     override fun toBridgeModel(): LoanTaskModel = LoanTaskModel(
         uuid = uuid,
-        loanUuid = productUuid,
+        productUuid = productUuid,
         id = id,
         type = type,
         status = status,
         amount = amount,
         amountCents = amountCents,
         amountDisplay = amountDisplay,
-        effDate = effDate.xToDate(),
+        date = effDate.xToDate(),
         createdAt = createdAt,
         paymentUuid = paymentUuid
     )

@@ -37,5 +37,5 @@ data class RoomRewardsHistory(
      * present.
      */
     override fun toBridgeModel(): RedeemHistoryOverview =
-        RedeemHistoryOverview(uuid = uuid, amount = amount, status = RedeemHistoryStatus.createFrom(status), createdAt = createdAt?.xDateISOMillis())
+        RedeemHistoryOverview(uuid = uuid, amount = amount, status = RedeemHistoryStatus.createFrom(status), updateTime = createdAt?.xDateISOMillis())
 }

@@ -12,6 +12,6 @@ interface ILedgerInternalAPIService {
         @retrofit2.http.Path("accountUuid") accountUuid: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-        @Query("updated_since") updated_since: String,
+        @Query("updated_since") updated_since: String?,
     ): Response<CreditCardTrxResponse>
 }

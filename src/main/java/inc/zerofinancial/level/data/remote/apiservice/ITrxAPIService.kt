@@ -16,6 +16,6 @@ interface ITrxAPIService {
         @retrofit2.http.Path("accountUuid") accountUuid: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-        @Query("updated_since") updated_since: String,
+        @Query("updated_since") updated_since: String?,
     ): Response<CreditCardTrxResponse>
 }

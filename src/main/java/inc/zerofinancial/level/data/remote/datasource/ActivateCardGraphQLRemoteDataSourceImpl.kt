@@ -22,13 +22,13 @@ class ActivateCardGraphQLRemoteDataSourceImpl @Inject constructor(
         // passes.
         val inputVariable = GraphQLActivateCreditCardVariables(ActivateCardInput(email, cardLast4, ssnLast4, "public_android"))
         // Only BackendDownError has a selected field (message), so any other error type in errors
-        // comes back with no fields. operationNameRequest has to match the operation name in the
+        // comes back with no fields. operationName has to match the operation name in the
         // query text.
         return apiService.activateCreditCard(
             GraphQLActivateCreditCardQuery(
                 "mutation ActivateCard(\$input: ActivateCardInput!) { activateCard(input: \$input) { clientMutationId errors { ... on BackendDownError { message } } success } }",
                 inputVariable,
-               operationNameRequest = "ActivateCard")
+               operationName = "ActivateCard")
         )
     }
 }

@@ -35,7 +35,7 @@ class AuthGraphQLRemoteDataSourceImpl @Inject constructor(
             UserAuthCredential(
                 grantType = "password",
                 clientId = clientId,
-                username = email,
+                email = email,
                 password = password
             )
         )
@@ -55,7 +55,7 @@ class AuthGraphQLRemoteDataSourceImpl @Inject constructor(
             UserAuthCredential(
                 grantType = "password",
                 clientId = clientId,
-                username = email,
+                email = email,
                 password = password
             )
         ).execute()

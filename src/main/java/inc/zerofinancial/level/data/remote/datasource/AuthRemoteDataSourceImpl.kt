@@ -33,7 +33,7 @@ class AuthRemoteDataSourceImpl @Inject constructor(
             UserAuthCredential(
                 grantType = "password",
                 clientId = clientId,
-                username = email,
+                email = email,
                 password = password
             )
         )
@@ -46,7 +46,7 @@ class AuthRemoteDataSourceImpl @Inject constructor(
     override suspend fun getAuth0ExchangeToken(auth0Entity: Auth0Entity):
             Flow<Result<ExchangeToken>> = flow {
         // The remote source is taken from the factory on every call, not cached in this class.
-        val remote = dataSourceFactory.getRemoteDataSource()
+        val remote = dataSourceFactory.remoteDataSource
         val response = remote.getAuth0ExchangeToken(auth0Entity)
         if (response.xIsValid()) {
             emit(Result.Success(response.body()!!))
@@ -66,7 +66,7 @@ class AuthRemoteDataSourceImpl @Inject constructor(
     @Throws(IOException::class)
     override fun getAuth0ExchangeTokenInterceptor(auth0Entity: Auth0Entity):
             Result<ExchangeToken> {
-        val remote = dataSourceFactory.getRemoteDataSource()
+        val remote = dataSourceFactory.remoteDataSource
         val response = remote.getAuth0ExchangeTokenInterceptor(auth0Entity)
         if (response.xIsValid()) {
             return Result.Success(response.body()!!)

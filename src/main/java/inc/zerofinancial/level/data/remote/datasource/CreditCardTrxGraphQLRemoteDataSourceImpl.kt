@@ -31,7 +31,7 @@ ICreditCardTrxGraphQLRemoteDataSource
             GraphQLCreditProductQuery(
                 "query TransactionsQuery(\$uuid: ID!, \$statementDate: String) {\nme {\nid\ngetProduct(uuid: \$uuid) {\nid\n__typename\n... on CreditCardAccount {\n...CreditCardAccount\n__typename\n}\n}\n__typename\n}\n}\nfragment CreditCardAccount on CreditCardAccount {\npendingTransactions(statementDate: \$statementDate) {\n__typename\nid\nmerchantCity\nmerchantState\ndescription\nauthTime\ncategory\ncategoryDisplay\nmerchantName\nmerchantZip\nstatus\namount {\n...Money\n__typename\n}\ntransactionDate\n}\npostedTransactions(statementDate: \$statementDate) {\n__typename\nid\nmerchantCity\nmerchantState\ndescription\ncategory\nfullDescription\nmerchantTranCode\ntransactionCode\ntypeDisplay\namount {\n...Money\n__typename\n}\ntransactionDate\npostDate\nisPayment\nisReturn\n}\ndeclinedTransactions(statementDate: \$statementDate) {\n__typename\nid\nmerchantCity\nmerchantState\ndescription\nauthTime\ncategory\ncategoryDisplay\nmerchantName\nmerchantZip\nstatus\namount {\n...Money\n__typename\n}\ntransactionDate\n}\n__typename\n}\nfragment Money on Money {\namount\nformatted(signBeforeSymbol: true)\n__typename\n}",
                 inputVariable,
-                operationNameRequest = "TransactionsQuery")
+                operationName = "TransactionsQuery")
         )
     }
 

@@ -23,7 +23,7 @@ class EnrollPaymentProtectionRemoteDataSourceImpl @Inject constructor(
     ): Response<EnrollPaymentProtectionResponse> {
         return apiService.enrollPaymentProtection(
             GraphQLEnrollPaymentProtectionQuery(
-                mutation = "mutation EnrollPaymentProtection(\$creditCardAccountUuid: String!, \$optInValue: Boolean!) { " +
+                query = "mutation EnrollPaymentProtection(\$creditCardAccountUuid: String!, \$optInValue: Boolean!) { " +
                     "servicing { " +
                     "enrollPaymentProtection(input: { " +
                     "creditCardAccountUuid: \$creditCardAccountUuid, " +

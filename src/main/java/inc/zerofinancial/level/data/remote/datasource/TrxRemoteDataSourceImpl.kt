@@ -18,7 +18,7 @@ class TrxRemoteDataSourceImpl @Inject constructor(
         accountUuid: String,
         offset: Int,
         limit: Int,
-        updateSince: String
+        updateSince: String?
     ): Response<CreditCardTrxResponse> {
         // If either mock flag is set, the call goes to trxAPIService. With both flags off, it goes
         // to the ledger service. Both get the same four arguments in the same order, so a

@@ -5,7 +5,7 @@ package inc.zerofinancial.level.data.remote.graphqlquery
  * Kotlin template. A plain $statementDate would not compile, or would insert a Kotlin value. The
  * same escape is used in every document below.
  */
-const val myAccountQueryQuery: String =
+val myAccountQueryQuery: String =
     """
 query MyAccountQuery(${"$"}statementDate: String) {
   me { email
@@ -428,7 +428,7 @@ const val myAccountQueryOperationName = "MyAccountQuery"
  * Only a Loan product gets the Loan fragment fields; for other types getProduct returns only
  * status, createdAt, isActive, id, uuid and __typename.
  */
-const val loanServicingDashQuery: String =
+val loanServicingDashQuery: String =
     """
 query LoanServicingDashQuery(${"$"}uuid: ID!) {
 me {
@@ -631,7 +631,7 @@ const val loanServicingDashQueryOperationName = "LoanServicingDashQuery"
  * without a statement date. This fragment also selects paymentProtectionSsoPath and a bankAccount
  * on each payment, which the MyAccountQuery card fragment does not ask for.
  */
-const val creditCardServicingDashQuery: String =
+val creditCardServicingDashQuery: String =
     """
 query CreditCardServicingDashQuery(${"$"}uuid: ID!, ${"$"}statementDate: String) {
 me {
@@ -860,7 +860,7 @@ const val creditCardTransactionsOperationName = "TransactionsQuery"
  * Money parsed from this response therefore has no cents value, unlike the dashboard queries. Only
  * the three transaction lists are fetched, all with the same statementDate.
  */
-const val creditCardTransactionsQuery: String =
+val creditCardTransactionsQuery: String =
     """
 query TransactionsQuery(${"$"}uuid: ID!, ${"$"}statementDate: String) {
 me {
@@ -952,7 +952,7 @@ const val creditCardStatementsOperationName = "StatementsQuery"
  * amount or cents. trimIndent drops the leading blank line; the surrounding whitespace has no
  * meaning to GraphQL.
  */
-const val creditCardStatementsQuery: String =
+val creditCardStatementsQuery: String =
     """
 query StatementsQuery(${"$"}uuid: ID!) {
   me {
@@ -994,7 +994,7 @@ const val settingQueryOperationName = "SettingsQuery"
  * payoff quote. Cards expose only isActive and the raw currentBalance amount, with no formatted
  * string.
  */
-const val settingQuery: String =
+val settingQuery: String =
     """
 query SettingsQuery{
    me {
@@ -1051,7 +1051,7 @@ const val loanContractsListQueryOperationName = "ContractsListQuery"
  * Only Loan products get contracts. Other product nodes come back with just id, status, uuid and
  * __typename.
  */
-const val loanContractsListQuery: String =
+val loanContractsListQuery: String =
 """
 query ContractsListQuery {
   me {
@@ -1115,7 +1115,7 @@ const val enrollPaymentProtectionOperationName = "EnrollPaymentProtection"
  * mutation returns a single step, while startWorkflowQuery returns a steps list, so the two
  * responses need different parsing.
  */
-const val runWorkflowQuery = """
+val runWorkflowQuery = """
 mutation RunWorkflow(${"$"}action: String!, ${"$"}previousState: String!, ${"$"}inputs: [Mutations__RunWorkflowInputObject!]!) {
   workflows {
     runWorkflow(input: {action: ${"$"}action, inputs: ${"$"}inputs, previousState: ${"$"}previousState}) {
@@ -1254,7 +1254,7 @@ fragment InputDetailsFragment on WorkflowInput {
  * a custom Map scalar. The fragments must be kept in step with the copies in runWorkflowQuery so
  * both responses share one input shape.
  */
-const val startWorkflowQuery =
+val startWorkflowQuery =
     """
 query StartWorkflow(${"$"}workflowName: String!, ${"$"}productUUID: String, ${"$"}productType: String, ${"$"}params: Map) {
   me {
@@ -1397,7 +1397,7 @@ const val personalInfoQueryOperationName = "PersonalInformationQuery"
  * settlement.amountDueRemaining uses the Money fragment defined at the end of this same document.
  * Removing that fragment while the spread remains makes the document invalid.
  */
-const val personalInfoQuery: String =
+val personalInfoQuery: String =
     """
 query PersonalInformationQuery {
    me {
@@ -1461,7 +1461,7 @@ __typename
  * name, settlement, or address id and uuid. A parser written for the full query will find those
  * fields absent.
  */
-const val partialPersonInfoQuery: String =
+val partialPersonInfoQuery: String =
     """
 query PersonalInformationQuery {
    me {

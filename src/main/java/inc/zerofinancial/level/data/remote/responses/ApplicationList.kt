@@ -15,7 +15,7 @@ class ApplicationList : IBridgeModelMapper<ApplicationListModel> {
         // Only the first application decides whether a review is pending
         val pendingReview = results?.firstOrNull()?.pendingReview.xIsTruthy()
         return ApplicationListModel(
-            pendingReview = pendingReview
+            hasPendingApplication = pendingReview
         )
     }
 }

@@ -10,4 +10,4 @@ data class RunWorkflowGraphQL(
 	val data: RunWorkflowDataGraphQL?,
 	@Json(name = "refreshToken")
 	val refreshToken: String?
-)
+) : WorkflowGraphQLData

@@ -8,4 +8,4 @@ import com.squareup.moshi.Json
 data class StartWorkflowGraphQL(
     @Json(name = "data") val data: StartWorkflowDataGraphQL?,
     @Json(name = "refreshToken") val refreshToken: String?
-)
+) : WorkflowGraphQLData

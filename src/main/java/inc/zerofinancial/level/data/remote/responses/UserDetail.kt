@@ -30,17 +30,17 @@ data class UserDetail(
     @Json(name = "brand_grandfathered") val brandGrandFathered: Boolean?
 ) : IBridgeModelMapper<UserModel> {
     override fun toBridgeModel(): UserModel {
-        // A missing uuid leaves id null but userid empty. Other strings fall back to empty and
+        // A missing uuid leaves userUUID null but uuid empty. Other strings fall back to empty and
         // verification flags to false, while dateCreated, canApply and zendeskToken stay nullable.
         return UserModel(
-            id = uuid,
-            userid = uuid ?: "",
+            userUUID = uuid,
+            uuid = uuid ?: "",
             firstName = firstName ?: "",
-            surName = lastName ?: "",
+            lastName = lastName ?: "",
             dateCreated = dateCreated,
             email = email ?: "",
             isEmailVerified = isEmailVerified ?: false,
-            phoneNumber = phoneNumber ?: "",
+            phone = phoneNumber ?: "",
             isPhoneVerified = isPhoneNumberVerified ?: false,
             canApply = canApply,
             zendeskToken = zendeskToken

@@ -3,18 +3,10 @@ package inc.zerofinancial.level.data.repositories.customergraphql
 import javax.inject.Inject
 
 /**
- * Holds one local and one remote source; both getters hand back these same injected instances
+ * Holds one local and one remote source; both properties hand back these same injected instances
  * every time.
  */
 open class CustomerGraphQLDataSourceFactoryImpl @Inject constructor(
-    private val localDataSource: ICustomerGraphQLLocalDataSource,
-    private val remoteDataSource: ICustomerGraphQLRemoteDataSource
-): ICustomerGraphQLDataSourceFactory {
-    override fun getLocalDataSource(): ICustomerGraphQLLocalDataSource {
-        return localDataSource
-    }
-
-    override fun getRemoteDataSource(): ICustomerGraphQLRemoteDataSource {
-        return remoteDataSource
-    }
-}
+    override val localDataSource: ICustomerGraphQLLocalDataSource,
+    override val remoteDataSource: ICustomerGraphQLRemoteDataSource
+): ICustomerGraphQLDataSourceFactory

@@ -4,6 +4,6 @@ package inc.zerofinancial.level.data.repositories.customergraphql
  * Exposes both local and remote sources through one injected dependency.
  */
 interface ICustomerGraphQLDataSourceFactory {
-    fun getLocalDataSource(): ICustomerGraphQLLocalDataSource
-    fun getRemoteDataSource(): ICustomerGraphQLRemoteDataSource
+    val localDataSource: ICustomerGraphQLLocalDataSource
+    val remoteDataSource: ICustomerGraphQLRemoteDataSource
 }

@@ -23,7 +23,7 @@ class PushNotifRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchNotifCategories(): Flow<Result<List<ProductNotifCategoryResponse>>> = flow {
         try {
-            dataSourceFactory.getRemoteDataSource().getNotifCategories().apply {
+            dataSourceFactory.remoteDataSource.getNotifCategories().apply {
                 if (xIsValid())
                     // A null body throws here and is caught below, so it also becomes an Unknown
                     // error.
@@ -43,11 +43,11 @@ class PushNotifRepositoryImpl @Inject constructor(
      * returned.
      */
     override fun updateRemoteNotifCategorySync(body: UpdateProductNotifPrefEntity): Response<ProductNotifCategoryResponse> =
-            dataSourceFactory.getRemoteDataSource().updateNotifCategorySync(body)
+            dataSourceFactory.remoteDataSource.updateNotifCategorySync(body)
 
     override suspend fun updateRemoteNotifCategory(body: UpdateProductNotifPrefEntity): Flow<Result<ProductNotifCategoryResponse>> = flow {
         try {
-            dataSourceFactory.getRemoteDataSource().updateNotifCategory(body).apply {
+            dataSourceFactory.remoteDataSource.updateNotifCategory(body).apply {
                 if (xIsValid())
                     emit(Result.Success(body()!!))
                 else
@@ -63,15 +63,15 @@ class PushNotifRepositoryImpl @Inject constructor(
      * instead of an Error result.
      */
     override suspend fun getLocalNotifCategories(): Flow<Result<List<ProductNotifCategoryModel>>> = flow {
-        emit(Result.Success(dataSourceFactory.getLocalDataSource().getLocalNotifCategories().mapToBridgeModel()))
+        emit(Result.Success(dataSourceFactory.localDataSource.getLocalNotifCategories().mapToBridgeModel()))
     }
 
     override suspend fun getLocalNotifCategoriesForProductId(productId: String): Flow<Result<List<ProductNotifCategoryModel>>> = flow {
-        emit(Result.Success(dataSourceFactory.getLocalDataSource().getLocalNotifCategoriesForProductId(productId).mapToBridgeModel()))
+        emit(Result.Success(dataSourceFactory.localDataSource.getLocalNotifCategoriesForProductId(productId).mapToBridgeModel()))
     }
 
     override suspend fun getLocalNotifCategoriesForProductType(productType: String): Flow<Result<List<ProductNotifCategoryModel>>> = flow {
-        emit(Result.Success(dataSourceFactory.getLocalDataSource().getLocalNotifCategoriesForProductType(productType).mapToBridgeModel()))
+        emit(Result.Success(dataSourceFactory.localDataSource.getLocalNotifCategoriesForProductType(productType).mapToBridgeModel()))
     }
 
     override suspend fun updateLocalNotifCategory(category: ProductNotifCategoryResponse): Flow<Result<Int>> = flow {
@@ -79,7 +79,7 @@ class PushNotifRepositoryImpl @Inject constructor(
         // rows updated.
         if(category.uuid.isNullOrBlank().not() && category.customerUuid.isNullOrBlank().not())
             // Any updated row counts as success
-            emit(if (dataSourceFactory.getLocalDataSource().updateLocalNotifCategory(RoomNotifCategoryPref(category)) > 0)
+            emit(if (dataSourceFactory.localDataSource.updateLocalNotifCategory(RoomNotifCategoryPref(category)) > 0)
                     Result.Success(1)
                 else Result.Error(Result.ErrorType.DBError()))
         else emit(Result.Error(Result.ErrorType.Unknown()))
@@ -94,7 +94,7 @@ class PushNotifRepositoryImpl @Inject constructor(
 
         if(categories.isEmpty().not())
             // The row count is collapsed, so updating 3 rows still emits Success(1).
-            emit(if (dataSourceFactory.getLocalDataSource().updateLocalNotifCategories(filteredCategories) > 0)
+            emit(if (dataSourceFactory.localDataSource.updateLocalNotifCategories(filteredCategories) > 0)
                     Result.Success(1)
                 else Result.Error(Result.ErrorType.DBError()))
         else emit(Result.Error(Result.ErrorType.Unknown()))

@@ -92,15 +92,15 @@ class PaymentDataGraphQLRepositoryImpl @Inject constructor(
         ))
     }
 
-    override suspend fun getLocalCreditCardPayment(productUuid: String, paymentUuid: String): Flow<Result<CreditCardPaymentModel>> = flow {
+    override suspend fun getLocalCreditCardPayment(productUuid: String, paymentUuid: String): Flow<Result<CreditCardPaymentModel?>> = flow {
         emit(Result.Success(
-            dataSourceFactory.localCreditCardDataSource.getPayment(productUuid, paymentUuid).toBridgeModel()
+            dataSourceFactory.localCreditCardDataSource.getPayment(productUuid, paymentUuid)?.toBridgeModel()
         ))
     }
 
-    override suspend fun getLocalLoanPayment(productUuid: String, paymentUuid: String): Flow<Result<LoanPaymentModel>> = flow {
+    override suspend fun getLocalLoanPayment(productUuid: String, paymentUuid: String): Flow<Result<LoanPaymentModel?>> = flow {
         emit(Result.Success(
-            dataSourceFactory.localLoanDataSource.getPayment(productUuid, paymentUuid).toBridgeModel()
+            dataSourceFactory.localLoanDataSource.getPayment(productUuid, paymentUuid)?.toBridgeModel()
         ))
     }
 

@@ -65,9 +65,9 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
             }
 
             val creditCardUpdateResult =
-                dataSourceFactory.getLocalCreditCardDataSource().updateProducts(creditProducts)
+                dataSourceFactory.localCreditCardDataSource.updateProducts(creditProducts)
             val loanUpdateResult =
-                dataSourceFactory.getLocalLoanDataSource().updateProducts(loanProducts)
+                dataSourceFactory.localLoanDataSource.updateProducts(loanProducts)
             // Success needs both counts above zero, so a list with only cards or only loans yields
             // DBError whenever the empty batch reports 0 rows.
             if (creditCardUpdateResult > 0 && loanUpdateResult > 0) {
@@ -81,10 +81,10 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
     override suspend fun updateLocalCreditProduct(
         product: CustomerProductCreditCardGraphQL,
         moshi: Moshi,
-        rewardsRes: RewardsResponse?
-    ): Flow<Result<Int>> {
+        rewardsRes: RewardsResponse
+    ): Flow<Result<Int?>> {
         return flow {
-            val existingProduct = dataSourceFactory.getLocalCreditCardDataSource()
+            val existingProduct = dataSourceFactory.localCreditCardDataSource
                 .getProductByUuid(product.uuid ?: "").firstOrNull()
             // A card that is not stored yet is reported as DBError, never inserted.
             if (existingProduct == null) {
@@ -94,7 +94,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
 
             // The owner uuid comes from the stored row, not from the response, so a refresh never
             // changes a product's owner.
-            val updateResult = dataSourceFactory.getLocalCreditCardDataSource().updateProduct(
+            val updateResult = dataSourceFactory.localCreditCardDataSource.updateProduct(
                 RoomCreditCardProductGraphQL(
                     product,
                     existingProduct.customerUuid,
@@ -112,14 +112,14 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
 
     override suspend fun updateLocalLoanProduct(product: CustomerProductLoanGraphQL): Flow<Result<Int>> {
         return flow {
-            val existingProduct = dataSourceFactory.getLocalLoanDataSource()
+            val existingProduct = dataSourceFactory.localLoanDataSource
                 .getProductByUuid(product.uuid ?: "").firstOrNull()
             if (existingProduct == null) {
                 emit(Result.Error(Result.ErrorType.DBError()))
                 return@flow
             }
 
-            val updateResult = dataSourceFactory.getLocalLoanDataSource().updateProduct(
+            val updateResult = dataSourceFactory.localLoanDataSource.updateProduct(
                 RoomLoanProductGraphQL(product, existingProduct.customerUuid)
             )
 
@@ -138,7 +138,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
     }
 
     override fun getLocalCreditCardsFlow(): Flow<List<CreditCardProductModel>> {
-        return dataSourceFactory.getLocalCreditCardDataSource().getAllProductsFlow().map {
+        return dataSourceFactory.localCreditCardDataSource.getAllProductsFlow().map {
             it.mapToBridgeModel()
         }
     }
@@ -146,7 +146,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
     override suspend fun getAllLocalProductsAndApplications(): Flow<Result<CustomerWithEverythingModel>> {
         return flow {
             // Only the first customer row is used; no row gives DBError.
-            dataSourceFactory.getLocalCustomerDataSource().getCustomerWithEverything().firstOrNull()
+            dataSourceFactory.localCustomerDataSource.getCustomerWithEverything().firstOrNull()
                 ?.let {
                     emit(Result.Success(it.toBridgeModel()))
                 } ?: run {
@@ -158,8 +158,8 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
     override suspend fun getLocalProduct(uuid: String): Flow<Result<CustomerProductAndPaymentsModel>> {
         return flow {
             val creditCardData =
-                dataSourceFactory.getLocalCreditCardDataSource().getProductAndPaymentsByUuid(uuid)
-            val loanData = dataSourceFactory.getLocalLoanDataSource().getProductAndPaymentsByUuid(uuid)
+                dataSourceFactory.localCreditCardDataSource.getProductAndPaymentsByUuid(uuid)
+            val loanData = dataSourceFactory.localLoanDataSource.getProductAndPaymentsByUuid(uuid)
 
             val creditCard = creditCardData.mapToBridgeModel().firstOrNull()
             val loan = loanData.mapToBridgeModel().firstOrNull()
@@ -174,7 +174,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
                 } else {
                     val loanTasks = loanTaskLocalDataSource.getAllTasks(uuid).map { it.toBridgeModel() }
                     // The loan model is rebuilt so that it carries the tasks from the task store.
-                    val bridgeModel = LoanProductAndPaymentsModel(productModel = loan.productModel, paymentModels = loan.paymentModels, loanTasks = loanTasks)
+                    val bridgeModel = LoanProductAndPaymentsModel(productModel = loan.productModel, paymentModels = loan.paymentModels, taskModels = loanTasks)
                     emit(Result.Success(bridgeModel))
                 }
             }
@@ -195,7 +195,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
                 // matches no row still counts as Success.
                 emit(
                     Result.Success(
-                        dataSourceFactory.getLocalCreditCardDataSource().updateRewardsByUuid(
+                        dataSourceFactory.localCreditCardDataSource.updateRewardsByUuid(
                             uuid,
                             amount,
                             lifeTimeRewards,
@@ -213,7 +213,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
     override suspend fun getLocalCreditProduct(uuid: String): Flow<Result<CreditCardProductModel>> {
         return flow {
             val data =
-                dataSourceFactory.getLocalCreditCardDataSource().getProductByUuid(uuid).mapToBridgeModel()
+                dataSourceFactory.localCreditCardDataSource.getProductByUuid(uuid).mapToBridgeModel()
             emit(
                 data.firstOrNull()?.let {
                     Result.Success(it)
@@ -226,7 +226,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
 
     override suspend fun getRemoteCreditProduct(uuid: String): Flow<Result<CreditProductGraphQL>> {
         return flow {
-            val result = dataSourceFactory.getRemoteCreditCardDataSource().getProduct(uuid)
+            val result = dataSourceFactory.remoteCreditCardDataSource.getProduct(uuid)
             if (result.xIsValid())
                 // The non-null assertion assumes xIsValid guarantees a body; a null body would
                 // throw inside the flow.
@@ -242,7 +242,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
 
     override suspend fun getRemoteLoanProduct(uuid: String): Flow<Result<LoanProductGraphQL>> {
         return flow {
-            val result = dataSourceFactory.getRemoteLoanDataSource().getProduct(uuid)
+            val result = dataSourceFactory.remoteLoanDataSource.getProduct(uuid)
             if (result.xIsValid())
                 emit(Result.Success(result.body()!!))
             else {
@@ -259,7 +259,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
     ): Flow<Result<CreditCardTokenModel>> {
         return flow {
 
-            val result = dataSourceFactory.getRemoteProductExternalDataSource()
+            val result = dataSourceFactory.remoteProductExternalDataSource
                 .getCreditCardToken(paymentGatewayUrl, userToken, requestBody)
             if (result.xIsValid())
                 emit(Result.Success(result.body()!!.toBridgeModel()))
@@ -272,7 +272,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
 
     override suspend fun getRemoteLoanContracts(): Flow<Result<CustomerGraphQL>> {
         return flow {
-            val result = dataSourceFactory.getRemoteLoanDataSource().getLoanContracts()
+            val result = dataSourceFactory.remoteLoanDataSource.getLoanContracts()
             if (result.xIsValid())
                 emit(Result.Success(result.body()!!))
             else {
@@ -299,7 +299,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
 
                 }
             }
-            val result = dataSourceFactory.getLocalLoanDataSource().updateLoanContracts(contractsToUpdate)
+            val result = dataSourceFactory.localLoanDataSource.updateLoanContracts(contractsToUpdate)
             // An empty map builds an empty batch, which gives DBError whenever the update reports
             // 0 rows.
             if (result > 0) {
@@ -313,7 +313,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
 
     override suspend fun getLocalLoanContracts(): Flow<Result<List<LoanContractModel>>> {
         return flow {
-            val loanContracts = dataSourceFactory.getLocalLoanDataSource().getLoanContracts().mapToBridgeModel()
+            val loanContracts = dataSourceFactory.localLoanDataSource.getLoanContracts().mapToBridgeModel()
             // Always Success, including an empty list; a read failure throws to the collector.
             emit(Result.Success(loanContracts))
         }
@@ -322,7 +322,7 @@ class ProductDataGraphQLRepositoryImpl @Inject constructor(
     override suspend fun getLocalLoanContractByUuid(uuid: String): Flow<Result<LoanContractModel>> {
         return flow {
             // Only the first matching contract is used.
-            val loanContract = dataSourceFactory.getLocalLoanDataSource().getLoanContractByUuid(uuid).firstOrNull()
+            val loanContract = dataSourceFactory.localLoanDataSource.getLoanContractByUuid(uuid).firstOrNull()
             if(loanContract != null) {
                 emit(Result.Success(loanContract.toBridgeModel()))
             } else {

@@ -23,13 +23,13 @@ class RewardsRemoteDataSourceImpl @Inject constructor(
     override suspend fun getRewardsHistory(
         correlationId: String
     ): Response<RewardHistoryResponse> = rewardsService.redeemHistory(
-        idempotencyHeader = correlationId
+        correlationId = correlationId
     )
 
     override suspend fun getRewards(
         correlationId: String
     ): Response<RewardsResponse> = rewardsService.getRewards(
-        idempotencyHeader = correlationId
+        correlationId = correlationId
     )
 
     /**
@@ -41,16 +41,16 @@ class RewardsRemoteDataSourceImpl @Inject constructor(
         amount: Int,
         correlationId: String
     ): Response<RedeemRewardsResponse> = rewardsService.redeemRewards(
-        redeemReward = RedeemRewardsBody(
-            rewardUUID = uuid,
-            cardAccountVersion = amount,
-            idempotencyHeader = correlationId
+        body = RedeemRewardsBody(
+            uuid = uuid,
+            amountToRedeem = amount,
+            correlationId = correlationId
         )
     )
 
     override suspend fun getRewardsEligibility(
         correlationId: String
     ): Response<EligibilityResponse> = rewardsService.getRewardsEligibility(
-        idempotencyHeader = correlationId
+        correlationId = correlationId
     )
 }

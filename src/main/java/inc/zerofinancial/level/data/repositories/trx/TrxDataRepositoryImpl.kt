@@ -61,7 +61,7 @@ class TrxDataRepositoryImpl @Inject constructor(
         productUuid: String,
         offset: Int,
         limit: Int
-    ): Flow<Result<List<CreditCardTrxModel>?>> {
+    ): Flow<Result<List<CreditCardTrxModel>>> {
         return flow {
             val localData = dataSourceFactory.localDataSource.getAllCreditCardTrx(
                 productUuid,

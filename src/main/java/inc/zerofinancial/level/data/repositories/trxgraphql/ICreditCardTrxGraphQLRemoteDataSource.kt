@@ -10,6 +10,6 @@ interface ICreditCardTrxGraphQLRemoteDataSource {
      */
     suspend fun getCreditCardTrx(
         uuid: String,
-        statementDate: String
+        statementDate: String?
     ): Response<CreditProductGraphQL>
 }

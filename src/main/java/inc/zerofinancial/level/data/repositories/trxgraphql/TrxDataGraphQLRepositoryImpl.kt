@@ -35,7 +35,7 @@ class TrxDataGraphQLRepositoryImpl @Inject constructor(
             val e = Throwable(response.errorBody()?.string())
             emit(
                 Result.Error(
-                    type = Result.ErrorType.HttpError(e),
+                    error = Result.ErrorType.HttpError(e),
                     null
                 )
             )
@@ -44,7 +44,7 @@ class TrxDataGraphQLRepositoryImpl @Inject constructor(
 
     override suspend fun updateLocalCreditTrxDeprecated(
         ownerId: String,
-        statementDate: String,
+        statementDate: String?,
         pendingTrxes: List<CreditCardTrxGraphQL>?,
         declinedTrxes: List<CreditCardTrxGraphQL>?,
         postedTrxes: List<CreditCardTrxGraphQL>?

@@ -9,5 +9,5 @@ interface IUserLocalDataSource {
     * Returns a list, so callers must handle it being empty when no user is stored.
     */
    suspend fun getCurrentUser(): List<RoomUser>
-   suspend fun insertOrUpdateUser(user: User, identity: Identity): List<RoomUser>
+   suspend fun insertOrUpdateUser(user: User?, identity: Identity?): List<RoomUser>
 }

@@ -18,15 +18,11 @@ interface IUserRemoteDataSource {
     * declaration that it can throw IOException.
     */
    @Throws(IOException::class)
-   fun getAuth0ExchangeTokenInterceptor(auth0Entity: Auth0Entity): Response<ExchangeToken>?
-   suspend fun getAuth0ExchangeToken(auth0Entity: Auth0Entity): Response<ExchangeToken>?
+   fun getAuth0ExchangeTokenInterceptor(auth0Entity: Auth0Entity): Response<ExchangeToken>
+   suspend fun getAuth0ExchangeToken(auth0Entity: Auth0Entity): Response<ExchangeToken>
    suspend fun getLoginUser(): Response<User>
    suspend fun getTokens(): Response<List<Token>>
-   /**
-    * Unlike getLoginUser and getTokens, the email calls may return null, so callers must check for
-    * null before reading the status.
-    */
-   suspend fun updateUserEmail(updateEntity: PostUpdateEmailEntity): Response<User>?
-   suspend fun verifyUserEmail(verifyEntity: PostVerifyEmailEntity): Response<User>?
+   suspend fun updateUserEmail(updateEntity: PostUpdateEmailEntity): Response<User>
+   suspend fun verifyUserEmail(verifyEntity: PostVerifyEmailEntity): Response<User>
    suspend fun updateUserProfile(type: String): Response<UpdateProfile>
 }

@@ -25,7 +25,7 @@ class UserDataRepositoryImpl @Inject constructor(
      */
     override suspend fun getLoginUser(): Flow<Result<UserResponseModel>> {
         return flow {
-            val apiResp = dataSourceFactory.getRemoteDataSource().getLoginUser()
+            val apiResp = dataSourceFactory.remoteDataSource.getLoginUser()
             if (apiResp.xIsValid()) {
                 emit(Result.Success(apiResp.body()!!.toBridgeModel()))
             } else {
@@ -39,7 +39,7 @@ class UserDataRepositoryImpl @Inject constructor(
     override suspend fun getCurrentUser(): Flow<Result<UserModel>> = flow {
         // Only the first value the local source emits is read, and the flow then stops; no user
         // becomes DBError.
-        val user = dataSourceFactory.getLocalDataSource().getCurrentUser().firstOrNull()
+        val user = dataSourceFactory.localDataSource.getCurrentUser().firstOrNull()
         if (user != null) {
             emit(Result.Success(user.toBridgeModel()))
         } else {
@@ -53,7 +53,7 @@ class UserDataRepositoryImpl @Inject constructor(
     ): Flow<Result<UserModel>> {
         return flow {
             // Either argument may be null, and its responseData is passed on as null.
-            val storedUser = dataSourceFactory.getLocalDataSource().insertOrUpdateUser(
+            val storedUser = dataSourceFactory.localDataSource.insertOrUpdateUser(
                 user?.responseData,
                 identity?.responseData
             ).firstOrNull()
@@ -67,7 +67,7 @@ class UserDataRepositoryImpl @Inject constructor(
 
     override suspend fun updateUserEmail(updateEntity: PostUpdateEmailEntity): Flow<Result<UserResponseModel>> {
         return flow {
-            val response = dataSourceFactory.getRemoteDataSource().updateUserEmail(updateEntity)
+            val response = dataSourceFactory.remoteDataSource.updateUserEmail(updateEntity)
             // A valid response with no body is treated as a failure here, which makes the non-null
             // assertion on the next line hold.
             if (response.xIsValid() && response.body() != null) {
@@ -83,7 +83,7 @@ class UserDataRepositoryImpl @Inject constructor(
 
     override suspend fun verifyUserEmail(verifyEntity: PostVerifyEmailEntity): Flow<Result<UserResponseModel>> {
         return flow {
-            val response = dataSourceFactory.getRemoteDataSource().verifyUserEmail(verifyEntity)
+            val response = dataSourceFactory.remoteDataSource.verifyUserEmail(verifyEntity)
             if (response.xIsValid() && response.body() != null) {
                 emit(Result.Success(response.body()!!.toBridgeModel()))
             } else {
@@ -95,7 +95,7 @@ class UserDataRepositoryImpl @Inject constructor(
 
     override suspend fun updateUserProfile(type: String): Flow<Result<UpdateProfileResponseModel>> {
         return flow {
-            val apiResp = dataSourceFactory.getRemoteDataSource().updateUserProfile(type)
+            val apiResp = dataSourceFactory.remoteDataSource.updateUserProfile(type)
             if (apiResp.xIsValid()) {
                 emit(Result.Success(apiResp.body()!!.toBridgeModelCustom(apiResp.code())))
             } else if (apiResp.code() == 400) {
@@ -109,7 +109,7 @@ class UserDataRepositoryImpl @Inject constructor(
 
     override suspend fun getTokens(): Flow<Result<List<Token>>> {
         return flow {
-            val apiResp = dataSourceFactory.getRemoteDataSource().getTokens()
+            val apiResp = dataSourceFactory.remoteDataSource.getTokens()
             if (apiResp.xIsValid()) {
                 emit(Result.Success(apiResp.body()!!))
             } else {

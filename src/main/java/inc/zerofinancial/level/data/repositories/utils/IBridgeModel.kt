@@ -12,3 +12,10 @@ interface IBridgeModel
 @JvmName("mapToBridgeModel")
 fun <T : IBridgeModelMapper<out K>, K : IBridgeModel> List<T>.mapToBridgeModel(): List<K> =
     this.map { it.toBridgeModel() }
+
+/**
+ * The same mapping in plain-call form, mapToBridgeModel(list).
+ */
+@JvmName("mapListToBridgeModel")
+fun <T : IBridgeModelMapper<out K>, K : IBridgeModel> mapToBridgeModel(list: List<T>): List<K> =
+    list.mapToBridgeModel()

@@ -60,3 +60,9 @@ fun String.extractUuid(): String {
     return if (subject !== null) subject.removePrefix("auth0|")
     else ""
 }
+
+/**
+ * The same extraction in plain-call form, extractUuid(token).
+ */
+@JvmName("extractUuidOf")
+fun extractUuid(token: String): String = token.extractUuid()

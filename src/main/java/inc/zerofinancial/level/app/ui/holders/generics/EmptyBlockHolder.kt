@@ -17,7 +17,7 @@ object EmptyBlockHolder {
             val backgroundId: Int? = null,
             ): BaseViewHolderModel() {
 
-        private val viewHolderResId = R.layout.holder_empty_block
+        override val viewHolderResId = R.layout.holder_empty_block
 
         /**
          * The same backgroundId means the same item. A changed marginTop only marks its content as
@@ -33,12 +33,8 @@ object EmptyBlockHolder {
             return backgroundId == other.backgroundId
         }
 
-        override fun getViewHolderResId(): Int {
-            return viewHolderResId
-        }
-
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> {
-            return ViewHolder(parent.xInflate(getViewHolderResId()))
+            return ViewHolder(parent.xInflate(viewHolderResId))
         }
 
     }

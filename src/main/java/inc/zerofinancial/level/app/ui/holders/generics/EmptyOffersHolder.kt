@@ -19,7 +19,7 @@ object EmptyOffersHolder {
             val subtitleText: String? = null
     ): BaseViewHolderModel() {
 
-        private val viewHolderResId = R.layout.holder_empty_offer_contect_card
+        override val viewHolderResId = R.layout.holder_empty_offer_contect_card
 
         /**
          * Every field is part of the item's identity, so content equality adds nothing beyond
@@ -38,12 +38,8 @@ object EmptyOffersHolder {
                     subtitleText == other.subtitleText
         }
 
-        override fun getViewHolderResId(): Int {
-            return viewHolderResId
-        }
-
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> {
-            return ViewHolder(parent.xInflate(getViewHolderResId()))
+            return ViewHolder(parent.xInflate(viewHolderResId))
         }
 
     }

@@ -16,7 +16,7 @@ object FeatureCarrouselHolder {
         val imageID: Int? = null
     ): BaseViewHolderModel() {
 
-        private val viewHolderResId = R.layout.item_image_only
+        override val viewHolderResId = R.layout.item_image_only
 
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
             if (other !is Model) return false
@@ -32,12 +32,8 @@ object FeatureCarrouselHolder {
             return imageID == other.imageID
         }
 
-        override fun getViewHolderResId(): Int {
-            return viewHolderResId
-        }
-
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> {
-            return ViewHolder(parent.xInflate(getViewHolderResId()))
+            return ViewHolder(parent.xInflate(viewHolderResId))
         }
 
     }

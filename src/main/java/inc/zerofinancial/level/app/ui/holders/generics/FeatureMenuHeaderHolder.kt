@@ -69,7 +69,7 @@ object FeatureMenuHeaderHolder {
                 textViewHeaderTitle.letterSpacing = vm.letterSpacing
 
                 textViewHeaderTitle.run {
-                    xSetText(id = vm.titleID, text = vm.titleText)
+                    xSetText(vm.titleID, vm.titleText)
                     xSetTextColorRes(vm.textColorRes)
                 }
 

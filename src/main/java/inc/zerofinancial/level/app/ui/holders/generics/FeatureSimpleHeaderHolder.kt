@@ -16,7 +16,7 @@ object FeatureSimpleHeaderHolder {
     class Model(
         val titleID: Int? = null
     ) : BaseViewHolderModel() {
-        private val viewHolderResId = R.layout.holder_simple_section_header
+        override val viewHolderResId = R.layout.holder_simple_section_header
         /**
          * Two headers match only when both are this Model with the same titleID. Two null titles
          * also match.
@@ -31,7 +31,6 @@ object FeatureSimpleHeaderHolder {
          * check.
          */
         override fun contentEquals(other: BaseViewHolderModel): Boolean = itemEquals(other)
-        override fun getViewHolderResId() = viewHolderResId
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> = inc.zerofinancial.level.app.ui.holders.generics.FeatureSimpleHeaderHolder.ViewHolder(parent.xInflate(viewHolderResId))
     }
 

@@ -19,7 +19,7 @@ object FeatureSimpleItemHolder {
         val description: String? = null,
         val toolTipAction: (() -> Unit)? = null
     ) : BaseViewHolderModel() {
-        private val viewHolderResId = R.layout.holder_feature_simple_item
+        override val viewHolderResId = R.layout.holder_feature_simple_item
         override fun contentEquals(other: BaseViewHolderModel) = itemEquals(other)
         /**
          * toolTipAction is left out, so models that differ only in their action compare as equal.
@@ -29,7 +29,6 @@ object FeatureSimpleItemHolder {
             return this.nameID == model.nameID && this.description == model.description
         }
 
-        override fun getViewHolderResId() = viewHolderResId
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> = inc.zerofinancial.level.app.ui.holders.generics.FeatureSimpleItemHolder.ViewHolder(parent.xInflate(viewHolderResId))
     }
 
@@ -41,7 +40,7 @@ object FeatureSimpleItemHolder {
             // The icon shows only when an action exists. The listener below still null-checks it.
             tipIcon.xHide(vm.toolTipAction == null)
 
-            this.binding.tipIcon.setOnClickListener { vm.toolTipAction?.invoke() }
+            tipIcon.setOnClickListener { vm.toolTipAction?.invoke() }
         }
     }
 }

@@ -19,7 +19,7 @@ object FeatureSimpleLoadingBarHolder {
         val canLoadMore: Boolean,
         val loadMoreClick: (() -> Unit)? = null
     ) : BaseViewHolderModel() {
-        private val viewHolderResId = R.layout.holder_simple_loading_bar
+        override val viewHolderResId = R.layout.holder_simple_loading_bar
         override fun contentEquals(other: BaseViewHolderModel): Boolean = itemEquals(other)
         /**
          * Only canLoadMore is compared, so a new loadMoreClick alone does not make two models
@@ -30,7 +30,6 @@ object FeatureSimpleLoadingBarHolder {
             return this.canLoadMore == model.canLoadMore
         }
 
-        override fun getViewHolderResId(): Int = viewHolderResId
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> = inc.zerofinancial.level.app.ui.holders.generics.FeatureSimpleLoadingBarHolder.ViewHolder(parent.xInflate(viewHolderResId))
     }
 

@@ -17,7 +17,7 @@ object FeatureSimplePlaceholderHolder {
     class Model(
         val titleID: Int? = null
     ) : BaseViewHolderModel() {
-        private val viewHolderResId = R.layout.holder_feature_simple_placeholder
+        override val viewHolderResId = R.layout.holder_feature_simple_placeholder
         override fun contentEquals(other: BaseViewHolderModel) = itemEquals(other)
         /**
          * Equality rests on titleID alone and the content check reuses it. Two placeholders with
@@ -28,7 +28,6 @@ object FeatureSimplePlaceholderHolder {
             return this.titleID == model.titleID
         }
 
-        override fun getViewHolderResId() = viewHolderResId
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> = inc.zerofinancial.level.app.ui.holders.generics.FeatureSimplePlaceholderHolder.ViewHolder(parent.xInflate(viewHolderResId))
     }
 

@@ -24,7 +24,7 @@ object FeatureSubTitleHolder {
         val marginBottom: Int = R.dimen.spacing_zero,
         val gravity: Int? = null
     ) : BaseViewHolderModel() {
-        private val viewHolderResId = R.layout.holder_feature_sub_title
+        override val viewHolderResId = R.layout.holder_feature_sub_title
         override fun contentEquals(other: BaseViewHolderModel) = itemEquals(other)
         /**
          * style and gravity are not compared, so models that differ only in those count as equal.
@@ -38,7 +38,6 @@ object FeatureSubTitleHolder {
                     this.marginBottom == model.marginBottom
         }
 
-        override fun getViewHolderResId() = viewHolderResId
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> = ViewHolder(parent.xInflate(viewHolderResId))
     }
 

@@ -130,25 +130,25 @@ object CreditCardProductCardHolder {
                 // A null amount shows "$0" and ".00". Otherwise the pair's first part goes to the
                 // whole-dollar text and its second part follows a dot.
                 val settlementAmount = vm.settlementAmountDisplay?.xSplitDollarAmount()
-                binding.balanceIntegerText.xSetText(prefix = settlementAmount?.first ?: "$0")
-                binding.balanceDecimalText.xSetText(prefix = ".${settlementAmount?.second ?: "00"}")
+                binding.balanceIntegerText.xSetText(text = settlementAmount?.first ?: "$0")
+                binding.balanceDecimalText.xSetText(text = ".${settlementAmount?.second ?: "00"}")
             } else {
                 binding.balanceTitle.xSetText(R.string.current_balance)
                 val balance = vm.product.currentBalanceDisplay?.xSplitDollarAmount()
-                binding.balanceIntegerText.xSetText(prefix = balance?.first ?: "$0")
-                binding.balanceDecimalText.xSetText(prefix = ".${balance?.second ?: "00"}")
+                binding.balanceIntegerText.xSetText(text = balance?.first ?: "$0")
+                binding.balanceDecimalText.xSetText(text = ".${balance?.second ?: "00"}")
             }
             // available total credit
             val availableCredit = vm.product.availableTotalCreditDisplay?.xSplitDollarAmount()
-            binding.availableCreditIntegerText.xSetText(prefix = availableCredit?.first ?: "$0")
-            binding.availableCreditDecimalText.xSetText(prefix = ".${availableCredit?.second ?: "00"}")
+            binding.availableCreditIntegerText.xSetText(text = availableCredit?.first ?: "$0")
+            binding.availableCreditDecimalText.xSetText(text = ".${availableCredit?.second ?: "00"}")
 
             binding.availableCreditIntegerText.xHide(vm.product.isSoldOff)
             binding.availableCreditDecimalText.xHide(vm.product.isSoldOff)
             binding.availableCreditTitle.xHide(vm.product.isSoldOff)
             // card name
             binding.creditCardTitle.xSetText(
-                prefix = if (vm.product.isMLS) {
+                text = if (vm.product.isMLS) {
                     // A null or blank last four drops the "(• 1234)" style suffix.
                     if (vm.product.cardLastFour.isNullOrBlank()) "MLS Forward"
                     else "MLS Forward  (\u2022 ${vm.product.cardLastFour})"
@@ -163,10 +163,10 @@ object CreditCardProductCardHolder {
             binding.calloutsContainer.removeAllViews()
             getCreditCalloutStatusModels(
                 cardLastFour = vm.product.cardLastFour,
-                minPaymentDueDate = vm.product.minimumPaymentDueDate?.xToDate(),
-                minimumPaymentDisplay = vm.product.adjustedMinimumPaymentDueDisplay,
-                displayTypeList = vm.calloutStatus,
-                currentBalanceDisplay = vm.product.currentBalanceDisplay,
+                minimumPaymentDueDate = vm.product.minimumPaymentDueDate?.xToDate(),
+                minimumAmountDisplay = vm.product.adjustedMinimumPaymentDueDisplay,
+                statuses = vm.calloutStatus,
+                currentBalance = vm.product.currentBalanceDisplay,
             ).getOrNull(0)?.let { calloutStatusModel ->
                 binding.calloutsContainer.xHide(false)
                 configureCallouts(vm, calloutStatusModel)
@@ -214,7 +214,7 @@ object CreditCardProductCardHolder {
         private fun showContent(isSelected: Boolean) {
             // Taps are ignored before any callout has been built and while the view is animating.
             // This keeps selected in step with what the view actually shows.
-            if (calloutView == null || calloutView?.isAnimating == true) {
+            if (calloutView == null || calloutView?.isAnimating() == true) {
                 return
             }
             // The state only flips when the requested state differs from the current one.
@@ -239,7 +239,7 @@ object CreditCardProductCardHolder {
                 2 -> parent.context.getString(calloutStatus.description, calloutStatus.descriptionParams[0], calloutStatus.descriptionParams[1])
                 else -> parent.context.getString(calloutStatus.description)
             }
-            parentBinding.description.xSetText(prefix = content)
+            parentBinding.description.xSetText(text = content)
             parentBinding.buttonContainer.xHide(calloutStatus.actionable.not())
             parentBinding.actionButton.xSetText(calloutStatus.actionButton)
             // The button does nothing when the callout has no workflow.

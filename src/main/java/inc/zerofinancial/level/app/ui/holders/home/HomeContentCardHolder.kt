@@ -178,28 +178,28 @@ object HomeContentCardHolder {
                         // Credit and loan workflows need the matching product uuid. A null or
                         // empty uuid logs an error and nothing starts.
                         if (!vm.creditUuid.isNullOrEmpty()) WorkflowUtils.startWorkflow(
-                            root = binding.root,
+                            view = binding.root,
                             productUuid = vm.creditUuid,
                             productType = WorkflowProductType.CREDIT.raw,
                             workflowName = cs.workflowName,
-                            workflowDisplayNameId = cs.workflowDisplayNameID
+                            displayNameId = cs.workflowDisplayNameID
                         ) else SentryLogcatAdapter.e("HomeContentCardHolder", "Credit Card Product Uuid is empty.")
                     }
                     WorkflowStructType.LOAN -> {
                         if (!vm.loanUuid.isNullOrEmpty()) WorkflowUtils.startWorkflow(
-                            root = binding.root,
+                            view = binding.root,
                             productUuid = vm.loanUuid,
                             productType = WorkflowProductType.LOAN.raw,
                             workflowName = cs.workflowName,
-                            workflowDisplayNameId = cs.workflowDisplayNameID
+                            displayNameId = cs.workflowDisplayNameID
                         ) else SentryLogcatAdapter.e("HomeContentCardHolder", "Loan Product Uuid is empty.")
                     }
                     // Workflows of type ALL start without any product uuid.
                     WorkflowStructType.ALL -> {
                         WorkflowUtils.startWorkflow(
-                            root = binding.root,
+                            view = binding.root,
                             workflowName = cs.workflowName,
-                            workflowDisplayNameId = cs.workflowDisplayNameID
+                            displayNameId = cs.workflowDisplayNameID
                         )
                     }
                     else -> SentryLogcatAdapter.e("HomeContentCardHolder", "$workflowName is not supported.")

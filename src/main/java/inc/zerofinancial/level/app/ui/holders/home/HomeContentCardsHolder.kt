@@ -38,7 +38,7 @@ object HomeContentCardsHolder {
 
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
             return (other as? Model)?.let {
-                this.cards.xisContentCardListEqual(it.cards)
+                xisContentCardListEqual(this.cards, it.cards)
             } ?: false
         }
 

@@ -21,14 +21,10 @@ object HomeDeclinedApplicationCardHolder {
         val action: (() -> Unit)? = null
     ) : BaseViewHolderModel() {
 
-        private val viewHolderResId: Int = R.layout.holder_declined_application_card
-
-        override fun getViewHolderResId(): Int {
-            return viewHolderResId
-        }
+        override val viewHolderResId: Int = R.layout.holder_declined_application_card
 
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> {
-            return ViewHolder(parent.xInflate(getViewHolderResId()))
+            return ViewHolder(parent.xInflate(viewHolderResId))
         }
 
         /**
@@ -56,11 +52,7 @@ object HomeDeclinedApplicationCardHolder {
     private class ViewHolder(itemView: View) :
         BaseViewHolder<Model, HolderDeclinedApplicationCardBinding>(itemView) {
 
-        private val binding = HolderDeclinedApplicationCardBinding.bind(itemView)
-
-        override fun getBinding(): HolderDeclinedApplicationCardBinding {
-            return binding
-        }
+        override val binding = HolderDeclinedApplicationCardBinding.bind(itemView)
 
         override fun bind(vm: Model) {
             binding.title.xSetText(text = vm.productType)

@@ -16,14 +16,10 @@ object HomeLoadingHolder {
      */
     class Model : BaseViewHolderModel() {
 
-        private val viewHolderResId: Int = R.layout.holder_home_loading
-
-        override fun getViewHolderResId(): Int {
-            return viewHolderResId
-        }
+        override val viewHolderResId: Int = R.layout.holder_home_loading
 
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> {
-            return ViewHolder(parent.xInflate(getViewHolderResId()))
+            return ViewHolder(parent.xInflate(viewHolderResId))
         }
 
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
@@ -38,11 +34,7 @@ object HomeLoadingHolder {
     private class ViewHolder(itemView: View) :
         BaseViewHolder<Model, HolderHomeLoadingBinding>(itemView) {
 
-        private val binding = HolderHomeLoadingBinding.bind(itemView)
-
-        override fun getBinding(): HolderHomeLoadingBinding {
-            return binding
-        }
+        override val binding = HolderHomeLoadingBinding.bind(itemView)
 
         /**
          * The layout is static, so there is nothing to bind.

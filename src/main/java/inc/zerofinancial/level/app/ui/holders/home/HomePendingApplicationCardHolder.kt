@@ -61,7 +61,7 @@ object HomePendingApplicationCardHolder {
                     ApplicationStage.COMPLETED -> {
                         binding.statusLabel.xHide(true)
                         binding.actionButton.xHide(true)
-                        label = vm.application.stage.displayMsg.format("Credit Card")
+                        label = vm.application.stage.getDisplayMsg().format("Credit Card")
                         binding.productDescription.xSetText(null, SpannableString(label).xBoldedText(label))
                         binding.productDescription2.xHide(false)
                         binding.productDescription2.xSetText(R.string.in_review)
@@ -79,13 +79,13 @@ object HomePendingApplicationCardHolder {
                     }
                     else -> {
                         val amount = vm.application.creditLimit?.let {
-                            "$${xDollarAmountDisplay(it)}"
+                            "$${it.xDollarAmountDisplay()}"
                         } ?: vm.application.creditLimitDisplay
                         binding.productDescription.xHide(amount.isNullOrBlank())
                         label = if (vm.application.stage == ApplicationStage.BANK_ACCOUNT || vm.application.stage == ApplicationStage.CONTRACT) {
-                            vm.application.stage.displayMsg
+                            vm.application.stage.getDisplayMsg()
                         } else {
-                            vm.application.stage.displayMsg.format("Credit Card")
+                            vm.application.stage.getDisplayMsg().format("Credit Card")
                         }
                         binding.productDescription.xSetText(null, label)
                     }
@@ -112,7 +112,7 @@ object HomePendingApplicationCardHolder {
                     ApplicationStage.COMPLETED -> {
                         binding.actionButton.xHide(true)
                         binding.statusLabel.xHide(true)
-                        label = vm.application.stage.displayMsg.format("personal loan")
+                        label = vm.application.stage.getDisplayMsg().format("personal loan")
                         binding.productDescription.xSetText(null, SpannableString(label).xBoldedText(label))
                         binding.productDescription2.xHide(false)
                         binding.productDescription2.xSetText(R.string.in_review)
@@ -136,12 +136,12 @@ object HomePendingApplicationCardHolder {
                             binding.productTitle.xHide(false)
                             binding.productDescription.xHide(false)
                             val amount = vm.application.installmentAmount?.let {
-                                "$${xDollarAmountDisplay(it)}"
+                                "$${it.xDollarAmountDisplay()}"
                             } ?: vm.application.installmentAmountDisplay
                             label = if (vm.application.stage == ApplicationStage.BANK_ACCOUNT || vm.application.stage == ApplicationStage.CONTRACT) {
-                                vm.application.stage.displayMsg
+                                vm.application.stage.getDisplayMsg()
                             } else {
-                                vm.application.stage.displayMsg.format("$amount Personal Loan")
+                                vm.application.stage.getDisplayMsg().format("$amount Personal Loan")
                             }
                             binding.productDescription.xSetText(null, label)
                         }

@@ -105,16 +105,16 @@ object LoanProductCardHolder {
             }
             // A null amount falls back to "$0" and "00", which show as $0.00.
             var amountSplit = vm.product.principalRemainingAmountDisplay?.xSplitDollarAmount()
-            binding.remainingIntegerText.xSetText(amountSplit?.first ?: "$0")
-            binding.remainingDecimalText.xSetText(".${amountSplit?.second ?: "00"}")
+            binding.remainingIntegerText.xSetText(text = amountSplit?.first ?: "$0")
+            binding.remainingDecimalText.xSetText(text = ".${amountSplit?.second ?: "00"}")
             // Clears callouts from an earlier bind so they do not stack; only the first callout
             // model is shown.
             binding.calloutsContainer.removeAllViews()
             getLoanCalloutStatusModels(
-                masterPhone = vm.supportPhone,
-                principalRemainingAmount = vm.product.principalRemainingAmountDisplay ?: "$0",
-                pastDueAmount = vm.product.pastDueAmountDisplay,
-                viewModels = vm.calloutStatus
+                supportPhone = vm.supportPhone,
+                balanceDisplay = vm.product.principalRemainingAmountDisplay ?: "$0",
+                pastDueAmountDisplay = vm.product.pastDueAmountDisplay,
+                statuses = vm.calloutStatus
             ).firstOrNull()?.let {
                 configureCallouts(vm, it)
             }
@@ -167,7 +167,7 @@ object LoanProductCardHolder {
         private fun showContent(show: Boolean) {
             // A null callout view returns here, and a tap during an animation is ignored, so
             // selected always matches what the last finished animation shows.
-            if (calloutView?.isAnimating ?: return) return
+            if (calloutView?.isAnimating() ?: return) return
             if (selected != show) {
                 selected = !selected
                 if (selected) {
@@ -202,7 +202,7 @@ object LoanProductCardHolder {
                 )
                 else -> parent.context.getString(viewModel.description)
             }
-            binding.description.xSetText(description)
+            binding.description.xSetText(text = description)
             // The button row is shown only for actionable callouts.
             binding.buttonContainer.xHide(viewModel.actionable.not())
             binding.actionButton.apply {
@@ -212,10 +212,10 @@ object LoanProductCardHolder {
                     viewModel.workflow?.let {
                         WorkflowUtils.startWorkflow(
                             view = this@ViewHolder.binding.root,
-                            uuid = vm.product.uuid,
-                            type = WorkflowProductType.LOAN.raw,
-                            tagName = it.workflowName,
-                            displayName = it.workflowDisplayNameID
+                            productUuid = vm.product.uuid,
+                            productType = WorkflowProductType.LOAN.raw,
+                            workflowName = it.workflowName,
+                            displayNameId = it.workflowDisplayNameID
                         )
                     }
                 }

@@ -34,13 +34,13 @@ object OverdraftProgressV1Holder {
 
             // Inactive rows get single-color lists for background and progress so the bar reads as
             // disabled; active rows use start and end gradients.
-            binding.progress.setBackgroundGradientColors(if (!vm.isActive) listOf(R.color.border_100) else listOf(R.color.hpb_background_start_color, R.color.hpb_background_end_color))
-            binding.progress.setProgressGradientColors(if (!vm.isActive) listOf(R.color.hpb_progress_start_color) else listOf(R.color.hpb_progress_start_color, R.color.hpb_progress_end_color))
+            binding.progress.backgroundGradientColors = if (!vm.isActive) listOf(R.color.border_100) else listOf(R.color.hpb_background_start_color, R.color.hpb_background_end_color)
+            binding.progress.progressGradientColors = if (!vm.isActive) listOf(R.color.hpb_progress_start_color) else listOf(R.color.hpb_progress_start_color, R.color.hpb_progress_end_color)
             // Inactive, null or zero total forces 0 instead of dividing by zero. Otherwise used
             // over total as a truncated whole percent: 2500 of 10000 cents gives 25, 2 of 3 gives
             // 66.
-            binding.progress.setProgress(if (!vm.isActive || (vm.totalAmountInCents ?: 0L) == 0L) 0 else (((vm.usedAmountInCents ?: 0L).toFloat() / (vm.totalAmountInCents
-                ?: 0L).toFloat()) * 100.0f).toInt())
+            binding.progress.progress = if (!vm.isActive || (vm.totalAmountInCents ?: 0L) == 0L) 0 else (((vm.usedAmountInCents ?: 0L).toFloat() / (vm.totalAmountInCents
+                ?: 0L).toFloat()) * 100.0f).toInt()
             binding.usedAmount.xSetTextColorRes(if (vm.isActive) R.color.text_900 else R.color.text_300)
             // A null amount reads "$0" instead of a formatted cents value, and each text color
             // follows the same active switch.

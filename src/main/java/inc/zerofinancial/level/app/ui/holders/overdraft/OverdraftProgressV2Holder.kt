@@ -38,8 +38,8 @@ object OverdraftProgressV2Holder {
             binding.menu.subTitle.xHide(true)
             // A null or zero total shows an empty bar instead of dividing by zero. Otherwise it is
             // a truncated percent: 750 used of 1000 cents gives 75.
-            binding.progress.setProgress(if ((vm.totalAmountInCents ?: 0L) == 0L) 0 else (((vm.usedAmountInCents ?: 0L).toFloat() / (vm.totalAmountInCents
-                ?: 0L).toFloat()) * 100.0f).toInt())
+            binding.progress.progress = if ((vm.totalAmountInCents ?: 0L) == 0L) 0 else (((vm.usedAmountInCents ?: 0L).toFloat() / (vm.totalAmountInCents
+                ?: 0L).toFloat()) * 100.0f).toInt()
             // A null amount reads "$0".
             binding.usedAmount.xSetText(text = "$" + (vm.usedAmountInCents?.xDollarCentsCurrencyStringIfNeeded() ?: "0"))
             binding.availableAmount.xSetText(text = "$" + (vm.availableAmountInCents?.xDollarCentsCurrencyStringIfNeeded() ?: "0"))

@@ -58,11 +58,11 @@ object CreditCardCashBackRewardsHolder {
             binding.availablePointsLabel.setText(vm.availableLabelRes)
             // A null, empty or whitespace-only amount shows an em dash instead of a blank field.
             binding.lifeTimeEarnedTextView.xSetText(
-                contentText = vm.lifetimeEarnedDisplayAmount.takeIf { !it.isNullOrBlank() }
+                text = vm.lifetimeEarnedDisplayAmount.takeIf { !it.isNullOrBlank() }
                     ?: "—"
             )
             binding.availablePointsTextView.xSetText(
-                contentText = vm.pointsDisplayAmount.takeIf { !it.isNullOrBlank() }
+                text = vm.pointsDisplayAmount.takeIf { !it.isNullOrBlank() }
                     ?: "—"
             )
             // The listener is set again on every bind, so a recycled view calls the current

@@ -72,8 +72,8 @@ object CreditCardDetailsAmountHolder {
                     .xSplitDollarAmount()
                     .let { amount ->
 
-                        binding.usedCreditIntegerAmount.xSetText(contentText = amount.first ?: "0")
-                        binding.usedCreditDecimalAmount.xSetText(contentText = ".${amount.second ?: "00"}")
+                        binding.usedCreditIntegerAmount.xSetText(text = amount.first ?: "0")
+                        binding.usedCreditDecimalAmount.xSetText(text = ".${amount.second ?: "00"}")
                     }
 
             } else {
@@ -83,14 +83,14 @@ object CreditCardDetailsAmountHolder {
                 //hide if is sold off
                 binding.availableCreditAmountContainer.xHide(vm.isSoldOff)
                 //Values
-                binding.availableCreditAmount.xSetText(contentText = vm.availableAmountDisplay ?: "0.00")
+                binding.availableCreditAmount.xSetText(text = vm.availableAmountDisplay ?: "0.00")
 
                 vm.pendingAmountDisplay
                     .xSplitDollarAmount()
                     .let { amount ->
 
-                        binding.usedCreditIntegerAmount.xSetText(contentText = amount.first ?: "0")
-                        binding.usedCreditDecimalAmount.xSetText(contentText = ".${amount.second ?: "00"}")
+                        binding.usedCreditIntegerAmount.xSetText(text = amount.first ?: "0")
+                        binding.usedCreditDecimalAmount.xSetText(text = ".${amount.second ?: "00"}")
                     }
             }
 

@@ -38,8 +38,8 @@ object CreditCardPaymentOverviewHolder {
         if (list.isNotEmpty()) {
             sectionModels.add(
                 DynamicRecyclerAdapter.BaseViewHolderSection(
-                    sectionTitle = trxGroup.raw,
-                    models = listOf(TrxSectionHeaderHolder.Model(trxGroup.raw)) + list.mapIndexedNotNull { index, model ->
+                    key = trxGroup.raw,
+                    items = listOf(TrxSectionHeaderHolder.Model(trxGroup.raw)) + list.mapIndexedNotNull { index, model ->
                         if (index > TRX_GROUP_LIMIT - 1) {
                             null
                         } else {
@@ -75,7 +75,7 @@ object CreditCardPaymentOverviewHolder {
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
             val model = other as? Model ?: return false
 
-            return isLocal == model.isLocal && payments.isCreditPaymentListEqual(model.payments)
+            return isLocal == model.isLocal && isCreditPaymentListEqual(payments, model.payments)
         }
 
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> {

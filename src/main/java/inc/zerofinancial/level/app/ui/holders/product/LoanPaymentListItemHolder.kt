@@ -78,7 +78,7 @@ object LoanPaymentListItemHolder {
                 // Reset on each bind because the PROCESSING and CANCELED branches grey this text
                 // out.
                 merchantTextView.xSetTextColorRes(R.color.text_900)
-                trxTimeTextView.xSetText(vm.payment.date?.xMonthDayYearCalendar())
+                trxTimeTextView.xSetText(text = vm.payment.date?.xMonthDayYearCalendar())
                 bottomDividerView.xHide(vm.hideBottomDivider)
                 rootContainer.setOnClickListener {
                     vm.clickAction.invoke(it)
@@ -106,7 +106,7 @@ object LoanPaymentListItemHolder {
                         // The calendar icon is the default and is replaced by the checkmark only
                         // in the autopay case below.
                         trxBadgeImageView.xSetImageResource(R.drawable.ic_calendar_small)
-                        trxAmountTextView.xSetText(valueString)
+                        trxAmountTextView.xSetText(text = valueString)
                         trxAmountTextView.xSetTextColorRes(R.color.text_900)
                         // AUTOPAY_MAYBE shows the autopay badge only when the model says autopay
                         // is on; otherwise it looks exactly like SCHEDULED.
@@ -124,7 +124,7 @@ object LoanPaymentListItemHolder {
                         trxBadgeTextView.xSetTextColorRes(R.color.text_300)
                         trxBadgeImageView.xSetImageResource(R.drawable.ic_more_small)
                         trxAmountTextView.xSetTextColorRes(R.color.text_300)
-                        trxAmountTextView.xSetText("-$valueString")
+                        trxAmountTextView.xSetText(text = "-$valueString")
                         trxBadgeTextView.xSetText(R.string.pending_text)
                     }
                     LoanPaymentStatus.CANCELED -> {
@@ -132,7 +132,7 @@ object LoanPaymentListItemHolder {
                         trxBadgeContainer.xHide(false)
                         trxBadgeTextView.xSetTextColorRes(R.color.status_danger_500)
                         trxBadgeImageView.xSetImageResource(R.drawable.ic_red_alert_small)
-                        trxAmountTextView.xSetText("-$valueString")
+                        trxAmountTextView.xSetText(text = "-$valueString")
                         trxAmountTextView.xSetTextColorRes(R.color.text_300)
                         merchantTextView.xSetTextColorRes(R.color.text_300)
                         trxBadgeTextView.xSetText(R.string.cancelled_text)
@@ -141,7 +141,7 @@ object LoanPaymentListItemHolder {
                         trxIcon.xSetTintColor(R.color.boundless_blue)
                         trxBadgeContainer.xHide(false)
                         trxAmountTextView.xSetTextColorRes(R.color.status_success_900_v2)
-                        trxAmountTextView.xSetText("+$valueString")
+                        trxAmountTextView.xSetText(text = "+$valueString")
                         trxBadgeTextView.xSetTextColorRes(R.color.text_300)
                         trxBadgeImageView.xSetImageResource(R.drawable.ic_returned)
                         trxBadgeTextView.xSetText(R.string.returned_text)
@@ -150,7 +150,7 @@ object LoanPaymentListItemHolder {
                         trxIcon.xSetTintColor(R.color.boundless_blue)
                         trxBadgeContainer.xHide(true)
                         trxAmountTextView.xSetTextColorRes(R.color.status_success_900_v2)
-                        trxAmountTextView.xSetText("-$valueString")
+                        trxAmountTextView.xSetText(text = "-$valueString")
                     }
                 }
 

@@ -50,7 +50,7 @@ object LoanPaymentOverviewHolder {
             
             return isLocal == otherModel.isLocal &&
                     isAutopay == otherModel.isAutopay &&
-                    payments.isLoanPaymentListEqual(otherModel.payments) &&
+                    isLoanPaymentListEqual(payments, otherModel.payments) &&
                     tasks == otherModel.tasks
         }
         
@@ -75,24 +75,24 @@ object LoanPaymentOverviewHolder {
                 // With no payments and no tasks, a local model shows the loading state and any
                 // other model shows the empty-payment message.
                 if (vm.isLocal) {
-                    loadingTrxContainer xHide false
-                    trxListContainer xHide true
-                    emptyTrxContainer xHide true
+                    loadingTrxContainer.xHide(false)
+                    trxListContainer.xHide(true)
+                    emptyTrxContainer.xHide(true)
                 } else {
-                    loadingTrxContainer xHide true
-                    trxListContainer xHide true
-                    emptyTrxContainer xHide false
+                    loadingTrxContainer.xHide(true)
+                    trxListContainer.xHide(true)
+                    emptyTrxContainer.xHide(false)
                     
                     image.xSetImageResource(R.drawable.ic_make_payment)
-                    title xSetText R.string.empty_trx_title
-                    subTitle xSetText R.string.empty_trx_description_loan
+                    title.xSetText(R.string.empty_trx_title)
+                    subTitle.xSetText(R.string.empty_trx_description_loan)
                 }
                 return
             }
             
-            loadingTrxContainer xHide true
-            trxListContainer xHide false
-            emptyTrxContainer xHide true
+            loadingTrxContainer.xHide(true)
+            trxListContainer.xHide(false)
+            emptyTrxContainer.xHide(true)
             
             
             trxListView.adapter = adapter

@@ -66,7 +66,7 @@ object LoanTaskListItemHolder {
             // missing-icon text always hidden.
             binding.iconMissingTextView.xHide(true)
             binding.trxIcon.xHide(false)
-            binding.trxTimeTextView.xSetText(vm.task.date?.xMonthDayYearCalendar())
+            binding.trxTimeTextView.xSetText(text = vm.task.date?.xMonthDayYearCalendar())
 
             binding.bottomDividerView.xHide(vm.hideBottomDivider)
 
@@ -114,13 +114,13 @@ object LoanTaskListItemHolder {
             binding.trxIcon.xSetImageResource(iconRes)
 
             if (isMinus) {
-                binding.trxAmountTextView.xSetText("-$amountTrimmed")
+                binding.trxAmountTextView.xSetText(text = "-$amountTrimmed")
                 binding.trxAmountTextView.xSetTextColorRes(R.color.status_success_900_v2)
             } else if (isPlus) {
-                binding.trxAmountTextView.xSetText("+$amountTrimmed")
+                binding.trxAmountTextView.xSetText(text = "+$amountTrimmed")
                 binding.trxAmountTextView.xSetTextColorRes(R.color.status_danger_500)
             } else {
-                binding.trxAmountTextView.xSetText("-$amountTrimmed")
+                binding.trxAmountTextView.xSetText(text = "-$amountTrimmed")
                 binding.trxAmountTextView.xSetTextColorRes(R.color.status_success_900_v2)
             }
 

@@ -47,7 +47,7 @@ object TrxSectionHeaderHolder {
         override fun bind(vm: Model) {
             with(binding) {
 
-                headerTitleTextView.xSetText(title = vm.title)
+                headerTitleTextView.xSetText(text = vm.title)
             }
         }
     }

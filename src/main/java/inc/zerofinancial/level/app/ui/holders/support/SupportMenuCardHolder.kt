@@ -186,7 +186,7 @@ object SupportMenuCardHolder {
                     supportData.tollFreeNumber == other.supportData.tollFreeNumber &&
                     supportData.internationalNumber == other.supportData.internationalNumber &&
                     supportData.emailSupport == other.supportData.emailSupport &&
-                    supportData.callHours.xisCallHourListEqual(other.supportData.callHours)
+                    xisCallHourListEqual(supportData.callHours, other.supportData.callHours)
         }
 
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> =

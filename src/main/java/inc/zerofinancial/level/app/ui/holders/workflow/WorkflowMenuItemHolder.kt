@@ -29,7 +29,7 @@ object WorkflowMenuItemHolder {
     val prefsManager: ZeroPrefsManager,
     val workflowMockCaseManager: WorkflowMockCaseManager
   ) : BaseViewHolderModel() {
-    private val viewHolderResId = R.layout.holder_feature_menu_with_options
+    override val viewHolderResId = R.layout.holder_feature_menu_with_options
 
     /**
      * Content is judged on the same fields as identity; the prefs and mock-case managers are never
@@ -48,15 +48,12 @@ object WorkflowMenuItemHolder {
       } ?: false
     }
 
-    override fun getViewHolderResId() = viewHolderResId
-
     override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> =
-      ViewHolder(parent.xInflate(getViewHolderResId()))
+      ViewHolder(parent.xInflate(viewHolderResId))
   }
 
   private class ViewHolder(view: View) : BaseViewHolder<Model, HolderFeatureMenuWithOptionsBinding>(view) {
-    private val binding = HolderFeatureMenuWithOptionsBinding.bind(itemView)
-    override fun getBinding() = binding
+    override val binding = HolderFeatureMenuWithOptionsBinding.bind(itemView)
 
     override fun bind(vm: Model) {
       // Position is shown 1-based: index 0 reads as "1: ...".
@@ -68,8 +65,8 @@ object WorkflowMenuItemHolder {
       binding.root.setOnClickListener {
         WorkflowUtils.startWorkflow(
           view = binding.root,
-          uuid = vm.productUuid,
-          type = vm.productType,
+          productUuid = vm.productUuid,
+          productType = vm.productType,
           workflowName = vm.workflowName,
           displayNameId = vm.displayNameId
         )

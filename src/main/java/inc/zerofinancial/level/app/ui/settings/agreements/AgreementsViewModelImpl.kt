@@ -52,69 +52,69 @@ class AgreementsViewModelImpl @Inject constructor(
         val items = listOf<BaseViewHolderModel?>(
 
             FeatureMenuHeaderHolder.Model(
-                headerText = R.string.general,
-                showDivider = false
+                titleID = R.string.general,
+                hideBottomDivider = true
             ),
             data?.creditCards?.firstOrNull { creditCard -> creditCard.isIssued }?.let { creditCard ->
                 FeatureMenuSimpleHolder.Model(
-                    resIcon = R.drawable.ic_document,
-                    resTitle = if (creditCard.isMLS)
+                    imageID = R.drawable.ic_document,
+                    titleID = if (creditCard.isMLS)
                         R.string.mls_cardmember_agreements
                     else
                         R.string.cardmember_agreements,
-                    onClick = { view: View ->
+                    itemClickAction = { view: View ->
                         WorkflowUtils.startWorkflow(
                             view = view,
-                            applicationNumber = creditCard.uuid,
-                            product = WorkflowProductType.CREDIT.raw,
-                            workflow = WorkflowUtils.Workflow.CARD_MEMBER_AGREEMENT.key,
-                            workflowNameHint = R.string.cardmember_agreements
+                            productUuid = creditCard.uuid,
+                            productType = WorkflowProductType.CREDIT.raw,
+                            workflowName = WorkflowUtils.Workflow.CARD_MEMBER_AGREEMENT.key,
+                            displayNameId = R.string.cardmember_agreements
                         )
                     },
-                    showChevron = false
+                    hideIndicator = true
                 )
             },
             data?.loans?.firstOrNull()?.let {
                 // Shown when at least one loan exists. No loan is passed along; navigation goes to
                 // the full contracts screen.
                 FeatureMenuSimpleHolder.Model(
-                    resIcon = R.drawable.ic_document,
-                    resTitle = R.string.loan_contracts,
-                    onClick = {
+                    imageID = R.drawable.ic_document,
+                    titleID = R.string.loan_contracts,
+                    itemClickAction = {
                         navigationDirectionPrivate.postValue(
                             NavGraphLoggedInDirections.actionGlobalToLoanContractsFragment()
                         )
                     },
-                    showChevron = false
+                    hideIndicator = true
                 )
             },
             FeatureMenuSimpleHolder.Model(
-                resIcon = R.drawable.ic_document,
-                resTitle = R.string.terms_of_use,
-                onClick = {
+                imageID = R.drawable.ic_document,
+                titleID = R.string.terms_of_use,
+                itemClickAction = {
                     browsePrivate.postValue("https://lender.example/terms_of_use")
                 },
-                showChevron = false
+                hideIndicator = true
             ),
             FeatureMenuHeaderHolder.Model(
-                headerText = R.string.privacy,
-                showDivider = false
+                titleID = R.string.privacy,
+                hideBottomDivider = true
             ),
             FeatureMenuSimpleHolder.Model(
-                resIcon = R.drawable.ic_document,
-                resTitle = R.string.privacy_notice,
-                onClick = {
+                imageID = R.drawable.ic_document,
+                titleID = R.string.privacy_notice,
+                itemClickAction = {
                     browsePrivate.postValue("https://lender.example/privacy_notice")
                 },
-                showChevron = false
+                hideIndicator = true
             ),
             FeatureMenuSimpleHolder.Model(
-                resIcon = R.drawable.ic_document,
-                resTitle = R.string.privacy_policy,
-                onClick = {
+                imageID = R.drawable.ic_document,
+                titleID = R.string.privacy_policy,
+                itemClickAction = {
                     browsePrivate.postValue("https://lender.example/privacy_policy")
                 },
-                showChevron = false
+                hideIndicator = true
             )
         )
 

@@ -18,7 +18,7 @@ import inc.zerofinancial.level.core.extensions.xSetText
 import inc.zerofinancial.level.databinding.FragmentLoanContractBinding
 
 @AndroidEntryPoint
-class LoanContractFragment : BaseFragment<LoanContractViewModelImpl>() {
+class LoanContractFragment : Hilt_LoanContractFragment<LoanContractViewModelImpl>() {
 
     private val args: LoanContractFragmentArgs by navArgs()
 

@@ -60,9 +60,9 @@ class LoanContractsViewModelImpl @Inject constructor(
         val items = it.value.mapIndexed { index, contract ->
           FeatureMenuSimpleHolder
             .Model(
-              icon = R.drawable.ic_file,
-              title = "Loan Contract ${contract.id?.xLastFour().orEmpty()}",
-              eventClickListener = {
+              imageID = R.drawable.ic_file,
+              titleText = "Loan Contract ${contract.id?.xLastFour().orEmpty()}",
+              itemClickAction = {
                 navigationDirectionPrivate.postValue(
                   NavGraphLoggedInDirections.actionGlobalToLoanContractFragment(
                     contract.uuid,
@@ -70,7 +70,7 @@ class LoanContractsViewModelImpl @Inject constructor(
                   )
                 )
               },
-              hideDivider = index == it.value.lastIndex
+              hideBottomDivider = index == it.value.lastIndex
             )
         }
         adapterModels.add(

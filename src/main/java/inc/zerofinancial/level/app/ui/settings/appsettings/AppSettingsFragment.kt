@@ -15,17 +15,13 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AppSettingsFragment : AppSettingsFragmentBase<AppSettingsViewModelImpl>() {
-    private val viewModel: AppSettingsViewModelImpl by viewModels()
+    override val viewModel: AppSettingsViewModelImpl by viewModels()
 
     @Inject
     lateinit var mPrefsManager: ZeroPrefsManager
 
     @Inject
     lateinit var pincodeBiometricsStateManager: BiometricsStateManager
-
-    override fun getViewModel(): AppSettingsViewModelImpl {
-        return viewModel
-    }
 
     override fun configureHeader() {
         binding.toolbarNav.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
@@ -100,11 +96,11 @@ class AppSettingsFragment : AppSettingsFragmentBase<AppSettingsViewModelImpl>() 
     private fun onAutoLockClick(autoLockOptions: List<OptionEntity>) {
         val selectionDialog = GeneralSelectionDialogFragment.instance(
             SelectionGenericEntity(
-                selectionItems = autoLockOptions,
-                onConfirmTap = {
+                mSelectionOptions = autoLockOptions,
+                mOnSelectionCallback = {
                     viewModel.onAuthLockOptionChanged(requireActivity(), it)
                 },
-                title = getString(R.string.auto_lock_time_text).uppercase()
+                mHeaderText = getString(R.string.auto_lock_time_text).uppercase()
             )
         )
         // The child fragment manager ties the dialog's lifetime to this fragment.

@@ -3,6 +3,7 @@ package inc.zerofinancial.level.app.ui.settings.appsettings
 import android.app.Activity
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.base.BaseRecyclerViewModelImpl
+import inc.zerofinancial.level.app.ui.base.BaseViewHolderModel
 import inc.zerofinancial.level.app.ui.base.BottomDialogData
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureDisclosureHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuHeaderHolder
@@ -48,11 +49,11 @@ class AppSettingsViewModelImpl
     // Keys are the enum names, because authLockFromString maps an option back by name. List order
     // is the order the choices are offered in.
     private val options = listOf(
-        OptionEntity(AutoLockEnum.IMMEDIATELY.toString(), null, R.string.auto_lock_default, null),
-        OptionEntity(AutoLockEnum.AFTER_1.toString(), null, R.string.auto_lock_after_1m, null),
-        OptionEntity(AutoLockEnum.AFTER_2.toString(), null, R.string.auto_lock_after_2m, null),
-        OptionEntity(AutoLockEnum.AFTER_5.toString(), null, R.string.auto_lock_after_5m, null),
-        OptionEntity(AutoLockEnum.AFTER_10.toString(), null, R.string.auto_lock_after_10m, null),
+        OptionEntity(AutoLockEnum.IMMEDIATELY.toString(), null, R.string.auto_lock_default),
+        OptionEntity(AutoLockEnum.AFTER_1.toString(), null, R.string.auto_lock_after_1m),
+        OptionEntity(AutoLockEnum.AFTER_2.toString(), null, R.string.auto_lock_after_2m),
+        OptionEntity(AutoLockEnum.AFTER_5.toString(), null, R.string.auto_lock_after_5m),
+        OptionEntity(AutoLockEnum.AFTER_10.toString(), null, R.string.auto_lock_after_10m),
     )
 
     override suspend fun setup() {}
@@ -64,21 +65,21 @@ class AppSettingsViewModelImpl
         var isBiometricEnabled =
             prefsManager.getBiometricsEnabled() && biometricsManager.isBiometricsAvailable()
 
-        val list = ArrayList<Any>()
+        val list = ArrayList<BaseViewHolderModel>()
         list.add(FeatureMenuHeaderHolder.Model(R.string.security_text))
         list.add(
             FeatureMenuSimpleHolder.Model(
-                resIcon = R.drawable.ic_biometrics,
-                resText = R.string.use_biometrics_text,
-                isSwitchChecked = isBiometricEnabled,
-                shouldShowSwitch = true,
-                delegate = {
+                imageID = R.drawable.ic_biometrics,
+                titleID = R.string.use_biometrics_text,
+                isToggleOn = isBiometricEnabled,
+                hideToggle = false,
+                toggleSwitchAction = { _, _ ->
                     if (!biometricsManager.isBiometricsAvailable()) {
-                        getToastErrorPrivate().postValue(
+                        toastErrorPrivate.postValue(
                             ToastGenericEntity(
-                                message = "Biometrics is not supported in your device",
-                                shouldAutoHide = true,
-                                isDisplay = false,
+                                mMessageText = "Biometrics is not supported in your device",
+                                autoDismiss = true,
+                                mSuccess = false,
                             )
                         )
                     } else {
@@ -99,11 +100,10 @@ class AppSettingsViewModelImpl
         if (prefsManager.getBiometricsEnabled() && biometricsManager.isBiometricsAvailable()) {
             list.add(
                 AppSettingsMenuItemHolder.Model(
-                    resIcon = R.drawable.ic_lock,
-                    resText = R.string.auto_lock_text,
-                    shouldShowSwitch = false,
-                    dialogText = prefsManager.getAutoLockTextRes(),
-                    delegate = {
+                    imageID = R.drawable.ic_lock,
+                    titleID = R.string.auto_lock_text,
+                    subtitleID = prefsManager.getAutoLockTextRes(),
+                    itemClickAction = {
                         autoLockClickPrivate.postValue(options)
                     },
                 ),
@@ -111,10 +111,9 @@ class AppSettingsViewModelImpl
         }
         list.add(
             FeatureDisclosureHolder.Model(
-                resText = R.string.biometrics_disclosure,
-                resAction = R.color.boundless_blue,
-                shouldShowDivider = true,
-                delegate = {
+                textID = R.string.biometrics_disclosure,
+                textColorID = R.color.boundless_blue,
+                action = {
                     it.context.xLaunchBrowser(
                         "https://policy.example/biometric-information-policy/"
                     )
@@ -123,7 +122,7 @@ class AppSettingsViewModelImpl
         )
         // Posts a fresh list each time, replacing the whole screen: header, switch, the optional
         // auto-lock row, then the disclosure.
-        getModelsPrivate().postValue(list)
+        modelsPrivate.postValue(list)
     }
 
     // Matches case-insensitively on the enum name. Returns null for an unknown key.
@@ -141,12 +140,12 @@ class AppSettingsViewModelImpl
     }
 
     override fun showBiometricsLockoutDialog() {
-        getShowBottomDialogPrivate().postValue(
+        showBottomDialogPrivate.postValue(
             BottomDialogData(
-                bottomDialogDataEntity = DialogDataEntity(
-                    titleRes = R.string.biometrics_failed,
-                    bodyRes = R.string.biometrics_lockout_description_4,
-                    primaryActionRes = R.string.okay,
+                entity = DialogDataEntity(
+                    mTitleTextID = R.string.biometrics_failed,
+                    mBodyTextID = R.string.biometrics_lockout_description_4,
+                    mPrimaryButtonTextID = R.string.okay,
                 ),
             )
         )
@@ -155,24 +154,25 @@ class AppSettingsViewModelImpl
     // Biometrics is switched off whenever a passcode is created.
     override fun onPasscodeCreatedSuccessfully() {
         prefsManager.setBiometricsEnabled(false)
-        getToastErrorPrivate().postValue(
+        toastErrorPrivate.postValue(
             ToastGenericEntity(
-                textRes = R.string.biometrics_disabled_and_passcode_created_text,
-                shouldAutoHide = true,
-                isDisplay = true,
+                mMessageTextID = R.string.biometrics_disabled_and_passcode_created_text,
+                autoDismiss = true,
+                mSuccess = true,
             )
         )
     }
 
     private fun confirmDisableBiometrics(activity: Activity) {
-        getShowBottomDialogPrivate().postValue(
+        showBottomDialogPrivate.postValue(
             BottomDialogData(
-                bottomDialogDataEntity = DialogDataEntity(
-                    titleRes = R.string.disable_biometrics_warning_title,
-                    bodyRes = R.string.disable_biometrics_warning_body,
-                    primaryActionRes = R.string.turn_off_text,
-                    secondaryActionRes = R.string.cancel,
-                    isCancelable = true,
+                entity = DialogDataEntity(
+                    mTitleTextID = R.string.disable_biometrics_warning_title,
+                    mBodyTextID = R.string.disable_biometrics_warning_body,
+                    mPrimaryButtonTextID = R.string.turn_off_text,
+                    mSecondaryButtonTextID = R.string.cancel,
+                    mSecondaryButtonVisible = true,
+                    mDismissable = true,
                 ),
                 primaryAction = {
                     handleBiometricEnabled(activity, false)
@@ -191,11 +191,11 @@ class AppSettingsViewModelImpl
 
         val message = if (enabled) R.string.biometrics_enabled_updated_toast
         else R.string.biometrics_disabled_updated_toast
-        getToastErrorPrivate().postValue(
+        toastErrorPrivate.postValue(
             ToastGenericEntity(
-                textRes = message,
-                shouldAutoHide = true,
-                isDisplay = true,
+                mMessageTextID = message,
+                autoDismiss = true,
+                mSuccess = true,
             )
         )
 
@@ -210,11 +210,11 @@ class AppSettingsViewModelImpl
 
             updateUI(activity)
         }
-        getToastErrorPrivate().postValue(
+        toastErrorPrivate.postValue(
             ToastGenericEntity(
-                textRes = R.string.auto_lock_updated_toast,
-                shouldAutoHide = true,
-                isDisplay = true,
+                mMessageTextID = R.string.auto_lock_updated_toast,
+                autoDismiss = true,
+                mSuccess = true,
             )
         )
     }

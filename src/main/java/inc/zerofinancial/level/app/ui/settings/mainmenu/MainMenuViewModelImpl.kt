@@ -106,88 +106,72 @@ class MainMenuViewModelImpl @Inject constructor(
                 user?.createdAt?.xToDate()?.xMonthDayYearCalendar()?.let { "Member since $it" }
             ),
             FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_user,
-                textRes = R.string.personal_information_text,
-                onClick = {
+                imageID = R.drawable.ic_user,
+                titleID = R.string.personal_information_text,
+                itemClickAction = {
                     navigationDirectionPrivate.postValue(
                         NavGraphLoggedInDirections.actionGlobalToUserProfileFragment()
                     )
                 },
-                isSwitchVisible = false,
-                isBadgeVisible = false,
-                showDivider = true,
-                accessibilityLabel = "account_menu_personal_information_button",
+                hideBottomDivider = false,
+                itemContentDescription = "account_menu_personal_information_button",
             ),
             FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_settings,
-                textRes = R.string.app_settings_text,
-                onClick = {
+                imageID = R.drawable.ic_settings,
+                titleID = R.string.app_settings_text,
+                itemClickAction = {
                     navigationDirectionPrivate.postValue(NavGraphLoggedInDirections.actionGlobalToAppSettingFragment())
                 },
-                isSwitchVisible = false,
-                isBadgeVisible = false,
-                showDivider = true,
-                accessibilityLabel = "account_menu_app_settings_button",
+                hideBottomDivider = false,
+                itemContentDescription = "account_menu_app_settings_button",
             ),
             FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_bell,
-                textRes = R.string.notifications_text,
-                onClick = {
+                imageID = R.drawable.ic_bell,
+                titleID = R.string.notifications_text,
+                itemClickAction = {
                     navigationDirectionPrivate.postValue(
                         NavGraphLoggedInDirections.actionGlobalToUserNotifPrefFragment()
                     )
                 },
-                isSwitchVisible = false,
-                isBadgeVisible = false,
-                showDivider = true,
-                accessibilityLabel = "account_menu_notifications_button",
+                hideBottomDivider = false,
+                itemContentDescription = "account_menu_notifications_button",
             ),
             FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_sheet,
-                textRes = R.string.agreements_text,
-                onClick = {
+                imageID = R.drawable.ic_sheet,
+                titleID = R.string.agreements_text,
+                itemClickAction = {
                     navigationDirectionPrivate.postValue(
                         NavGraphLoggedInDirections.actionGlobalToAgreementsFragment()
                     )
                 },
-                isSwitchVisible = false,
-                isBadgeVisible = false,
-                showDivider = true,
-                accessibilityLabel = "account_menu_agreements_button",
+                hideBottomDivider = false,
+                itemContentDescription = "account_menu_agreements_button",
             ),
             FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_sheet,
-                textRes = R.string.review_us_text,
-                onClick = {
+                imageID = R.drawable.ic_sheet,
+                titleID = R.string.review_us_text,
+                itemClickAction = {
                     reviewPromptPrivate.postValue(Unit)
                 },
-                isSwitchVisible = false,
-                isBadgeVisible = false,
-                showDivider = true,
-                accessibilityLabel = "account_menu_review_us_button",
+                hideBottomDivider = false,
+                itemContentDescription = "account_menu_review_us_button",
             ),
             if (prefsManager.whatsNewCardsAvailable.isEmpty()) null else FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_info,
-                textRes = R.string.whats_new_text,
-                onClick = {
+                imageID = R.drawable.ic_info,
+                titleID = R.string.whats_new_text,
+                itemClickAction = {
                     navigationDirectionPrivate.postValue(
                         NavGraphLoggedInDirections.actionGlobalToWhatIsNewFragment()
                     )
                 },
-                isSwitchVisible = false,
-                isBadgeVisible = false,
-                showDivider = false,
-                accessibilityLabel = "account_menu_whats_new_button",
+                itemContentDescription = "account_menu_whats_new_button",
             ),
             FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_email,
-                textRes = R.string.send_feedback_text,
-                onClick = {
+                imageID = R.drawable.ic_email,
+                titleID = R.string.send_feedback_text,
+                itemClickAction = {
                     feedbackPromptPrivate.postValue(Unit)
                 },
-                isSwitchVisible = false,
-                isBadgeVisible = false,
-                showDivider = false,
             ),
             FeatureSecondaryButtonHolder.Model(
                 R.string.sign_out_text,
@@ -196,16 +180,16 @@ class MainMenuViewModelImpl @Inject constructor(
                     // and logout() runs only from the confirm button.
                     showBottomDialogPrivate.postValue(
                         BottomDialogData(
-                            dialogData = DialogDataEntity(
-                                modalAccessibilityLabel = "sign_out_modal",
-                                headerRes = R.string.do_you_want_to_sign_out_text,
-                                bodyRes = R.string.are_you_sure_to_sign_out_on_this_device_text,
-                                firstButtonTextRes = R.string.yes_sign_out_text,
-                                firstButtonAccessibilityLabel = "sign_out_modal_confirm_button",
-                                isSecondButtonVisible = true,
-                                secondButtonAccessibilityLabel = "sign_out_modal_cancel_button"
+                            entity = DialogDataEntity(
+                                mModalContentDescription = "sign_out_modal",
+                                mTitleTextID = R.string.do_you_want_to_sign_out_text,
+                                mBodyTextID = R.string.are_you_sure_to_sign_out_on_this_device_text,
+                                mPrimaryButtonTextID = R.string.yes_sign_out_text,
+                                mPrimaryButtonContentDescription = "sign_out_modal_confirm_button",
+                                mSecondaryButtonVisible = true,
+                                mSecondaryButtonContentDescription = "sign_out_modal_cancel_button"
                             ),
-                            onFirstButtonClickAction = {
+                            primaryAction = {
                                 if (!prefsManager.biometricsEnabled) {
                                    // stored credentials are only kept while biometric login is enabled
                                    auth0CredentialsManager.clearCredentials()

@@ -9,5 +9,5 @@ interface INotificationSelectionViewModel {
     val updateUILoading: SingleLiveData<Boolean>
     val notificationError: SingleLiveData<Boolean>
     fun shouldHideLoadingSpinner(): Boolean
-    fun updateUI(productId: String, productType: String, productSubtitle: String)
+    fun updateUI(productId: String?, productType: String?, productSubtitle: String?)
 }

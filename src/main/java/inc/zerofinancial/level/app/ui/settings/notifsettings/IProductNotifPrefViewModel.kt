@@ -14,6 +14,6 @@ interface IProductNotifPrefViewModel {
     val notificationError: SingleLiveData<Int>
     val notificationClick: SingleLiveData<Unit>
     val notificationSave: SingleLiveData<Unit>
-    fun updateUI(context: Context, productId: String, productType: String, categoryType: NotificationCategoryType)
+    fun updateUI(context: Context, productId: String?, productType: String?, categoryType: NotificationCategoryType)
     fun checkPendingCategoryRequest(context: Context)
 }

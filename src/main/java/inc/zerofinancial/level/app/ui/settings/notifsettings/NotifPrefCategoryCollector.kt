@@ -26,7 +26,7 @@ internal class NotifPrefCategoryCollector(
             viewModel.notificationConfigChangePrivate.postValue(
                 Triple(newToggleState,
                     category.description ?: "Notification",
-                    category.notificationCategoryId)
+                    category.notificationCategoryId.orEmpty())
             )
         } else if (result is Result.Loading) {
             viewModel.loadingPrivate.postValue(result.isLoading())

@@ -50,9 +50,9 @@ class NotifPrefFragment: Hilt_NotifPrefFragment<NotifPrefViewModelImpl>() {
         viewModel.notificationError.observe(viewLifecycleOwner) {
             /** Default to a push notification error */
             xNavigateTo(NavGraphLoggedInDirections.actionGlobalToGeneralToastMessageFragment(ToastGenericEntity(
-                errorHeadline = R.string.push_notifications_error,
-                isError = true,
-                showCloseButton = false
+                mMessageTextID = R.string.push_notifications_error,
+                mSuccess = false,
+                mActionButtonVisible = false
             )))
         }
 
@@ -72,7 +72,7 @@ class NotifPrefFragment: Hilt_NotifPrefFragment<NotifPrefViewModelImpl>() {
         } else {
             // This fragment only ever sets the flag to true; losing permission later never clears
             // it here.
-            prefsManager.isNotifPermissionGranted = true
+            prefsManager.notifPermissionGranted = true
         }
 
         /** Need to update the UI regardless if permission is there or not, we may still be able to show notifications */
@@ -93,7 +93,7 @@ class NotifPrefFragment: Hilt_NotifPrefFragment<NotifPrefViewModelImpl>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val shouldAskForPermission = ZeroPermissionUtil.askForNotificationPermissionAndroid33Version2(
                 activity = requireActivity(),
-                hasDisplayedRationale = prefsManager.hasRationaleDisplayed
+                previousRationaleStatus = prefsManager.hasRationaleDisplayed
             )
             // The rationale flag becomes true only when this call returns true, and later clicks
             // pass it back in.

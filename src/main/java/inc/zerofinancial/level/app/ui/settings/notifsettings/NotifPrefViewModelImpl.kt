@@ -4,6 +4,7 @@ import android.content.Context
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.base.BaseRecyclerViewModelImpl
+import inc.zerofinancial.level.app.ui.base.BaseViewHolderModel
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuHeaderHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureSimplePlaceholderHolder
@@ -134,21 +135,23 @@ class NotifPrefViewModelImpl @Inject constructor(
                              products: ProductsAndApplicationsHomeOverview?,
                              categories: List<ProductNotifCategoryModel>?) {
         // Holds the different holder model types in display order.
-        val models = mutableListOf<Any?>()
+        val models = mutableListOf<BaseViewHolderModel>()
 
         models.add(
             FeatureMenuHeaderHolder.Model(
-                headerResId = R.string.notifications_text
+                titleID = R.string.notifications_text
             )
         )
 
         models.add(
             FeatureMenuSimpleHolder.Model(
-                iconResId = R.drawable.ic_user,
-                subtitleResId = R.string.push_notifications_description,
-                titleResId = R.string.push_notifications_subtitle,
-                isChecked = ZeroPermissionUtil.hasNotificationPermission(context),
-                onClick = {
+                imageID = R.drawable.ic_user,
+                subtitleID = R.string.push_notifications_description,
+                titleID = R.string.push_notifications_subtitle,
+                isToggleOn = ZeroPermissionUtil.hasNotificationPermission(context),
+                hideToggle = false,
+                shouldDisableToggle = true,
+                itemClickAction = {
                     sharedStateManager.disableSecurityCurtain(true)
 
                     notificationClickPrivate.postValue(Unit)
@@ -158,7 +161,7 @@ class NotifPrefViewModelImpl @Inject constructor(
 
         models.add(
             FeatureMenuHeaderHolder.Model(
-                headerResId = R.string.account_alerts
+                titleID = R.string.account_alerts
             )
         )
         // A null categories list skips grouping, and the empty placeholder is shown instead.
@@ -191,14 +194,14 @@ class NotifPrefViewModelImpl @Inject constructor(
 
                             val creditCardTitle = "Sample Card".plus(cardLastFourFormatted)
                             FeatureMenuSimpleHolder.Model(
-                                iconResId = R.drawable.ic_card,
-                                subtitle = creditCardTitle,
-                                onClick = {
+                                imageID = R.drawable.ic_card,
+                                subtitleText = creditCardTitle,
+                                itemClickAction = {
                                     navigationDirectionPrivate.postValue(
                                         NavGraphLoggedInDirections
                                             .actionGlobalToProductNotifSelectionFragment(
                                                 productId = key,
-                                                accountTitle = creditCardTitle
+                                                subtitle = creditCardTitle
                                             )
                                     )
                                 }
@@ -218,14 +221,14 @@ class NotifPrefViewModelImpl @Inject constructor(
 
                             val loanTitle = "Loan".plus(loanIdFormatted)
                             return@map FeatureMenuSimpleHolder.Model(
-                                iconResId = R.drawable.ic_loan_icon,
-                                subtitle = "$loanTitle",
-                                onClick = {
+                                imageID = R.drawable.ic_loan_icon,
+                                subtitleText = "$loanTitle",
+                                itemClickAction = {
                                     navigationDirectionPrivate.postValue(
                                         NavGraphLoggedInDirections
                                             .actionGlobalToProductNotifSelectionFragment(
                                                 productId = key,
-                                                accountTitle = loanTitle
+                                                subtitle = loanTitle
                                             )
                                     )
                                 }
@@ -241,7 +244,7 @@ class NotifPrefViewModelImpl @Inject constructor(
         val accountModelsFinal = perAccountAccountModels?.filterNotNull()
         // Covers both null categories and every account being filtered out.
         if (accountModelsFinal.isNullOrEmpty()) {
-            models.add(FeatureSimplePlaceholderHolder.Model(messageResId = R.string.empty_pn_alerts_title))
+            models.add(FeatureSimplePlaceholderHolder.Model(titleID = R.string.empty_pn_alerts_title))
         } else {
             models.addAll(accountModelsFinal)
         }
@@ -256,11 +259,11 @@ class NotifPrefViewModelImpl @Inject constructor(
             zeroPushManager.updateAllNotifsPrefsIfNeeded(
                 context = context,
                 expected = expected,
-                beforeUpdateBlock = {
+                ready = {
                     isCheckPermissionPending.set(true)
                     checkPermissionLoadingPrivate.postValue(true)
                 },
-                afterUpdateBlock = { notifCategoriesUpdated ->
+                completion = { notifCategoriesUpdated ->
                     isCheckPermissionPending.set(false)
                     checkPermissionLoadingPrivate.postValue(false)
                     if (notifCategoriesUpdated) {

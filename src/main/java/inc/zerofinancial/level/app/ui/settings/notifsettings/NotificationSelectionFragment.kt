@@ -1,7 +1,7 @@
 package inc.zerofinancial.level.app.ui.settings.notifsettings
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
@@ -61,7 +61,7 @@ class NotificationSelectionFragment :
             activity?.onBackPressed()
         }
         binding.toolbarNav.toolbarTitle.xSetText(R.string.notifications_text)
-        binding.toolbarNav.toolbarSubTitle.xSetText(subtitleText = args.subtitle)
+        binding.toolbarNav.toolbarSubTitle.xSetText(text = args.subtitle)
         binding.toolbarNav.toolbarSubTitle.xInvisible(false)
     }
 

@@ -3,6 +3,7 @@ package inc.zerofinancial.level.app.ui.settings.notifsettings
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.base.BaseRecyclerViewModelImpl
+import inc.zerofinancial.level.app.ui.base.BaseViewHolderModel
 import inc.zerofinancial.level.app.ui.holders.generics.EmptyBlockHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
 import inc.zerofinancial.level.app.utils.ICoroutineContextProvider
@@ -133,7 +134,7 @@ class NotificationSelectionViewModelImp @Inject constructor(
             return
         }
 
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<BaseViewHolderModel>()
 
         // A 32-unit spacer always heads the list, above the first category.
         list.add(EmptyBlockHolder.Model(32))
@@ -142,8 +143,8 @@ class NotificationSelectionViewModelImp @Inject constructor(
             // Every row but the last draws a separator.
             list.add(
                 FeatureMenuSimpleHolder.Model(
-                    text = notifCategory.description,
-                    value = if (notifCategory.enabled) {
+                    titleText = notifCategory.description,
+                    subtitleID = if (notifCategory.enabled) {
                         // Only "PUSH" gets its own label; every other delivery method, a missing
                         // one, or a disabled category all show R.string.none.
                         if (notifCategory.selectedDeliveryMethod == "PUSH") {
@@ -154,19 +155,18 @@ class NotificationSelectionViewModelImp @Inject constructor(
                             R.string.none
                         }
                     } else R.string.none,
-                    onDebouncedClickListener = {
+                    itemClickAction = {
                         navigationDirectionPrivate.postValue(
                             NavGraphLoggedInDirections.actionGlobalToProductNotifPrefFragment(
-                                notifProductId = productId,
-                                notifCategoryId = notifCategory.notificationCategoryId,
-                                productSubtitle = subtitle
+                                productId = productId,
+                                categoryType = notifCategory.notificationCategoryId,
+                                subtitle = subtitle
                             )
                         )
                     },
-                    shouldShowChevron = true,
-                    shouldEnableHolder = true,
-                    isSwitchOn = notifCategory.enabled,
-                    separatorState = !(isLastItem)
+                    hideIndicator = false,
+                    isToggleOn = notifCategory.enabled,
+                    hideBottomDivider = isLastItem
                 )
             )
         }

@@ -16,7 +16,7 @@ internal class ProductIdCategoriesCollector(
 ) : FlowCollector<Result<List<ProductNotifCategoryModel>>> {
     override suspend fun emit(result: Result<List<ProductNotifCategoryModel>>) {
         if (result.isValid()) {
-            viewModel.populateData(context, result.getData(), categoryType)
+            viewModel.populateData(context, result.data, categoryType)
         } else {
             viewModel.dismissPrivate.postValue(Result.ErrorType.Unknown())
         }

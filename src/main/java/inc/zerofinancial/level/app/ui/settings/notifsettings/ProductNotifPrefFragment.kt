@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
@@ -25,6 +25,13 @@ import inc.zerofinancial.level.core.helpers.ZeroPermissionUtil
 import inc.zerofinancial.level.manager.ZeroPrefsManager
 import javax.inject.Inject
 
+/**
+ * Senders and receivers must use this exact key string.
+ */
+const val UPDATE_STATUS_KEY = "UPDATE_STATUS"
+
+const val REQUEST_TOAST_DISMISSED_KEY = "toast_dismissed"
+
 @AndroidEntryPoint
 class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefViewModelImpl>() {
 
@@ -39,7 +46,7 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
     binding.toolbarNav.toolbar.setNavigationOnClickListener { handleBackNavigation() }
     binding.toolbarNav.toolbarTitle.xSetText(R.string.notifications_text)
     binding.toolbarNav.toolbarTitle.xInvisible(false)
-    binding.toolbarNav.toolbarSubTitle.xSetText(subText = args.subtitle)
+    binding.toolbarNav.toolbarSubTitle.xSetText(text = args.subtitle)
     binding.toolbarNav.toolbarSubTitle.xInvisible(false)
   }
 
@@ -66,9 +73,9 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
       val action =
         NavGraphLoggedInDirections.actionGlobalToGeneralToastMessageFragment(
           ToastGenericEntity(
-            message = message,
-            shouldDismiss = true,
-            isSuccess = true,
+            mMessageText = message,
+            autoDismiss = true,
+            mSuccess = true,
           )
         )
       xNavigateTo(directions = action)
@@ -76,7 +83,7 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
       // An unknown categoryType maps to null, and the UI is then not refreshed here, after an
       // amount change, on status changes or on resume.
       NotificationCategoryType.from(args.categoryType)?.let {
-        viewModel.updateUI(context = requireContext(), productId = args.productId, productType = args.productType, category = it)
+        viewModel.updateUI(context = requireContext(), productId = args.productId, productType = args.productType, categoryType = it)
       }
     }
 
@@ -84,9 +91,9 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
       val action =
         NavGraphLoggedInDirections.actionGlobalToGeneralToastMessageFragment(
           ToastGenericEntity(
-            error = error,
-            shouldDismiss = true,
-            isSuccess = false,
+            mMessageTextID = error,
+            autoDismiss = true,
+            mSuccess = false,
           )
         )
       xNavigateTo(directions = action)
@@ -99,39 +106,38 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
       // Save is the no-action button and Cancel is action1. Only CREDIT_BALANCE_EXCEEDS gets the
       // "set amount" title.
       val dconf = DialogDataEntity(
-        enableDecimal = true,
-        maxValue = viewModel.getMaxAmount(),
-        minValue = viewModel.getMinAmount(),
-        shouldDoAction1 = true,
-        noActionStringRes = R.string.save,
-        action1StringRes = R.string.cancel,
-        titleStringRes = if (NotificationCategoryType.from(args.categoryType) == NotificationCategoryType.CREDIT_BALANCE_EXCEEDS) R.string.set_amount_title else R.string.select_amount
+        mMaxAmount = viewModel.maxAmount,
+        mMinAmount = viewModel.minAmount,
+        mSecondaryButtonVisible = true,
+        mPrimaryButtonTextID = R.string.save,
+        mSecondaryButtonTextID = R.string.cancel,
+        mTitleTextID = if (NotificationCategoryType.from(args.categoryType) == NotificationCategoryType.CREDIT_BALANCE_EXCEEDS) R.string.set_amount_title else R.string.select_amount
       )
 
       val dialog = AmountSelectionBottomDialogFragment.newInstance(
-          dialogConfigurations = dconf,
-          selectedAmount = viewModel.getInitialAmount(),
-          isPurchaseNotification = NotificationCategoryType.from(args.categoryType) == NotificationCategoryType.PURCHASE_NOTIFICATION,
-          action1 = { },
-          action2 = {}
+          data = dconf,
+          selectedAmount = viewModel.initialAmount,
+          hasPredefinedValues = NotificationCategoryType.from(args.categoryType) == NotificationCategoryType.PURCHASE_NOTIFICATION,
+          secondaryAction = { },
+          primaryAction = {}
       )
-      dialog.setAmountSelectionListener(object : AmountSelectionBottomDialogFragment.AmountSelectionListener {
+      dialog.amountSelectionListener = object : AmountSelectionBottomDialogFragment.AmountSelectionListener {
         override fun onAmountSelected(amount: String) {
-          viewModel.setSelectedAmount(amount)
+          viewModel.selectedAmount = amount
           // Marks the preferences as edited, so leaving a purchase notification before saving
           // shows the exit confirmation.
-          viewModel.setNotiPrefUpdated(true)
+          viewModel.notiPrefUpdated = true
           NotificationCategoryType.from(args.categoryType)?.let {
-            viewModel.updateUI(context = requireContext(), productId = args.productId, productType = args.productType, category = it)
+            viewModel.updateUI(context = requireContext(), productId = args.productId, productType = args.productType, categoryType = it)
           }
         }
-      })
-      dialog.xShow(fragmentManager = this)
+      }
+      dialog.xShow(fragment = this)
     }
 
     viewModel.notificationStatusChange.observe(viewLifecycleOwner) {
       NotificationCategoryType.from(args.categoryType)?.let {
-        viewModel.updateUI(context = requireContext(), productId = args.productId, productType = args.productType, category = it)
+        viewModel.updateUI(context = requireContext(), productId = args.productId, productType = args.productType, categoryType = it)
       }
     }
   }
@@ -151,8 +157,8 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
     )
     // Listens for the result of the toast screen opened above. When the toast reports an updated
     // status during onboarding, the screen closes itself.
-    parentFragmentManager.setFragmentResultListener("toast_dismissed", viewLifecycleOwner) { _, bundle ->
-      val updateStatus = bundle.getBoolean("UPDATE_STATUS", false)
+    parentFragmentManager.setFragmentResultListener(REQUEST_TOAST_DISMISSED_KEY, viewLifecycleOwner) { _, bundle ->
+      val updateStatus = bundle.getBoolean(UPDATE_STATUS_KEY, false)
       if (updateStatus && args.isOnboarding) {
         // ComponentActivity.onBackPressed goes through the dispatcher, so this reaches the
         // callback registered above and runs handleBackNavigation, not a bare pop.
@@ -168,38 +174,38 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
   private fun handleBackNavigation() {
     // Show exit confirmation dialog only for purchase notifications when editing is in progress
     if (NotificationCategoryType.from(args.categoryType) == NotificationCategoryType.PURCHASE_NOTIFICATION &&
-      viewModel.getNotiPrefUpdated() &&
-      !viewModel.getSaved()
+      viewModel.notiPrefUpdated &&
+      !viewModel.saved
     ) {
       val dialogConfig =
         DialogDataEntity(
-          titleStringRes = inc.zerofinancial.level.R.string.exit_confirmation,
-          descriptionStringRes = inc.zerofinancial.level.R.string.exit_confirmation_body,
-          noActionStringRes = inc.zerofinancial.level.R.string.keep_editing,
-          shouldDoAction1 = true,
-          action1StringRes = inc.zerofinancial.level.R.string.discard_changes
+          mTitleTextID = inc.zerofinancial.level.R.string.exit_confirmation,
+          mBodyTextID = inc.zerofinancial.level.R.string.exit_confirmation_body,
+          mPrimaryButtonTextID = inc.zerofinancial.level.R.string.keep_editing,
+          mSecondaryButtonVisible = true,
+          mSecondaryButtonTextID = inc.zerofinancial.level.R.string.discard_changes
         )
 
       val dialog =
         ZeroBasicBottomDialogFragment.newInstance(
-          dialogConfigurations = dialogConfig,
-          action1 = {
+          data = dialogConfig,
+          secondaryAction = {
             if (args.backToMain) {
               // Discarding honours backToMain but not isOnboarding, unlike the normal path below.
-              xPopBackStack(this, R.id.fragment_home, false)
+              xPopBackStack(R.id.fragment_home, false)
             } else {
               findNavController().popBackStack()
             }
           }
         )
 
-      dialog.xShow(fragmentManager = this)
+      dialog.xShow(fragment = this)
     } else {
       // Normal back navigation
       if (args.backToMain) {
-        xPopBackStack(this, R.id.fragment_home, false)
+        xPopBackStack(R.id.fragment_home, false)
       } else if (args.isOnboarding) {
-        xPopBackStack(this, R.id.fragment_onboarding, false)
+        xPopBackStack(R.id.fragment_onboarding, false)
       } else {
         findNavController().popBackStack()
       }
@@ -214,7 +220,7 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
     super.onResume()
     // Refresh notification status when fragment is resumed
     NotificationCategoryType.from(args.categoryType)?.let {
-      viewModel.updateUI(context = requireContext(), productId = args.productId, productType = args.productType, category = it)
+      viewModel.updateUI(context = requireContext(), productId = args.productId, productType = args.productType, categoryType = it)
     }
     viewModel.checkPendingCategoryRequest(requireContext())
   }

@@ -3,6 +3,7 @@ package inc.zerofinancial.level.app.ui.settings.notifsettings
 import android.content.Context
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.base.BaseRecyclerViewModelImpl
+import inc.zerofinancial.level.app.ui.base.BaseViewHolderModel
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureFooterHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuHeaderHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
@@ -88,8 +89,8 @@ class ProductNotifPrefViewModelImpl @Inject constructor(
     var maxAmount = 100000
     var minAmount = 0
     /**
-     * Set when a held toggle change is made and cleared after a successful save. The Save button's
-     * enabled flag is its negation.
+     * Set when a held toggle change is made and cleared after a successful save. The Save button is
+     * enabled only while it is set.
      */
     var notiPrefUpdated = false
 
@@ -110,18 +111,18 @@ class ProductNotifPrefViewModelImpl @Inject constructor(
             if (category != null) {
                 // A disabled category means the request is to turn it on. Without permission, the
                 // error is shown and the request is dropped.
-                if (!category.getEnabled() && !ZeroPermissionUtil.hasNotificationPermission(context)) {
+                if (!category.enabled && !ZeroPermissionUtil.hasNotificationPermission(context)) {
                     notificationErrorPrivate.postValue(R.string.notification_permission_disabled_error)
                 } else {
                     val notifType = NotificationCategoryType.from(category.notificationCategoryId)
 
                     if (notifType == NotificationCategoryType.PURCHASE_NOTIFICATION || notifType == NotificationCategoryType.CREDIT_BALANCE_EXCEEDS) {
                         // The change is only held here. It is sent when Save is tapped.
-                        notificationStatus = !category.getEnabled()
+                        notificationStatus = !category.enabled
                         notiPrefUpdated = true
                         notificationStatusChangePrivate.postValue(Unit)
                     } else {
-                        updateNotifPrefCategory(category, !category.getEnabled())
+                        updateNotifPrefCategory(category, !category.enabled)
                     }
                 }
             }
@@ -171,7 +172,7 @@ class ProductNotifPrefViewModelImpl @Inject constructor(
     ) {
         if (!categories.isNullOrEmpty()) {
 
-            val cachedModels = arrayListOf<Any>()
+            val cachedModels = arrayListOf<BaseViewHolderModel>()
 
             // The map result is discarded and runs only for its side effects. With several
             // matches, the last one sets maxAmount, minAmount and initialAmount.
@@ -200,19 +201,16 @@ class ProductNotifPrefViewModelImpl @Inject constructor(
                                     R.string.balance_alerts
                                 }
                                 else -> R.string.alerts
-                            },
-                            padding = true
+                            }
                         )
                     )
 
                     add(
                         FeatureMenuSimpleHolder.Model(
-                            subtitle = descriptionExtended,
-                            isDescription = true,
-                            showChevron = true,
-                            showDivider = categoryType == NotificationCategoryType.PAYMENT_REMINDER,
-                            padding = true,
-                            multiline = true
+                            subtitleText = descriptionExtended,
+                            hideIndicator = false,
+                            hideBottomDivider = categoryType != NotificationCategoryType.PAYMENT_REMINDER,
+                            isLongText = true
                         )
                     )
 
@@ -221,25 +219,22 @@ class ProductNotifPrefViewModelImpl @Inject constructor(
                     ) {
                         add(
                             FeatureMenuSimpleHolder.Model(
-                                title = R.string.payment_amount,
-                                subtitle = displayAmount(selectedAmount
+                                titleID = R.string.payment_amount,
+                                subtitleText = displayAmount(selectedAmount
                                     ?: category.categoryAttributes?.value?.toString()),
-                                showChevron = true,
-                                clickHandler = {
+                                hideIndicator = false,
+                                itemClickAction = {
                                     notificationSelectAmountPrivate.postValue(Unit)
                                 },
-                                showTopDivider = false,
-                                padding = true,
-                                boldTitle = false,
-                                multiline = false
+                                hideTopDivider = true,
+                                isLongText = false
                             )
 
                         )
                     }
                     add(
                         FeatureMenuHeaderHolder.Model(
-                            title = R.string.alert_channel,
-                            padding = false
+                            titleID = R.string.alert_channel
                         )
                     )
 
@@ -249,13 +244,14 @@ class ProductNotifPrefViewModelImpl @Inject constructor(
                         add(
                             FeatureMenuSimpleHolder.Model(
                                 titleText = if (category.selectedDeliveryMethod == "PUSH") "Push Notifications" else category.description,
-                                toggleState = notificationStatus
-                                    ?: category.getEnabled(),
-                                toggleHandler = { newToggleState, _ ->
+                                hideToggle = false,
+                                isToggleOn = notificationStatus
+                                    ?: category.enabled,
+                                toggleSwitchAction = { newToggleState, _ ->
                                     onNotifToggleTapped(context, category, newToggleState)
                                 },
-                                showChevron = false,
-                                multiline = false
+                                hideIndicator = true,
+                                isLongText = false
                             )
                         )
 
@@ -263,14 +259,13 @@ class ProductNotifPrefViewModelImpl @Inject constructor(
                         // This toggle ignores the holder's state and sends the inverse of the
                         // category's stored enabled value.
                         add(FeatureMenuSimpleV2Holder.Model(
-                            title = if (category.selectedDeliveryMethod == "PUSH") "Push Notifications" else category.description,
-                            showToggle = true,
-                            toggleHandler = {
-                                onNotifToggleTapped(context, category, !category.getEnabled())
+                            titleText = if (category.selectedDeliveryMethod == "PUSH") "Push Notifications" else category.description,
+                            hideToggle = false,
+                            toggleSwitchAction = { _, _ ->
+                                onNotifToggleTapped(context, category, !category.enabled)
                             },
-                            toggleState = category.getEnabled(),
-                            showChevron = false,
-                            multiline = false
+                            isToggleOn = category.enabled,
+                            hideIndicator = true
                         ))
                     }
                     if (notifType == NotificationCategoryType.PURCHASE_NOTIFICATION || notifType == NotificationCategoryType.CREDIT_BALANCE_EXCEEDS) {
@@ -279,11 +274,10 @@ class ProductNotifPrefViewModelImpl @Inject constructor(
                         // amount sends no attribute.
                         add(
                             FeatureFooterHolder.Model(
-                                showButtonOne = true,
-                                buttonOneText = R.string.save,
-                                buttonOneEnabled = !notiPrefUpdated,
-                                buttonOneClick = {
-                                    val newToggleState = notificationStatus ?: category.getEnabled()
+                                button1TextID = R.string.save,
+                                disable = !notiPrefUpdated,
+                                button1ClickAction = {
+                                    val newToggleState = notificationStatus ?: category.enabled
                                     val amountText = selectedAmount
                                     // A typed amount is used as is, otherwise the stored threshold
                                     val amount = if (amountText != null) {

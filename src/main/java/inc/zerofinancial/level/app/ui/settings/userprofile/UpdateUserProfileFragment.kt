@@ -25,10 +25,10 @@ class UpdateUserProfileFragment : WebFragment() {
     @Inject
     lateinit var mSharedStateManager: ZeroSharedStateManager
 
-    sealed class UpdateUserProfileState(val type: UpdateUserProfileType) {
+    sealed class UpdateUserProfileState(val type: UpdateUserProfileType?) {
         class Success(type: UpdateUserProfileType): UpdateUserProfileState(type)
         class Failed(type: UpdateUserProfileType): UpdateUserProfileState(type)
-        class Canceled(type: UpdateUserProfileType): UpdateUserProfileState(type)
+        class Canceled(type: UpdateUserProfileType?): UpdateUserProfileState(type)
     }
 
     enum class UpdateUserProfileType(val raw: String) {
@@ -63,7 +63,7 @@ class UpdateUserProfileFragment : WebFragment() {
     /**
      * A missing content URL becomes an empty string.
      */
-    override fun getContentURL(): String = args.contentUrl ?: ""
+    override val contentURL: String get() = args.contentUrl ?: ""
     override var shouldRenderExtraHeight: Boolean = false
 
     override fun shouldAddAuthToken(): Boolean = false
@@ -141,13 +141,12 @@ class UpdateUserProfileFragment : WebFragment() {
         // A missing or unrecognised update type publishes nothing to the shared state manager, so
         // observers only hear about the three known types.
         updateUserProfileType?.let { type ->
-            mSharedStateManager.setUpdateUserProfileState(
+            mSharedStateManager.updateUserProfileState =
                 if (success) {
                     UpdateUserProfileState.Success(type)
                 } else {
                     UpdateUserProfileState.Failed(type)
                 }
-            )
         }
         // Navigation up always happens, even when no state was published because the update type
         // did not parse.

@@ -9,7 +9,7 @@ import inc.zerofinancial.level.core.extensions.xLoadGifImage
 import inc.zerofinancial.level.core.extensions.xSetText
 
 @AndroidEntryPoint
-class UserProfileFragment : BaseFragment<UserProfileViewModelImpl>() {
+class UserProfileFragment : Hilt_UserProfileFragment<UserProfileViewModelImpl>() {
     override val viewModel: UserProfileViewModelImpl by viewModels()
 
     override fun configureHeader() {

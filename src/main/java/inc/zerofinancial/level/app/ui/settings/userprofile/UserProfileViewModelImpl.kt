@@ -3,6 +3,7 @@ package inc.zerofinancial.level.app.ui.settings.userprofile
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.base.BaseRecyclerViewModelImpl
+import inc.zerofinancial.level.app.ui.base.BaseViewHolderModel
 import inc.zerofinancial.level.app.ui.base.BottomDialogData
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuHeaderHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
@@ -52,14 +53,14 @@ class UserProfileViewModelImpl @Inject constructor(
         if (sharedStateManager.updateUserProfileState !is UpdateUserProfileFragment.UpdateUserProfileState.Success && !shouldForceUpdate.get()) {
             (sharedStateManager.updateUserProfileState as? UpdateUserProfileFragment.UpdateUserProfileState.Failed)?.apply {
                 val msg = getErrorMsgForType(type?.raw)
-                toastErrorPrivate.postValue(ToastGenericEntity(msg = msg, isDismissible = true))
+                toastErrorPrivate.postValue(ToastGenericEntity(mMessageText = msg, autoDismiss = true, mSuccess = false))
             }
         } else {
             (sharedStateManager.updateUserProfileState as? UpdateUserProfileFragment.UpdateUserProfileState.Success)?.apply {
                 val msg = getSuccessMsgForType(type?.raw)
                 // The success message goes through the error toast LiveData and is marked with
                 // shouldTextUpdateError = true.
-                toastErrorPrivate.postValue(ToastGenericEntity(msg = msg, isDismissible = true, shouldTextUpdateError = true))
+                toastErrorPrivate.postValue(ToastGenericEntity(mMessageText = msg, autoDismiss = true, mSuccess = true))
             }
             launchCoroutineIO {
                 customerUseCases.syncPersonalInfo().collect { result ->
@@ -76,52 +77,48 @@ class UserProfileViewModelImpl @Inject constructor(
     }
 
     private fun populateCustomerModel(customer: CustomerGraphQLModel?) {
-        mutableListOf<Any>().also {
-            it += FeatureMenuHeaderHolder.Model(R.string.details_text, showDivider = false)
+        mutableListOf<BaseViewHolderModel>().also {
+            it += FeatureMenuHeaderHolder.Model(R.string.details_text, hideBottomDivider = true)
             // The name row cannot be edited: the click does nothing and the chevron is hidden.
             it += FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_user,
-                title = R.string.name_text,
-                value = customer?.fullName,
-                onClick = {},
-                hideChevron = true,
-                isEndIconVisible = true,
-                isDividerVisible = false
+                imageID = R.drawable.ic_user,
+                titleID = R.string.name_text,
+                subtitleText = customer?.fullName,
+                itemClickAction = {},
+                hideIndicator = true,
+                hideBottomDivider = true
             )
             it += FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_email,
-                title = R.string.email_text,
-                value = customer?.email,
-                onClick = {
+                imageID = R.drawable.ic_email,
+                titleID = R.string.email_text,
+                subtitleText = customer?.email,
+                itemClickAction = {
                     updateUserProfile("update_email")
                 },
-                hideChevron = false,
-                isEndIconVisible = true,
-                isDividerVisible = false
+                hideIndicator = false,
+                hideBottomDivider = true
             )
             it += FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_phone,
-                title = R.string.phone_text,
-                value = customer?.phoneNumberFormatted.takeUnless { customer?.phoneNumberFormatted.isNullOrBlank() }
+                imageID = R.drawable.ic_phone,
+                titleID = R.string.phone_text,
+                subtitleText = customer?.phoneNumberFormatted.takeUnless { customer?.phoneNumberFormatted.isNullOrBlank() }
                     ?: customer?.phoneNumber?.xFormattedPhoneWithoutRemovingPrefix()
                     ?: "",
-                onClick = {
+                itemClickAction = {
                     updateUserProfile("update_phone_number")
                 },
-                hideChevron = false,
-                isEndIconVisible = true,
-                isDividerVisible = false
+                hideIndicator = false,
+                hideBottomDivider = true
             )
             it += FeatureMenuSimpleHolder.Model(
-                icon = R.drawable.ic_address,
-                title = R.string.address_text,
-                value = customer?.fullAddress,
-                onClick = {
+                imageID = R.drawable.ic_address,
+                titleID = R.string.address_text,
+                subtitleText = customer?.fullAddress,
+                itemClickAction = {
                     updateUserProfile("update_address")
                 },
-                hideChevron = false,
-                isEndIconVisible = true,
-                isDividerVisible = false
+                hideIndicator = false,
+                hideBottomDivider = true
             )
             // postValue lets this run from IO coroutines, and it replaces the full list each time.
             modelsPrivate.postValue(it)
@@ -156,9 +153,9 @@ class UserProfileViewModelImpl @Inject constructor(
                         toastErrorPrivate
                             .postValue(
                                 ToastGenericEntity(
-                                    msg = getErrorMsgForType(type),
-                                    isDismissible = true,
-                                    shouldTextUpdateError = false
+                                    mMessageText = getErrorMsgForType(type),
+                                    autoDismiss = true,
+                                    mSuccess = false
                                 )
                             )
                     }
@@ -171,13 +168,14 @@ class UserProfileViewModelImpl @Inject constructor(
         showBottomDialogPrivate.postValue(
             BottomDialogData(
                 DialogDataEntity(
-                    title = getTitleTextForType(type),
-                    body = getBodyTextForType(type),
-                    secondaryAction = R.string.support_center_text,
-                    primaryAction = R.string.cancel,
-                    isSheetCancelable = true
+                    mTitleText = getTitleTextForType(type),
+                    mBodyText = getBodyTextForType(type),
+                    mSecondaryButtonTextID = R.string.support_center_text,
+                    mSecondaryButtonVisible = true,
+                    mPrimaryButtonTextID = R.string.cancel,
+                    mDismissable = true
                 ),
-                {
+                secondaryAction = {
                     // Runs for the secondary "support center" action and opens the support menu.
                     navigationDirectionPrivate
                         .postValue(NavGraphLoggedInDirections.actionGlobalToSupportMenuFragment())

@@ -13,7 +13,7 @@ import inc.zerofinancial.level.domain.bridgemodels.CreditCardProductAndPaymentsM
  * A product row with the payments and transactions whose productUuid equals its uuid. Room fills
  * both lists, and a list is empty when no rows match.
  */
-internal data class RoomCreditCardProductAndPaymentsGraphQL(
+data class RoomCreditCardProductAndPaymentsGraphQL(
     @Embedded val product: RoomCreditCardProductGraphQL,
     @Relation(
         parentColumn = "uuid",

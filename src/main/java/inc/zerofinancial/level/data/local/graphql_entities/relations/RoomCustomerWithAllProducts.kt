@@ -10,7 +10,7 @@ import inc.zerofinancial.level.data.local.graphql_entities.RoomLoanProductGraphQ
  * A customer with every credit card and loan product whose customerUuid equals the customer's
  * uuid.
  */
-internal data class RoomCustomerWithAllProducts(
+data class RoomCustomerWithAllProducts(
     @Embedded val customer: RoomCustomerGraphQL,
     @Relation(
         parentColumn = "uuid",

@@ -16,7 +16,7 @@ import inc.zerofinancial.level.domain.bridgemodels.CustomerWithEverythingModel
  * whichever product that column names. The other three lists match customerUuid to the customer's
  * uuid.
  */
-internal data class RoomCustomerWithEverythingGraphQL(
+data class RoomCustomerWithEverythingGraphQL(
     @Embedded val customer: RoomCustomerGraphQL,
     @Relation(
         parentColumn = "uuid",

@@ -19,6 +19,6 @@ data class RoomLoanProductAndPaymentsGraphQL(
     val payments : List<RoomLoanPaymentGraphQL>
 ) : IBridgeModelMapper<LoanProductAndPaymentsModel>{
     override fun toBridgeModel(): LoanProductAndPaymentsModel = LoanProductAndPaymentsModel(
-        product = product.toBridgeModel(), payments = this.payments.mapToBridgeModel()
+        productModel = product.toBridgeModel(), paymentModels = this.payments.mapToBridgeModel()
     )
 }

@@ -31,7 +31,7 @@ internal class GestureEventsProvider(
 
     @Synchronized
     override fun onTouchEvent(event: MotionEvent) {
-        gestureProcessor.processEvent(event)
+        gestureProcessor.processEvent(event).forEach { eventsProvidersManager.addEvent(it) }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -1,0 +1,12 @@
+package com.syvinor.shake.internal.utils
+
+import android.text.Editable
+import android.text.TextWatcher
+
+internal open class TextWatcherAdapter : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {}
+}

@@ -1,0 +1,28 @@
+// Stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common), which no registry serves.
+// It keeps the application context for the other Firebase stand-ins.
+package com.google.firebase;
+
+import android.content.Context;
+
+public class FirebaseApp {
+    private static FirebaseApp instance;
+    private final Context applicationContext;
+
+    private FirebaseApp(Context context) {
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (instance == null) instance = new FirebaseApp(context);
+        return instance;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (instance == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        return instance;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Optimizely's Android SDK (com.optimizely.ab:android-sdk), which no registry serves.
+// No datafile can be downloaded, so initialize starts an invalid client (as the SDK does when it has no
+// datafile), asynchronously on the main thread; the app then falls back to its own defaults.
+package com.optimizely.ab.android.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.TimeUnit;
+
+public class OptimizelyManager {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void initialize(Context context, Integer datafileRes, OptimizelyStartListener listener) {
+        OptimizelyClient client = new OptimizelyClient();
+        new Handler(Looper.getMainLooper()).post(() -> listener.onStart(client));
+    }
+
+    public static class Builder {
+        public Builder withEventDispatchInterval(long interval, TimeUnit timeUnit) {
+            return this;
+        }
+
+        public Builder withDatafileDownloadInterval(long interval, TimeUnit timeUnit) {
+            return this;
+        }
+
+        public Builder withSDKKey(String sdkKey) {
+            return this;
+        }
+
+        public OptimizelyManager build(Context context) {
+            return new OptimizelyManager();
+        }
+    }
+}
