@@ -69,8 +69,8 @@ class NavigationGraphTest {
             addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, 1))
             addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
         }
-        val main = NavInflater(activity, provider).inflate(R.xml.nav_main)
-        val onboarding = NavInflater(activity, provider).inflate(R.xml.nav_onboarding)
+        val main = NavInflater(activity, provider).inflate(R.navigation.nav_main)
+        val onboarding = NavInflater(activity, provider).inflate(R.navigation.nav_onboarding)
         assertEquals(R.id.nav_graph_main, main.id)
         assertEquals(R.id.nav_graph_onboarding, onboarding.id)
         assertTrue(main.findNode(R.id.nav_graph_logged_in) is NavGraph)

@@ -12,6 +12,7 @@ class FilesAdapter(
     val onItemMove: ((Int) -> Unit)?,
     priority: Int = -1,
     private val jobType: Int = 4,
-) : JobTask(priority) {
+) : JobTask(priority)
+{
     override fun getJobType(): Int = jobType
 }

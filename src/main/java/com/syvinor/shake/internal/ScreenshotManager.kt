@@ -15,8 +15,10 @@ class ScreenshotManager(
 ) {
     private var started = false
 
+    /** A new start forgets any crash capture of an earlier one. */
     fun init() {
         started = false
+        suppressUntil = 0L
     }
 
     fun start() {

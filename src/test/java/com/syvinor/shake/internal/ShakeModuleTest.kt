@@ -1,12 +1,16 @@
 package com.syvinor.shake.internal
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Environment
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syvinor.shake.Shake
@@ -52,8 +56,11 @@ class ShakeModuleTest {
         service = TestBugService()
         System.setProperty("shake.api.url", service.url)
         ShakeSdk.setStarted(false)
+        ShakeSdk.setShakeOpened(false)
         AppRegistry.setRootConfig(null)
         screenshots.mkdirs()
+        val memory = ActivityManager.MemoryInfo().apply { totalMem = 4096L shl 20; availMem = 1024L shl 20 }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
         val sensorManager = app.getSystemService(SensorManager::class.java)
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         Shake.getReportConfiguration().isInvokeShakeOnScreenshot = true
@@ -114,6 +121,22 @@ class ShakeModuleTest {
         Shake.show()
         val screen = nextShakeScreen()
         val viewModel = ViewModelProvider(AppRegistry.getViewModelStore()!!, ViewModelProvider.NewInstanceFactory())[FeedbackViewModel::class.java]
+
+        viewModel.screenState.value!!.items.filterIsInstance<ActionItem>().single().onPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("v5"))
+        screen.goBack()
+        viewModel.screenState.value!!.items.filterIsInstance<FilesAdapter>().single().onItemEdit!!(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val annotation = screen.supportFragmentManager.findFragmentByTag("x5")!!.requireView() as ViewGroup
+        val canvas = annotation.getChildAt(0)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f + action * 20, 20f + action * 20, 0))
+        }
+        ((annotation.getChildAt(1) as ViewGroup).let { it.getChildAt(it.childCount - 1) }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, viewModel.attachments.single().drawings.size)
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("x5"))
         val inputs = viewModel.screenState.value!!.items.filterIsInstance<InputComponent>()
         inputs[1].onChanged!!("not-an-email")
         assertFalse(inputs[1].validator!!("not-an-email"))

@@ -13,6 +13,7 @@ public inline suspend fun <T> FlowCollector<T>.xEmitSequentially(vararg event: T
 }
 
 /** The same, with the collector passed as the first argument. */
+@JvmName("xEmitSequentiallyTo")
 public suspend fun <T> xEmitSequentially(collector: FlowCollector<T>, vararg event: T) = collector.xEmitSequentially(*event)
 
 /**

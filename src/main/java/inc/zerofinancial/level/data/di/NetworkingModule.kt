@@ -173,6 +173,7 @@ class NetworkingModule {
         baseURLInterceptor: BaseURLGraphQLInterceptorImpl,
         accessTokenAuthenticator: AccessTokenGraphQLAuthenticator,
         basicJwtRefreshInterceptor: BasicJwtRefreshInterceptor,
+        mockGraphQLResponseInterceptor: MockGraphQLResponseInterceptorImpl,
         prefsManager: ZeroPrefsManager
     ): OkHttpClient {
         // Application interceptors run in the order added, so the Sentry interceptor added first
@@ -190,6 +191,7 @@ class NetworkingModule {
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(baseURLInterceptor)
             .addInterceptor(basicJwtRefreshInterceptor)
+            .addInterceptor(mockGraphQLResponseInterceptor)
             .build()
     }
 

@@ -16,7 +16,7 @@ import inc.zerofinancial.level.manager.ZeroPrefsManager;
  * Factory for IBiometricsManager. It holds only providers and calls ManagerModule on every get(),
  * caching nothing.
  */
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -14,7 +14,7 @@ import inc.zerofinancial.level.domain.manager.IKeyGuardManager;
  * Factory for IKeyGuardManager. The Context is taken from its provider on each get(), and nothing
  * is cached.
  */
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -14,7 +14,7 @@ import inc.zerofinancial.level.domain.usecasesexternal.IMarketContentUseCases;
  * Factory for IMarketContentUseCases, bound through UseCaseExternalModule rather than
  * UseCaseModule. No instance is kept between get() calls.
  */
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -16,7 +16,7 @@ interface ITrxDataGraphQLRepository {
      */
     suspend fun getRemoteCreditTrxGraphQL(
         productUuid: String,
-        statementDate: String
+        statementDate: String?
     ): Flow<Result<CustomerProductCreditCardGraphQL>>
 
     /**

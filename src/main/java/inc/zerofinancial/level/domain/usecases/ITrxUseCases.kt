@@ -61,6 +61,6 @@ interface ITrxUseCases {
      * Takes the same inputs as syncCreditCardTrxGraphQL but returns the Room entities rather than
      * an Int.
      */
-    suspend fun syncCreditCardTrxGraphQLOnly(productUuid: String, statementDate: String) : Flow<Result<List<RoomCreditCardTrxGraphQL>>>
+    suspend fun syncCreditCardTrxGraphQLOnly(productUuid: String, statementDate: String?) : Flow<Result<List<RoomCreditCardTrxGraphQL>>>
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 
 class SyncCreditCardTrxGraphQLOnlyFlatMapLatest(
     private val productUuid: String,
-    private val statementDate: String
+    private val statementDate: String?
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<Result<List<RoomCreditCardTrxGraphQL>>>,

@@ -268,7 +268,7 @@ class TrxUseCasesImpl @Inject constructor(
             emit(Result.Error(shortResponse = generalErrorMsg("syncCreditCardTrxGraphQL", it)))
         }
 
-    override suspend fun syncCreditCardTrxGraphQLOnly(productUuid: String, statementDate: String): Flow<Result<out List<RoomCreditCardTrxGraphQL>>> =
+    override suspend fun syncCreditCardTrxGraphQLOnly(productUuid: String, statementDate: String?): Flow<Result<out List<RoomCreditCardTrxGraphQL>>> =
         trxGraphQLRepo.getRemoteCreditTrxGraphQL(productUuid, statementDate).flatMapLatest {
             // Same remote fetch as syncCreditCardTrxGraphQL, but the rows are returned instead of
             // saved.

@@ -206,27 +206,27 @@ class MockGraphQLResponseInterceptorImpl(
         ),
         REVOKE_TOKEN_QUERY(path = "o/revoke_token", method = "POST", operation = null),
         MY_ACCOUNT_QUERY(
-            path = "basic/api/v2/customer/graphql",
+            path = "api/v2/customer/graphql",
             method = "POST",
             operation = "MyAccountQuery"
         ),
         PERSONL_INFO_QUERY(
-            path = "basic/api/v2/customer/graphql",
+            path = "api/v2/customer/graphql",
             method = "POST",
             operation = "PersonalInformationQuery"
         ),
         CREDIT_ACCOUNT_QUERY(
-            path = "basic/api/v2/customer/graphql",
+            path = "api/v2/customer/graphql",
             method = "POST",
             operation = "CreditCardServicingDashQuery"
         ),
         LOAN_ACCOUNT_QUERY(
-            path = "basic/api/v2/customer/graphql",
+            path = "api/v2/customer/graphql",
             method = "POST",
             operation = "LoanServicingDashQuery"
         ),
         LOAN_CONTRACTS_LIST_QUERY(
-            path = "basic/api/v2/customer/graphql",
+            path = "api/v2/customer/graphql",
             method = "POST",
             operation = "ContractsListQuery"
         ),
@@ -246,7 +246,7 @@ class MockGraphQLResponseInterceptorImpl(
         companion object {
             fun from(path: String?, method: String, requestBody: String?): MockRequest? {
                 // The first match in declaration order wins. Path and operation are substring
-                // checks, so "customer/graphql" also matches "basic/api/v2/customer/graphql". An
+                // checks, so "customer/graphql" also matches "api/v2/customer/graphql". An
                 // entry with no operation matches on path and method alone.
                 return values().find {
                     path?.contains(it.path) == true &&

@@ -112,7 +112,7 @@ open class DevToolViewModelImpl @Inject constructor(
      * value.
      */
     override fun useMockResponse(fragment: Fragment, useMock: Boolean) {
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             displaySignOutConfirmationDialog(fragment, {
                 prefsManager.setUseMockResponse(useMock)
                 prefsManager.setUseMockResponseForCCTrxOnly(useMock)
@@ -134,7 +134,7 @@ open class DevToolViewModelImpl @Inject constructor(
         // whichever button is pressed. Cancelling only rebuilds the list.
         if (overrideUser == prefsManager.overrideUser) return
         prefsManager.overrideUser = overrideUser
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             displaySignOutConfirmationDialog(fragment, {
                 logout()
                 reloadPrivate.postValue(Unit)
@@ -149,7 +149,7 @@ open class DevToolViewModelImpl @Inject constructor(
     override fun overrideAuth0(fragment: Fragment, overrideAuth0: Boolean) {
         if (overrideAuth0 == prefsManager.overrideAuth0) return
         prefsManager.overrideAuth0 = overrideAuth0
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             displaySignOutConfirmationDialog(fragment, {
                 logout()
                 reloadPrivate.postValue(Unit)
@@ -182,32 +182,30 @@ open class DevToolViewModelImpl @Inject constructor(
         // be rebuilt, which is why handlers post reload. The "Login as Customer" switch is on only
         // when both overrides are set, and toggling it posts the same value for both.
         val models = listOfNotNull<BaseViewHolderModel>(
-            FeatureMenuHeaderHolder.Model(name = "User Info"),
-            FeatureMenuSimpleHolder.Model(drawableListRes = R.drawable.ic_user, subtitle = "User Email: ${prefsManager.currentUserEmail}", showChevronRight = false),
-            FeatureMenuSimpleHolder.Model(drawableListRes = R.drawable.ic_user, subtitle = "User UUID: ${prefsManager.currentUserUUID}", showChevronRight = false),
+            FeatureMenuHeaderHolder.Model(titleText = "User Info"),
+            FeatureMenuSimpleHolder.Model(imageID = R.drawable.ic_user, subtitleText = "User Email: ${prefsManager.currentUserEmail}", hideIndicator = true),
+            FeatureMenuSimpleHolder.Model(imageID = R.drawable.ic_user, subtitleText = "User UUID: ${prefsManager.currentUserUUID}", hideIndicator = true),
 
-            FeatureMenuHeaderHolder.Model(name = "Login as Customer"),
-            FeatureMenuSimpleHolder.Model(drawableListRes = R.drawable.ic_user,
-                subtitle = "Enable",
-                isSwitchButton = true,
-                isSwitchButtonOn = prefsManager.overrideUser && prefsManager.overrideAuth0,
-                isCheckBox = false,
-                showChevronRight = false,
-                onToggleAction = { selected, _ ->
+            FeatureMenuHeaderHolder.Model(titleText = "Login as Customer"),
+            FeatureMenuSimpleHolder.Model(imageID = R.drawable.ic_user,
+                subtitleText = "Enable",
+                hideToggle = false,
+                isToggleOn = prefsManager.overrideUser && prefsManager.overrideAuth0,
+                hideIndicator = true,
+                toggleSwitchAction = { selected, _ ->
                     overrideAuth0Private.postValue(selected)
                     overrideUserPrivate.postValue(selected)
                 }
             ),
             FeatureMenuSimpleHolder.Model(
-                drawableListRes = R.drawable.ic_user,
-                subtitle = "User Selected: ${testTokens.get()?.let { it.firstOrNull { selected -> selected.token == prefsManager.newAccessToken && !selected.token.isNullOrEmpty() } } ?: "N/A"}",
-                action = {
+                imageID = R.drawable.ic_user,
+                subtitleText = "User Selected: ${testTokens.get()?.let { it.firstOrNull { selected -> selected.token == prefsManager.newAccessToken && !selected.token.isNullOrEmpty() } } ?: "N/A"}",
+                itemClickAction = {
                     if (testTokens.get().isNullOrEmpty()) {
                         // isNullOrEmpty covers both tokens not loaded yet (null) and an empty
                         // list.
                         toastErrorPrivate.postValue(ToastGenericEntity(
-                            title = "No user tokens found!!",
-                            isCustomWithChecked = true
+                            mMessageText = "No user tokens found!!"
                         ))
                     } else {
                         // Hides the dev tool before the picker opens, so the picker is not shown
@@ -215,15 +213,14 @@ open class DevToolViewModelImpl @Inject constructor(
                         devStateManager.hideDevTool.postValue(true)
                         // A token that is null becomes the key "", so choosing it stores an empty
                         // access token. The "User Selected" row ignores empty tokens.
-                        val options = testTokens.get()?.map { OptionEntity(key = it.token ?: "", label = it.name, isChecked = prefsManager.newAccessToken == it.token) } ?: listOf()
+                        val options = testTokens.get()?.map { OptionEntity(key = it.token ?: "", label = it.name, selected = prefsManager.newAccessToken == it.token) } ?: listOf()
                         GeneralSelectionDialogFragment.instance(
                             SelectionGenericEntity(
-                                optionEntities = options,
-                                callback = { key ->
+                                mSelectionOptions = options,
+                                mOnSelectionCallback = { key ->
                                     onTestTokenSelected(token = key.key, email = key.label)
                                 },
-                                titleText = "User Tokens",
-                                titleFontSize = 14f
+                                mHeaderText = "User Tokens"
                             )
                         ).show(fragment.childFragmentManager, GeneralSelectionDialogFragment.TAG)
                     }
@@ -231,13 +228,13 @@ open class DevToolViewModelImpl @Inject constructor(
             ),
 
             // WORKFLOWS TRX
-            FeatureMenuHeaderHolder.Model(name = "Workflow & Trx"),
+            FeatureMenuHeaderHolder.Model(titleText = "Workflow & Trx"),
 
             FeatureMenuSimpleHolder.Model(
-                drawableListRes = R.drawable.ic_bell,
-                subtitle = "Workflows for last viewed product: ${prefsManager.lastViewedProductType}; uuid: ${prefsManager.lastViewedProductUuid}",
-                showChevronRight = false,
-                action = {
+                imageID = R.drawable.ic_bell,
+                subtitleText = "Workflows for last viewed product: ${prefsManager.lastViewedProductType}; uuid: ${prefsManager.lastViewedProductUuid}",
+                hideIndicator = true,
+                itemClickAction = {
                     if (prefsManager.lastViewedProductType != null) {
                         // Hides the dev tool before navigating to the workflow menu.
                         devStateManager.hideDevTool.postValue(true)
@@ -249,42 +246,70 @@ open class DevToolViewModelImpl @Inject constructor(
                         )
                     } else {
                         toastErrorPrivate.postValue(ToastGenericEntity(
-                            title = "Last viewed product is empty!!",
-                            isCustomWithChecked = true
+                            mMessageText = "Last viewed product is empty!!"
                         ))
                     }
                 }
             ),
 
             FeatureMenuSimpleHolder.Model(
-                drawableListRes = R.drawable.ic_bank_account,
-                subtitle = "Account UUID for CC Trx: ${prefsManager.mockAccountUuid}",
-                showChevronRight = false,
-                action = {
+                imageID = R.drawable.ic_bank_account,
+                subtitleText = "Account UUID for CC Trx: ${prefsManager.mockAccountUuid}",
+                hideIndicator = true,
+                itemClickAction = {
                     showAccountUUIDInputDialog(fragment)
                 }
             ),
 
-            // SHORTCUTS
-            FeatureMenuHeaderHolder.Model(titleResId = R.string.shortcuts),
+            // MOCK RESPONSE
+            FeatureMenuHeaderHolder.Model(titleText = "Mock Response"),
 
             FeatureMenuSimpleHolder.Model(
-                drawableListRes = R.drawable.ic_lock,
-                subtitle = "Disable Screenshot",
-                isSwitchButton = true,
-                isSwitchButtonOn = fragment.activity?.window?.attributes?.let {
+                imageID = R.drawable.ic_question_mark,
+                subtitleText = "Use Mock Response",
+                hideToggle = false,
+                isToggleOn = prefsManager.useMockResponse,
+                hideIndicator = true,
+                toggleSwitchAction = { selected, _ -> useMockResponsePrivate.postValue(selected) }
+            ),
+            FeatureMenuSimpleHolder.Model(
+                imageID = R.drawable.ic_bank_account,
+                subtitleText = "CC Trx: ${prefsManager.mockResponseCCTrx}",
+                hideIndicator = true,
+                itemClickAction = { showCCTrxOptionsDialog(fragment) }
+            ),
+            FeatureMenuSimpleHolder.Model(
+                imageID = R.drawable.ic_bank_account,
+                subtitleText = "CC Payment: ${prefsManager.mockResponseCCPayment}",
+                hideIndicator = true,
+                itemClickAction = { showCCPaymentOptionsDialog(fragment) }
+            ),
+            FeatureMenuSimpleHolder.Model(
+                imageID = R.drawable.ic_bank_account,
+                subtitleText = "Loan Payment: ${prefsManager.mockResponseLoanPayment}",
+                hideIndicator = true,
+                itemClickAction = { showLoanPaymentOptionsDialog(fragment) }
+            ),
+
+            // SHORTCUTS
+            FeatureMenuHeaderHolder.Model(titleID = R.string.shortcuts),
+
+            FeatureMenuSimpleHolder.Model(
+                imageID = R.drawable.ic_lock,
+                subtitleText = "Disable Screenshot",
+                hideToggle = false,
+                isToggleOn = fragment.activity?.window?.attributes?.let {
                     (it.flags and WindowManager.LayoutParams.FLAG_SECURE) == WindowManager.LayoutParams.FLAG_SECURE
                 } ?: false,
-                isCheckBox = false,
-                showChevronRight = false,
-                onToggleAction = { selected, _ -> securityFlagPrivate.postValue(selected) }
+                hideIndicator = true,
+                toggleSwitchAction = { selected, _ -> securityFlagPrivate.postValue(selected) }
             ),
 
             FeatureMenuSimpleHolder.Model(
-                drawableListRes = R.drawable.nuke,
-                subtitle = "Nuke Everything",
-                showChevronRight = false,
-                action = {
+                imageID = R.drawable.nuke,
+                subtitleText = "Nuke Everything",
+                hideIndicator = true,
+                itemClickAction = {
                     launchCoroutineIO {
                         // The revoke runs in its own child coroutine, so logout() starts right
                         // away and does not wait for revokeLocalStorage to finish.
@@ -297,33 +322,33 @@ open class DevToolViewModelImpl @Inject constructor(
             ),
 
             // NOTIFICATIONS
-            FeatureMenuHeaderHolder.Model(name = "Notifications"),
+            FeatureMenuHeaderHolder.Model(titleText = "Notifications"),
 
             FeatureMenuSimpleHolder.Model(
-                drawableListRes = R.drawable.ic_bell,
-                subtitle = "Test Notification",
-                showChevronRight = false,
-                action = {
+                imageID = R.drawable.ic_bell,
+                subtitleText = "Test Notification",
+                hideIndicator = true,
+                itemClickAction = {
                     showDeepLinkInputDialog(fragment)
                 }
             ),
 
             // BUILD INFO
-            FeatureMenuHeaderHolder.Model(name = "Build Info"),
+            FeatureMenuHeaderHolder.Model(titleText = "Build Info"),
             FeatureMenuSimpleHolder.Model(
-                drawableListRes = R.drawable.ic_question_mark,
-                subtitle = "Version Code: 5616",
-                showChevronRight = false,
+                imageID = R.drawable.ic_question_mark,
+                subtitleText = "Version Code: 5616",
+                hideIndicator = true,
             ),
             FeatureMenuSimpleHolder.Model(
-                drawableListRes = R.drawable.ic_question_mark,
-                subtitle = "Version Name: 4.6.9",
-                showChevronRight = false,
+                imageID = R.drawable.ic_question_mark,
+                subtitleText = "Version Name: 4.6.9",
+                hideIndicator = true,
             ),
             FeatureMenuSimpleHolder.Model(
-                drawableListRes = R.drawable.ic_question_mark,
-                subtitle = "Build Variant: release",
-                showChevronRight = false,
+                imageID = R.drawable.ic_question_mark,
+                subtitleText = "Build Variant: release",
+                hideIndicator = true,
             )
         )
         // postValue lets the list be published from any thread.
@@ -349,8 +374,7 @@ open class DevToolViewModelImpl @Inject constructor(
             }
         } else {
             toastErrorPrivate.postValue(ToastGenericEntity(
-                title = "Override Auth0 or Override User Toggle is OFF!",
-                isCustomWithChecked = true
+                mMessageText = "Override Auth0 or Override User Toggle is OFF!"
             ))
         }
     }
@@ -364,14 +388,14 @@ open class DevToolViewModelImpl @Inject constructor(
         // chosen. A missing cancel callback makes dismissal a no-op.
         ZeroBasicBottomDialogFragment.newInstance(
             DialogDataEntity(
-                title = "Critical Change",
-                body = "This operation needs to log out first. Do you want to continue?",
-                showCancelBtn = true,
-                okTextId = R.string.yes_sign_out_text,
-                isCancelable = false
+                mTitleText = "Critical Change",
+                mBodyText = "This operation needs to log out first. Do you want to continue?",
+                mSecondaryButtonVisible = true,
+                mPrimaryButtonTextID = R.string.yes_sign_out_text,
+                mDismissable = false
             ),
-            positiveAction = { confirmCallback() },
-            dismissAction = { if (cancelCallback != null) cancelCallback() }
+            primaryAction = { confirmCallback() },
+            secondaryAction = { if (cancelCallback != null) cancelCallback() }
         ).xShow(fragment)
     }
 
@@ -416,8 +440,8 @@ open class DevToolViewModelImpl @Inject constructor(
     private fun showAccountUUIDInputDialog(fragment: Fragment) {
         GeneralInputBoxDialogFragment.instance(
             GeneralInputBoxDialogFragment.GenericInputBoxEntity(
-                input = prefsManager.mockAccountUuid,
-                callback = { input ->
+                mCurrentValue = prefsManager.mockAccountUuid,
+                mConfirmCallBack = { input ->
                     prefsManager.mockAccountUuid = input?.trim()?.toString()
                     reloadPrivate.postValue(Unit)
                 }
@@ -434,9 +458,9 @@ open class DevToolViewModelImpl @Inject constructor(
         // The header is always shown uppercased.
         GeneralSelectionDialogFragment.instance(
             SelectionGenericEntity(
-                titleText = header.uppercase(),
-                optionEntities = options,
-                callback = { option ->
+                mHeaderText = header.uppercase(),
+                mSelectionOptions = options,
+                mOnSelectionCallback = { option ->
                     callback(option)
                 }
             )
@@ -446,11 +470,10 @@ open class DevToolViewModelImpl @Inject constructor(
     private fun showDeepLinkInputDialog(fragment: Fragment) {
         GeneralInputBoxDialogFragment.instance(
             GeneralInputBoxDialogFragment.GenericInputBoxEntity(
-                hint = "Insert Deeplink",
-                input = "loan_product_page",
-                title = "Insert Deeplink",
-                hasSubtitleMention = true,
-                callback = {
+                mInputLabel = "Insert Deeplink",
+                mCurrentValue = "loan_product_page",
+                mHeaderText = "Insert Deeplink",
+                mConfirmCallBack = {
                     if (!it.isNullOrBlank()) {
                         // Blank input is ignored, and the URI is trimmed before it is put in the
                         // intent.
@@ -468,8 +491,7 @@ open class DevToolViewModelImpl @Inject constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!notificationManager.areNotificationsEnabled()) {
                 toastErrorPrivate.postValue(ToastGenericEntity(
-                    title = "Notification permission not granted!",
-                    isCustomWithChecked = true
+                    mMessageText = "Notification permission not granted!"
                 ))
                 return
             }

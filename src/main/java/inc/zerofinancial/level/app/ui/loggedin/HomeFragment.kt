@@ -195,11 +195,11 @@ class HomeFragment :
         viewModel.checkNotifPermission(requireContext())
         // Pending deep links in shared state are checked on every resume, so one that arrives
         // before home is shown is still handled.
-        mSharedStateManager.pendingDeeplinkWorkflow?.let {
+        mSharedStateManager.getPendingDeeplinkWorkflow()?.let {
             viewModel.startWorkflow(it)
         }
 
-        mSharedStateManager.pendingDeeplinkIdentifier?.let {
+        mSharedStateManager.getPendingDeeplinkIdentifier()?.let {
             viewModel.deeplinkToScreen(it.first, it.second)
         }
     }
@@ -307,8 +307,8 @@ class HomeFragment :
                         )
                         controller.xSafeNavigate(
                             CreditCardDetailsFragmentDirections.actionCreditDetailsToStatementsFragment(
-                                productId = productUuid,
-                                creditCardId = subProductId
+                                productUuid = productUuid,
+                                accountLastFour = subProductId
                             )
                         )
                     }
@@ -320,7 +320,7 @@ class HomeFragment :
                         )
                         controller.xSafeNavigate(
                             CreditCardDetailsFragmentDirections.actionCreditDetailsToTransactionsFragment(
-                                productId = productUuid
+                                productUuid = productUuid
                             )
                         )
                     }
@@ -332,7 +332,7 @@ class HomeFragment :
                         )
                         controller.xSafeNavigate(
                             CreditCardDetailsFragmentDirections.actionCreditDetailsToPaymentHistoryFragment(
-                                productId = productUuid,
+                                productUuid = productUuid,
                                 productType = ProductType.CREDIT_CARD
                             )
                         )
@@ -345,19 +345,19 @@ class HomeFragment :
                         )
                         controller.xSafeNavigate(
                             LoanDetailsFragmentDirections.actionLoanDetailsToPaymentHistoryFragment(
-                                productId = productUuid,
+                                productUuid = productUuid,
                                 productType = ProductType.LOAN
                             )
                         )
                     }
                     DeepLinkIdentifier.PAYMENT_PROTECTION_ENROLLMENT_PAGE -> {
-                        // subProductId is passed as lastName and becomes an empty string when
+                        // subProductId is passed as cardLastFour and becomes an empty string when
                         // null; the first name comes from the view model.
                         controller.xSafeNavigate(
                             NavGraphLoggedInDirections.actionGlobalToPaymentProtectionEnrollmentFragment(
-                                productId = productUuid,
-                                name = viewModel.customerFirstName,
-                                lastName = subProductId ?: ""
+                                productUuid = productUuid,
+                                firstName = viewModel.customerFirstName,
+                                cardLastFour = subProductId ?: ""
                             )
                         )
                     }
@@ -398,9 +398,9 @@ class HomeFragment :
                             productUuid = data.productUuid,
                             productType = data.productType,
                             workflowName = data.workflowName,
-                            workflowData = mapOf()
+                            extraParams = mapOf()
                         ),
-                        displayWorkflowName = binding.root.context.getString(wfDisplayName)
+                        workflowDisplayName = binding.root.context.getString(wfDisplayName)
                     )
                 )
             } else if (workflowProductType == WorkflowProductType.LOAN) {
@@ -413,9 +413,9 @@ class HomeFragment :
                             productUuid = data.productUuid,
                             productType = data.productType,
                             workflowName = data.workflowName,
-                            workflowData = mapOf()
+                            extraParams = mapOf()
                         ),
-                        displayWorkflowName = binding.root.context.getString(wfDisplayName)
+                        workflowDisplayName = binding.root.context.getString(wfDisplayName)
                     )
                 )
             }

@@ -36,9 +36,9 @@ class HomeFragmentDirections private constructor() {
      * This action id is resolved from the current destination. Navigating with it while not on the
      * home destination fails to find the action.
      */
-    override fun getActionId(): Int = R.id.action_home_to_onboarding_step_fragment
+    override val actionId: Int = R.id.action_home_to_onboarding_step_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // A new Bundle is built on every call, so changes made to a returned bundle do not affect
       // later calls.
       val result = Bundle()

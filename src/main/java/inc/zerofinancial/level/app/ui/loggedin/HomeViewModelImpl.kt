@@ -81,15 +81,15 @@ import javax.inject.Inject
 class HomeViewModelImpl @Inject constructor(
     override val contextProvider: ICoroutineContextProvider,
     private val moshi: Moshi,
-    private val customerUseCases: ICustomerGraphQLUseCases,
-    private val productUseCases: IProductUseCases,
-    private val notifUseCases: IPushNotifUseCases,
+    internal val customerUseCases: ICustomerGraphQLUseCases,
+    internal val productUseCases: IProductUseCases,
+    internal val notifUseCases: IPushNotifUseCases,
     private val marketContentUseCases: IMarketContentUseCases,
-    private val prefsManager: ZeroPrefsManager,
+    internal val prefsManager: ZeroPrefsManager,
     private val gatewayManager: ZeroGatewayManager,
     private val onBoardingStepManager: OnBoardingStepManager,
     private val pushManager: ZeroPushManager,
-    private val sharedStateManager: ZeroSharedStateManager,
+    internal val sharedStateManager: ZeroSharedStateManager,
     private val connectivityManager: ZeroConnectivityManager,
     private val biometricsManager: IBiometricsManager,
     private val analyticsService: IOnboardingAnalyticsService,
@@ -103,15 +103,15 @@ class HomeViewModelImpl @Inject constructor(
     override val updateLastUpdateTS: SingleLiveData<String> = updateLastUpdateTSPrivate
 
     val deeplinkNavigationPrivate =
-        MutableSingleLiveData<Triple<String, DeepLinkIdentifier, String?>?>()
-    override val deeplinkNavigation: SingleLiveData<Triple<String, DeepLinkIdentifier, String?>?> =
+        MutableSingleLiveData<Triple<String, DeepLinkIdentifier, String?>>()
+    override val deeplinkNavigation: SingleLiveData<Triple<String, DeepLinkIdentifier, String?>> =
         deeplinkNavigationPrivate
     val startWorkflowPrivate =
-        MutableSingleLiveData<Triple<Int, StartWorkflowData, WorkflowProductType>?>()
-    override val startWorkflow: SingleLiveData<Triple<Int, StartWorkflowData, WorkflowProductType>?> =
+        MutableSingleLiveData<Triple<Int, StartWorkflowData, WorkflowProductType>>()
+    override val startWorkflow: SingleLiveData<Triple<Int, StartWorkflowData, WorkflowProductType>> =
         startWorkflowPrivate
-    val onboardingPrivate = MutableSingleLiveData<Unit?>()
-    override val onboarding: SingleLiveData<Unit?> =
+    val onboardingPrivate = MutableSingleLiveData<Unit>()
+    override val onboarding: SingleLiveData<Unit> =
         onboardingPrivate
     val buttonsReadyPrivate = MutableSingleLiveData<Boolean>()
     override val buttonsReady: SingleLiveData<Boolean> = buttonsReadyPrivate
@@ -127,8 +127,8 @@ class HomeViewModelImpl @Inject constructor(
     private val _navigateToPage = MutableSingleLiveData<Int>()
     override val navigateToPage: SingleLiveData<Int> get() = _navigateToPage
 
-    private val _selectedOffer = MutableSingleLiveData<ProductData?>()
-    override val selectedOffer: SingleLiveData<ProductData?> get() = _selectedOffer
+    private val _selectedOffer = MutableSingleLiveData<ProductData>()
+    override val selectedOffer: SingleLiveData<ProductData> get() = _selectedOffer
 
     // Pages currently shown by the ViewPager and the cached instances
     var loadedPages: List<Page> = emptyList()
@@ -272,7 +272,7 @@ class HomeViewModelImpl @Inject constructor(
         mCards.set(null)
     }
 
-    override fun startWorkflow(workflowData: Triple<WorkflowUtils.Workflow, WorkflowProductType, Int>) {
+    override fun startWorkflow(workflowData: Triple<WorkflowUtils.Workflow, WorkflowProductType, Int>?) {
         // Shows progress until reloadModels handles a remote result. A workflow and a screen
         // deeplink are mutually exclusive: setting one clears the other. The forced load ends in
         // dumpOnboardingSteps, which consumes the pending target.
@@ -282,7 +282,7 @@ class HomeViewModelImpl @Inject constructor(
         loadHomeDetails(true)
     }
 
-    override fun getCustomerFirstName(): String {
+    override val customerFirstName: String get() {
         // Returns an empty string until a customer has been loaded.
         return mCustomer.get()?.firstName ?: ""
     }
@@ -305,12 +305,12 @@ class HomeViewModelImpl @Inject constructor(
         loadHomeDetails(true)
     }
 
-    override fun loadHomeDetails(force: Boolean) {
+    override fun loadHomeDetails(showProgressBar: Boolean) {
         // A call made while a load is running is dropped, not queued. The flag is set inside the
         // coroutine and cleared in populateModel or cleanUp.
         if (mIsLoading.get()) return
         launchCoroutineIO {
-            mSavvyMoneyForceLoad.set(force)
+            mSavvyMoneyForceLoad.set(showProgressBar)
             mIsLoading.set(true)
             showGenericErrorPrivate.postValue(null)
             mCards.set(marketContentUseCases.getCachedContentCards())
@@ -324,7 +324,7 @@ class HomeViewModelImpl @Inject constructor(
                     productUseCases.getProductsAndApplicationsHomeOverview(),
                     notifUseCases.getLocalNotifCategories()
                 ) { customerRes, productsAndApplications, notifCategories ->
-                    return@xZip Triple(customerRes, productsAndApplications, notifCategories)
+                    return@xZip Triple(customerRes.data, productsAndApplications.data, notifCategories.data)
                 }.collect {
                     populateLoadingModelIfNeeded(it, true)
                 }
@@ -348,7 +348,7 @@ class HomeViewModelImpl @Inject constructor(
                 customerUseCases.fetchSavvyMoneyResource(true)
             ) { customerRes, personalInfoRes, notifRes, savvyMoneyRes ->
                 return@xZip Triple(
-                    Pair(customerRes?.first, personalInfoRes?.first),
+                    Pair(customerRes.error, personalInfoRes.error),
                     notifRes,
                     savvyMoneyRes
                 )
@@ -356,8 +356,8 @@ class HomeViewModelImpl @Inject constructor(
                 fetchProductsOverview(
                     it.first.first,
                     it.first.second,
-                    it.second?.first,
-                    it.third?.second
+                    it.second.error,
+                    it.third.data
                 )
             }
 
@@ -640,7 +640,7 @@ class HomeViewModelImpl @Inject constructor(
                 productUseCases.getProductsAndApplicationsHomeOverview(),
                 notifUseCases.getLocalNotifCategories()
             ) { customerRes, productsAndApplications, notifCategories ->
-                return@xZip Triple(customerRes, productsAndApplications, notifCategories)
+                return@xZip Triple(customerRes.data, productsAndApplications.data, notifCategories.data)
             }.collect {
                 // The notification-category error is reported only when the customer sync had no
                 // error.
@@ -661,7 +661,7 @@ class HomeViewModelImpl @Inject constructor(
 
             val accessToken = mSavvyMoneyRes.get()?.accessToken ?: ""
             customerUseCases.fetchSavvyMoneyScoreResource(accessToken).collect {
-                if (it?.second == SavvyMoneyViewModelImpl.SavvyStatus.ENROLLED) {
+                if (it.isValid() && !it.data?.scoreRating.isNullOrEmpty()) {
                     prefsManager.savvyEnrollmentStatus =
                         SavvyMoneyViewModelImpl.SavvyStatus.ENROLLED.raw
                 }
@@ -676,9 +676,9 @@ class HomeViewModelImpl @Inject constructor(
 
     fun populateModel(
         res: Triple<
-            CustomerGraphQLModel,
-            ProductsAndApplicationsHomeOverview,
-            List<ProductNotifCategoryModel>
+            CustomerGraphQLModel?,
+            ProductsAndApplicationsHomeOverview?,
+            List<ProductNotifCategoryModel>?
         >,
         customerError: Result.ErrorType?,
         infoError: Result.ErrorType?,
@@ -701,16 +701,16 @@ class HomeViewModelImpl @Inject constructor(
 
     fun populateLoadingModelIfNeeded(
         res: Triple<
-            CustomerGraphQLModel,
-            ProductsAndApplicationsHomeOverview,
-            List<ProductNotifCategoryModel>
+            CustomerGraphQLModel?,
+            ProductsAndApplicationsHomeOverview?,
+            List<ProductNotifCategoryModel>?
         >?,
         isLocal: Boolean
     ) {
         // Skeleton state: three loading rows plus a transparent disclosure footer. It is used
         // while there is no cached data or no products yet. Buttons stay disabled until real data
         // arrives.
-        if (res == null || res.second.isNullOrEmpty()) {
+        if (res == null || res.second?.isEmpty != false) {
             buttonsReadyPrivate.postValue(false)
             setHasFooter(true)
             modelsPrivate.postValue(
@@ -718,7 +718,7 @@ class HomeViewModelImpl @Inject constructor(
                     HomeLoadingHolder.Model(),
                     HomeLoadingHolder.Model(),
                     HomeLoadingHolder.Model(),
-                    FeatureDisclosureHolder.Model(backgroundRes = android.R.color.transparent)
+                    FeatureDisclosureHolder.Model(bgColorID = android.R.color.transparent)
                 )
             )
         } else {
@@ -747,16 +747,16 @@ class HomeViewModelImpl @Inject constructor(
 
         val newCreditCards = mProductsAndApplications.get()?.creditCards?.map {
             CreditCardProductCardHolder.Model(
-                productModel = it,
-                settlementAmountDueRemaining = mCustomer.get()?.settlementAmountDueRemainingDisplay,
-                calloutsStatus = it.getCalloutsStatus(
+                product = it,
+                settlementAmountDisplay = mCustomer.get()?.settlementAmountDueRemainingDisplay,
+                calloutStatus = it.getCalloutsStatus(
                     customer = mCustomer.get(),
-                    creditPayments = creditPayments,
+                    payments = creditPayments,
                     eligibleToUpdateIncomeAndHousing = mCustomer.get()?.eligibleToUpdateIncomeAndHousing
                         ?: false,
                     incomeAndHousingWasDismissed = prefsManager.incomeAndHousingWasDismissed,
                 ),
-                onCardActionClick = { account ->
+                clickAction = { account ->
                     NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(account)
                         .also { directions ->
                             navigationDirectionPrivate.postValue(directions)
@@ -776,16 +776,16 @@ class HomeViewModelImpl @Inject constructor(
                     SupportMenuViewModelImpl.SupportData::class.java
                 )
             } catch (e: Throwable) {
-                SupportMenuViewModelImpl.getDefaultLoanSupportData()
+                SupportMenuViewModelImpl.defaultLoanSupportData
             }
-        } ?: SupportMenuViewModelImpl.getDefaultLoanSupportData()
+        } ?: SupportMenuViewModelImpl.defaultLoanSupportData
 
         val newLoans = mProductsAndApplications.get()?.loans?.map {
             LoanProductCardHolder.Model(
-                productModel = it,
-                tollFree = contactUsContent.tollFreeNumber ?: "",
-                calloutsStatus = it.getCalloutsStatus(),
-                onCardActionClick = { account ->
+                product = it,
+                supportPhone = contactUsContent.tollFreeNumber ?: "",
+                calloutStatus = it.getCalloutsStatus(),
+                clickAction = { account ->
                     NavGraphLoggedInDirections.actionGlobalToLoanDetailsFragment(account)
                         .also { directions ->
                             navigationDirectionPrivate.postValue(directions)
@@ -798,7 +798,7 @@ class HomeViewModelImpl @Inject constructor(
             emptyList()
         } else {
             mCustomer.get()?.let { customer ->
-                xIsTruthy(customer.canReapply) {
+                customer.canReapply.xIsTruthy {
                     listOf(HomeReapplyCardHolder.Model(prefsManager))
                 }
             } ?: emptyList()
@@ -816,10 +816,10 @@ class HomeViewModelImpl @Inject constructor(
 
             mProductsAndApplications.get()?.declinedApplications?.map {
                 HomeDeclinedApplicationCardHolder.Model(
-                    accountName = if (it.productType == ApplicationProductType.CREDIT_CARD) "Avant credit card"
+                    productType = if (it.productType == ApplicationProductType.CREDIT_CARD) "Avant credit card"
                     else "Avant personal loan",
-                    date = it.createdAt,
-                    onHideCard = onHideCardModel
+                    dateCreatedAt = it.createdAt,
+                    action = onHideCardModel
                 )
             }
         }.orEmpty()
@@ -879,9 +879,9 @@ class HomeViewModelImpl @Inject constructor(
             marketCardModels.add(
                 HomeContentCardHolder.Model(
                     card = card,
-                    firstCreditCardUUID = firstUUID,
-                    firstLoanUUID = firstLoanUUID,
-                    onAction = {
+                    creditUuid = firstUUID,
+                    loanUuid = firstLoanUUID,
+                    onCardDismissedListener = {
                         populateMarketContentCards(marketCards)
                     }
                 )
@@ -902,13 +902,13 @@ class HomeViewModelImpl @Inject constructor(
             mSavvyMoneyForceLoad.set(false)
             sharedStateManager.webviewCachedCleared.set(false)
             webviewContent = WebviewContentHolder.Model(
-                webUrl = redirectUrl,
-                cleanUrl = redirectUrl.parseBaseUrl(),
+                url = redirectUrl,
+                baseUrl = redirectUrl.parseBaseUrl(),
                 smToken = mSavvyMoneyRes.get()?.smToken,
-                savvyMoneyForceLoad = true,
+                forceReload = true,
                 prefsManager = prefsManager,
-                didError = { _navigateToPage.postValue(2) }, // Navigate to SavvyMoneyFragment
-                didFinishLoading = { onSavvyMoneyLoaded() }
+                action = { _navigateToPage.postValue(2) }, // Navigate to SavvyMoneyFragment
+                onLoaded = { onSavvyMoneyLoaded() }
             )
         }
 
@@ -939,8 +939,8 @@ class HomeViewModelImpl @Inject constructor(
         if (mCustomer.get()?.canReapply == true) {
             setHasFooter(true)
             featureDisclosureHolder = FeatureDisclosureHolder.Model(
-                messageRes = R.string.home_disclosure,
-                backgroundRes = android.R.color.transparent,
+                textID = R.string.home_disclosure,
+                bgColorID = android.R.color.transparent,
             )
         } else {
             setHasFooter(false)

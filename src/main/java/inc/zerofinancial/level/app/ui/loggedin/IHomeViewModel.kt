@@ -23,7 +23,7 @@ interface IHomeViewModel {
 
     val onboarding: SingleLiveData<Unit>
 
-    val deeplinkNavigation: SingleLiveData<Triple<String, DeepLinkIdentifier, String>>
+    val deeplinkNavigation: SingleLiveData<Triple<String, DeepLinkIdentifier, String?>>
 
     val startWorkflow: SingleLiveData<Triple<Int, StartWorkflowData, WorkflowProductType>>
 
@@ -49,15 +49,15 @@ interface IHomeViewModel {
 
     fun checkLastUpdateTS()
 
-    fun checkOnboardingSteps(activity: AppCompatActivity)
+    fun checkOnboardingSteps(activity: AppCompatActivity?)
 
     fun checkNotifPermission(context: Context)
 
-    fun dumpOnboardingSteps(activity: AppCompatActivity)
+    fun dumpOnboardingSteps(activity: AppCompatActivity?)
 
     fun cleanUp()
 
-    fun loadHomeDetails(force: Boolean)
+    fun loadHomeDetails(showProgressBar: Boolean)
 
     fun setSwipeLoading(visible: Boolean)
 }

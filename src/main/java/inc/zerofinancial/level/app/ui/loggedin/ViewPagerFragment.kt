@@ -71,7 +71,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment<HomeViewModelImpl>(), IAppScree
         val hasCachedHomeDetails = viewModel.arePagesCached()
         if (!hasCachedHomeDetails) {
             binding.loaderContainer.xHide(false)
-            viewModel.loadHomeDetails(withAnimation = true)
+            viewModel.loadHomeDetails(showProgressBar = true)
         } else {
             viewModel.loadPages()
         }

@@ -173,6 +173,7 @@ class MainViewModelImpl @Inject constructor(
         })
 
         appSyncManager.forceLogoutStream.observe(activity, Observer {
+            sharedStateManager.showSessionExpired = true
             forceLogout()
         })
 

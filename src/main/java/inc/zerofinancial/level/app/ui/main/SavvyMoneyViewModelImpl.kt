@@ -21,16 +21,16 @@ class SavvyMoneyViewModelImpl @Inject constructor(
     override val dashboardUrl: SingleLiveData<String?>
         get() = _dashboardUrl
 
-    private val _hasSavvyScore: MutableSingleLiveData<Boolean?> = MutableSingleLiveData()
-    override val hasSavvyScore: SingleLiveData<Boolean?>
+    private val _hasSavvyScore: MutableSingleLiveData<Boolean> = MutableSingleLiveData()
+    override val hasSavvyScore: SingleLiveData<Boolean>
         get() = _hasSavvyScore
 
-    private val _dashboardUrlError: MutableSingleLiveData<Unit?> = MutableSingleLiveData()
-    override val dashboardUrlError: SingleLiveData<Unit?>
+    private val _dashboardUrlError: MutableSingleLiveData<Unit> = MutableSingleLiveData()
+    override val dashboardUrlError: SingleLiveData<Unit>
         get() = _dashboardUrlError
 
-    private val _savvyStatus: MutableSingleLiveData<SavvyStatus?> = MutableSingleLiveData()
-    override val savvyStatus: SingleLiveData<SavvyStatus?>
+    private val _savvyStatus: MutableSingleLiveData<SavvyStatus> = MutableSingleLiveData()
+    override val savvyStatus: SingleLiveData<SavvyStatus>
         get() = _savvyStatus
 
     private val mSavvyMoneyRes: AtomicReference<SavvyMoneyResponse> = AtomicReference()

@@ -8,9 +8,9 @@ import inc.zerofinancial.level.app.ui.workflow.WorkflowStructType
  */
 interface IMoreActionsMenuViewModel {
     fun loadMenu(
-        productUuid: String,
+        productUuid: String?,
         workflowType: WorkflowStructType,
-        productType: WorkflowProductType?,
+        productType: WorkflowProductType,
         isSoldOff: Boolean,
         canManageCard: Boolean
     )

@@ -1,7 +1,7 @@
 package inc.zerofinancial.level.app.ui.menu
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.core.extensions.xHide

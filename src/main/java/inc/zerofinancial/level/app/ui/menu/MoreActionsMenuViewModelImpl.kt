@@ -59,7 +59,7 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
             // postValue rather than setValue.
             launchCoroutineIO {
                 val flow1 = productUseCases.getProductsAndApplicationsHomeOverview()
-                val flow2 = productUseCases.getLocalProductDetails(productUuid = productUuid)
+                val flow2 = productUseCases.getLocalProductDetails(uuid = productUuid)
                 // zip pairs the nth emission of each flow and stops when the shorter flow
                 // completes. If the overview emits three times and the details emit once, only the
                 // first overview is used. Each pair rebuilds the whole menu.
@@ -100,17 +100,17 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                     listOfNotNull(
                         FeatureSimpleHeaderHolder.Model(R.string.statements_text),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_file,
-                            labelRes = R.string.view_statements_text,
-                            onActionClick = {
+                            imageID = R.drawable.ic_file,
+                            titleID = R.string.view_statements_text,
+                            itemClickAction = {
                                 navigationDirectionPrivate.postValue(
                                     NavGraphLoggedInDirections.actionGlobalToStatementListFragment(
                                         productUuid = product.productUuid,
-                                        cardLastFour = product.cardLastFour
+                                        accountLastFour = product.cardLastFour
                                     )
                                 )
                             },
-                            analyticsTag = "credit_actions_view_statements_button"
+                            itemContentDescription = "credit_actions_view_statements_button"
                         )
                     )
                 )
@@ -122,23 +122,23 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                     listOfNotNull(
                         FeatureSimpleHeaderHolder.Model(R.string.payment),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_card_small,
-                            labelRes = R.string.make_payment_title,
-                            onActionClick = {
+                            imageID = R.drawable.ic_card_small,
+                            titleID = R.string.make_payment_title,
+                            itemClickAction = {
                                 WorkflowUtils.startWorkflow(
                                     it,
                                     product.productUuid,
                                     productType = WorkflowProductType.CREDIT.raw,
-                                    workflowType = WorkflowUtils.Workflow.MAKE_CARD_PAYMENT.key,
-                                    screenTitleId = R.string.make_card_payment
+                                    workflowName = WorkflowUtils.Workflow.MAKE_CARD_PAYMENT.key,
+                                    displayNameId = R.string.make_card_payment
                                 )
                             },
-                            analyticsTag = "credit_actions_make_payment_button"
+                            itemContentDescription = "credit_actions_make_payment_button"
                         ),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_clock_three_small,
-                            labelRes = R.string.payment_history_title,
-                            onActionClick = {
+                            imageID = R.drawable.ic_clock_three_small,
+                            titleID = R.string.payment_history_title,
+                            itemClickAction = {
                                 navigationDirectionPrivate.postValue(
                                     NavGraphLoggedInDirections.actionGlobalToPaymentHistoryFragment(
                                         product.productUuid,
@@ -146,49 +146,49 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                                     )
                                 )
                             },
-                            analyticsTag = "credit_actions_payment_history_button"
+                            itemContentDescription = "credit_actions_payment_history_button"
                         ),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_refresh,
-                            labelRes = R.string.manage_autopay,
-                            onActionClick = {
+                            imageID = R.drawable.ic_refresh,
+                            titleID = R.string.manage_autopay,
+                            itemClickAction = {
                                 WorkflowUtils.startWorkflow(
                                     it,
                                     product.productUuid,
                                     productType = WorkflowProductType.CREDIT.raw,
-                                    workflowType = WorkflowUtils.Workflow.MANAGE_AUTOPAY.key,
-                                    screenTitleId = R.string.manage_autopay
+                                    workflowName = WorkflowUtils.Workflow.MANAGE_AUTOPAY.key,
+                                    displayNameId = R.string.manage_autopay
                                 )
                             },
-                            analyticsTag = "credit_actions_manage_autopay_button"
+                            itemContentDescription = "credit_actions_manage_autopay_button"
                         ),
                         getManageExternalAccountsHolder(allProducts = allProducts),
                         FeatureSimpleHeaderHolder.Model(R.string.account),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_card_stack,
-                            labelRes = R.string.all_transactions_text,
-                            onActionClick = {
+                            imageID = R.drawable.ic_card_stack,
+                            titleID = R.string.all_transactions_text,
+                            itemClickAction = {
                                 navigationDirectionPrivate.postValue(
                                     CreditCardDetailsFragmentDirections.actionGlobalToCreditCardTrxListDeprecatedFragment(
                                         product.productUuid
                                     )
                                 )
                             },
-                            analyticsTag = "credit_actions_all_transactions_button"
+                            itemContentDescription = "credit_actions_all_transactions_button"
                         ),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_dollar,
-                            labelRes = R.string.increase_credit_line,
-                            onActionClick = {
+                            imageID = R.drawable.ic_dollar,
+                            titleID = R.string.increase_credit_line,
+                            itemClickAction = {
                                 WorkflowUtils.startWorkflow(
                                     it,
                                     product.productUuid,
                                     productType = WorkflowProductType.CREDIT.raw,
-                                    workflowType = WorkflowUtils.Workflow.REQUEST_CREDIT_LINE_INCREASE.key,
-                                    screenTitleId = R.string.increase_credit_line
+                                    workflowName = WorkflowUtils.Workflow.REQUEST_CREDIT_LINE_INCREASE.key,
+                                    displayNameId = R.string.increase_credit_line
                                 )
                             },
-                            analyticsTag = "credit_actions_increase_credit_line_button"
+                            itemContentDescription = "credit_actions_increase_credit_line_button"
                         ),
                         if (product.paymentProtectionStatus == "true" || product.paymentProtectionStatus == "false")
                             if (!product.paymentProtectionSsoPath.isNullOrEmpty()) {
@@ -197,15 +197,14 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                                 // null, hides the row. The browser URL is the GraphQL base URL, a
                                 // "/", then the SSO path.
                                 FeatureMenuSimpleHolder.Model(
-                                    icon = R.drawable.ic_payment_info_success,
-                                    labelRes = R.string.payment_protection,
-                                    onActionClick = {
-                                        xLaunchBrowser(
-                                            context = it.context,
+                                    imageID = R.drawable.ic_payment_info_success,
+                                    titleID = R.string.payment_protection,
+                                    itemClickAction = {
+                                        it.context.xLaunchBrowser(
                                             url = (prefsManager.getBaseUrlGraphQL() + "/" + product.paymentProtectionSsoPath)
                                         )
                                     },
-                                    analyticsTag = "credit_payment_protection_button"
+                                    itemContentDescription = "credit_payment_protection_button"
                                 )
                             } else {
                                 // Both null branches are removed by listOfNotNull rather than
@@ -214,94 +213,94 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                             } else null,
                         FeatureSimpleHeaderHolder.Model(R.string.statements_text),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_file,
-                            labelRes = R.string.view_statements_text,
-                            onActionClick = {
+                            imageID = R.drawable.ic_file,
+                            titleID = R.string.view_statements_text,
+                            itemClickAction = {
                                 navigationDirectionPrivate.postValue(
                                     NavGraphLoggedInDirections.actionGlobalToStatementListFragment(
                                         productUuid = product.productUuid,
-                                        cardLastFour = product.cardLastFour
+                                        accountLastFour = product.cardLastFour
                                     )
                                 )
                             },
-                            analyticsTag = "credit_actions_view_statements_button"
+                            itemContentDescription = "credit_actions_view_statements_button"
                         ),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_leaf,
-                            labelRes = R.string.paperless_statements,
-                            onActionClick = {
+                            imageID = R.drawable.ic_leaf,
+                            titleID = R.string.paperless_statements,
+                            itemClickAction = {
                                 WorkflowUtils.startWorkflow(
                                     it,
                                     product.productUuid,
                                     productType = WorkflowProductType.CREDIT.raw,
-                                    workflowType = WorkflowUtils.Workflow.MANAGE_PAPERLESS.key,
-                                    screenTitleId = R.string.paperless_statements
+                                    workflowName = WorkflowUtils.Workflow.MANAGE_PAPERLESS.key,
+                                    displayNameId = R.string.paperless_statements
                                 )
                             },
-                            analyticsTag = "credit_actions_paperless_statements_button"
+                            itemContentDescription = "credit_actions_paperless_statements_button"
                         ),
                         FeatureSimpleHeaderHolder.Model(
                             R.string.manage_card
                         ),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_bell,
-                            labelRes = R.string.travel_notifications,
-                            onActionClick = {
+                            imageID = R.drawable.ic_bell,
+                            titleID = R.string.travel_notifications,
+                            itemClickAction = {
                                 WorkflowUtils.startWorkflow(
                                     it,
                                     product.productUuid,
                                     productType = WorkflowProductType.CREDIT.raw,
-                                    workflowType = WorkflowUtils.Workflow.TRAVEL_NOTIFICATION.key,
-                                    screenTitleId = R.string.travel_notifications
+                                    workflowName = WorkflowUtils.Workflow.TRAVEL_NOTIFICATION.key,
+                                    displayNameId = R.string.travel_notifications
                                 )
                             },
-                            analyticsTag = "credit_actions_travel_notifications_button"
+                            itemContentDescription = "credit_actions_travel_notifications_button"
                         ),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_lock,
-                            labelRes = R.string.lock_card_text,
-                            onActionClick = {
+                            imageID = R.drawable.ic_lock,
+                            titleID = R.string.lock_card_text,
+                            itemClickAction = {
                                 WorkflowUtils.startWorkflow(
                                     it,
                                     product.productUuid,
                                     productType = WorkflowProductType.CREDIT.raw,
-                                    workflowType = WorkflowUtils.Workflow.MANAGE_CARD_LOCK.key,
-                                    screenTitleId = R.string.lock_card_text
+                                    workflowName = WorkflowUtils.Workflow.MANAGE_CARD_LOCK.key,
+                                    displayNameId = R.string.lock_card_text
                                 )
                             },
-                            analyticsTag = "credit_actions_lock_card_button"
+                            itemContentDescription = "credit_actions_lock_card_button"
                         ),
                         FeatureMenuSimpleHolder.Model(
-                            icon = R.drawable.ic_card_small,
-                            labelRes = R.string.edit_card_payment,
-                            onActionClick = {
+                            imageID = R.drawable.ic_card_small,
+                            titleID = R.string.edit_card_payment,
+                            itemClickAction = {
                                 WorkflowUtils.startWorkflow(
                                     it,
                                     product.productUuid,
                                     productType = WorkflowProductType.CREDIT.raw,
-                                    workflowType = WorkflowUtils.Workflow.EDIT_CARD_PAYMENT_METHOD.key,
-                                    screenTitleId = R.string.edit_card_payment
+                                    workflowName = WorkflowUtils.Workflow.EDIT_CARD_PAYMENT_METHOD.key,
+                                    displayNameId = R.string.edit_card_payment
                                 )
                             },
-                            analyticsTag = "credit_actions_change_payment_methods_button"
+                            itemContentDescription = "credit_actions_change_payment_methods_button"
                         ),
                         if (canManageCard) {
                             // Gated by the caller's canManageCard. The row label uses
                             // manage_debit_card, while the workflow screen title uses
                             // manage_saved_debit_card.
                             FeatureMenuSimpleHolder.Model(
-                                icon = R.drawable.ic_card,
-                                labelRes = R.string.manage_debit_card,
-                                onActionClick = {
+                                imageID = R.drawable.ic_card,
+                                titleID = R.string.manage_debit_card,
+                                itemClickAction = {
                                     WorkflowUtils.startWorkflow(
                                         it,
                                         product.productUuid,
                                         productType = WorkflowProductType.CREDIT.raw,
-                                        workflowType = WorkflowUtils.Workflow.MANAGE_SAVED_DEBIT_CARD.key,
-                                        screenTitleId = R.string.manage_saved_debit_card
+                                        workflowName = WorkflowUtils.Workflow.MANAGE_SAVED_DEBIT_CARD.key,
+                                        displayNameId = R.string.manage_saved_debit_card
                                     )
                                 },
-                                analyticsTag = "credit_actions_manage_debit_card_button"
+                                itemContentDescription = "credit_actions_manage_debit_card_button"
                             )
                         } else {
                             null
@@ -316,12 +315,12 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                 listOf(
                     FeatureSimpleHeaderHolder.Model(R.string.support_title),
                     FeatureMenuSimpleHolder.Model(
-                        icon = R.drawable.ic_question_faqs,
-                        labelRes = R.string.support_title,
-                        onActionClick = {
+                        imageID = R.drawable.ic_question_faqs,
+                        titleID = R.string.support_title,
+                        itemClickAction = {
                             navigationDirectionPrivate.postValue(NavGraphLoggedInDirections.actionGlobalToSupportMenuFragment())
                         },
-                        analyticsTag = "credit_actions_support_button"
+                        itemContentDescription = "credit_actions_support_button"
                     )
                 )
             )
@@ -341,18 +340,18 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                     null
                 } else {
                     FeatureMenuSimpleHolder.Model(
-                        icon = R.drawable.ic_card_small,
-                        labelRes = R.string.make_payment_title,
-                        onActionClick = {
+                        imageID = R.drawable.ic_card_small,
+                        titleID = R.string.make_payment_title,
+                        itemClickAction = {
                             WorkflowUtils.startWorkflow(
                                 it,
                                 productUuid = product.productUuid,
                                 productType = WorkflowProductType.LOAN.raw,
-                                workflowType = WorkflowUtils.Workflow.MAKE_PAYMENT.key,
-                                screenTitleId = R.string.make_payment_title
+                                workflowName = WorkflowUtils.Workflow.MAKE_PAYMENT.key,
+                                displayNameId = R.string.make_payment_title
                             )
                         },
-                        analyticsTag = "loan_actions_make_payment_button"
+                        itemContentDescription = "loan_actions_make_payment_button"
                     )
                 },
                 if (product.isSoldOff()) {
@@ -361,33 +360,33 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                     // With no payoff quote, this starts the quote flow. With a quote already
                     // present, the same row instead starts the cancel flow for that quote id.
                     FeatureMenuSimpleHolder.Model(
-                        icon = R.drawable.ic_dollar_sign_small,
-                        labelRes = R.string.check_loan_balance_1,
-                        onActionClick = {
+                        imageID = R.drawable.ic_dollar_sign_small,
+                        titleID = R.string.check_loan_balance_1,
+                        itemClickAction = {
                             val quoteId = product.payoffQuoteId
                             if (quoteId.isNullOrBlank()) WorkflowUtils.startWorkflow(
                                 it,
                                 productUuid = product.productUuid,
                                 productType = WorkflowProductType.LOAN.raw,
-                                workflowType = WorkflowUtils.Workflow.CHECK_BALANCE_AND_QUOTE_PAYOFF.key,
-                                screenTitleId = R.string.check_loan_balance_1
+                                workflowName = WorkflowUtils.Workflow.CHECK_BALANCE_AND_QUOTE_PAYOFF.key,
+                                displayNameId = R.string.check_loan_balance_1
                             )
                             else WorkflowUtils.startWorkflowForPayOff(
-                                toView = it,
+                                view = it,
                                 productUuid = product.productUuid,
                                 productType = WorkflowProductType.LOAN.raw,
-                                workflowType = WorkflowUtils.Workflow.CANCEL_QUOTE_PAYOFF.key,
-                                screenTitleId = R.string.cancel_payoff_quote,
-                                payoffQuoteId = product.payoffQuoteId
+                                workflowName = WorkflowUtils.Workflow.CANCEL_QUOTE_PAYOFF.key,
+                                displayNameId = R.string.cancel_payoff_quote,
+                                payoffID = product.payoffQuoteId
                             )
                         },
-                        analyticsTag = "loan_actions_check_loan_balance_button"
+                        itemContentDescription = "loan_actions_check_loan_balance_button"
                     )
                 },
                 FeatureMenuSimpleHolder.Model(
-                    icon = R.drawable.ic_clock_three_small,
-                    labelRes = R.string.payment_history_title,
-                    onActionClick = {
+                    imageID = R.drawable.ic_clock_three_small,
+                    titleID = R.string.payment_history_title,
+                    itemClickAction = {
                         navigationDirectionPrivate.postValue(
                             NavGraphLoggedInDirections.actionGlobalToPaymentHistoryFragment(
                                 product.productUuid,
@@ -395,7 +394,7 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                             )
                         )
                     },
-                    analyticsTag = "loan_actions_payment_history_button"
+                    itemContentDescription = "loan_actions_payment_history_button"
                 ), if (manageExternalAccount == null) null else FeatureSimpleHeaderHolder.Model(R.string.account),
                 manageExternalAccount,
                 if (product.isSoldOff()) {
@@ -404,18 +403,18 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                     null
                 } else {
                     FeatureMenuSimpleHolder.Model(
-                        icon = R.drawable.ic_card,
-                        labelRes = R.string.manage_debit_card,
-                        onActionClick = {
+                        imageID = R.drawable.ic_card,
+                        titleID = R.string.manage_debit_card,
+                        itemClickAction = {
                             WorkflowUtils.startWorkflow(
                                 it,
                                 product.productUuid,
                                 productType = WorkflowProductType.CREDIT.raw,
-                                workflowType = WorkflowUtils.Workflow.MANAGE_SAVED_DEBIT_CARD.key,
-                                screenTitleId = R.string.manage_saved_debit_card
+                                workflowName = WorkflowUtils.Workflow.MANAGE_SAVED_DEBIT_CARD.key,
+                                displayNameId = R.string.manage_saved_debit_card
                             )
                         },
-                        analyticsTag = "loan_actions_manage_debit_card_button"
+                        itemContentDescription = "loan_actions_manage_debit_card_button"
                     )
                 }
             ))
@@ -425,12 +424,12 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                 listOf(
                     FeatureSimpleHeaderHolder.Model(R.string.support_title),
                     FeatureMenuSimpleHolder.Model(
-                        icon = R.drawable.ic_question_faqs,
-                        labelRes = R.string.support_title,
-                        onActionClick = {
+                        imageID = R.drawable.ic_question_faqs,
+                        titleID = R.string.support_title,
+                        itemClickAction = {
                             navigationDirectionPrivate.postValue(NavGraphLoggedInDirections.actionGlobalToSupportMenuFragment())
                         },
-                        analyticsTag = "loan_actions_support_button"
+                        itemContentDescription = "loan_actions_support_button"
                     )
                 )
             )
@@ -469,31 +468,31 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                 // the card and the loan together. Having both takes precedence over the
                 // payoff-quote check.
                 FeatureMenuSimpleHolder.Model(
-                    icon = R.drawable.ic_bank_3,
-                    labelRes = R.string.external_account_text,
-                    onActionClick = {
+                    imageID = R.drawable.ic_bank_3,
+                    titleID = R.string.external_account_text,
+                    itemClickAction = {
                         WorkflowUtils.startWorkflow(
                             it,
                             WorkflowUtils.Workflow.UPDATE_BANK_ACCOUNT_MP.key,
                             R.string.external_account_text
                         )
                     },
-                    analyticsTag = "credit_actions_manage_external_accounts"
+                    itemContentDescription = "credit_actions_manage_external_accounts"
                 )
             } else {
                 // A loan-only customer loses the row while any loan has a payoff quote
                 // outstanding.
                 if (!hasActiveLoanWithPayOffQuote) FeatureMenuSimpleHolder.Model(
-                    icon = R.drawable.ic_bank_3,
-                    labelRes = R.string.external_account_text,
-                    onActionClick = {
+                    imageID = R.drawable.ic_bank_3,
+                    titleID = R.string.external_account_text,
+                    itemClickAction = {
                         WorkflowUtils.startWorkflow(
                             it,
                             WorkflowUtils.Workflow.UPDATE_BANK_ACCOUNT.key,
                             R.string.external_account_text
                         )
                     },
-                    analyticsTag = "loan_actions_manage_external_accounts"
+                    itemContentDescription = "loan_actions_manage_external_accounts"
                 ) else null
             }
         } else null

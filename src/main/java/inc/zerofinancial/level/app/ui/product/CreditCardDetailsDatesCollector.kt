@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CreditCardDetailsDatesCollector(
     private val viewModel: CreditCardDetailsViewModelImpl
-): FlowCollector<Result<CreditCardProductModel>> {
-    override suspend fun emit(value: Result<CreditCardProductModel>) {
+): FlowCollector<Result<CreditCardProductModel?>> {
+    override suspend fun emit(value: Result<CreditCardProductModel?>) {
         val creditCardModel = value.data
         // With no product data the screen is dismissed with an unknown error, and the date options
         // are left as they were.
@@ -32,7 +32,7 @@ class CreditCardDetailsDatesCollector(
             // date follows, in the same order.
             viewModel.dateOptions.add(OptionEntity("", "Recent"))
             viewModel.rawDates.map { date ->
-                OptionEntity(date, xMonthDayYearCalendar(date))
+                OptionEntity(date, date.xMonthDayYearCalendar())
             }.let {
                 viewModel.dateOptions.addAll(it)
             }

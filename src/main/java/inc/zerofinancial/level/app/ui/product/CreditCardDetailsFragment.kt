@@ -168,9 +168,9 @@ class CreditCardDetailsFragment : Hilt_CreditCardDetailsFragment<CreditCardDetai
         }
 
         // If was deeplinked to this screen, signal load of relevant data screens
-        sharedStateManager.pendingDeeplinkWorkflow_2?.let { viewModel.startWorkflow(it) }
-        // This runs on every resume for as long as the pending workflow or identifier is non-null.
-        sharedStateManager.pendingDeeplinkIdentifier_2?.let { viewModel.deeplinkToScreen(it.first, it.second) }
+        sharedStateManager.getPendingDeeplinkWorkflow()?.let { viewModel.startWorkflow(it) }
+        // Checked on every resume; a pending workflow or identifier is handed out once and then cleared.
+        sharedStateManager.getPendingDeeplinkIdentifier()?.let { viewModel.deeplinkToScreen(it.first, it.second) }
     }
 
     /**
@@ -194,7 +194,7 @@ class CreditCardDetailsFragment : Hilt_CreditCardDetailsFragment<CreditCardDetai
         binding.rootProgressBarContainer.xHide(!show)
         binding.rootProgressBar.xHide(!show)
         binding.blockingView.xHide(!show)
-        (activity as? MainActivity)?.setEnableBackButton(!show)
+        (activity as? MainActivity)?.enableBackButton = !show
 
     }
 
@@ -222,7 +222,7 @@ class CreditCardDetailsFragment : Hilt_CreditCardDetailsFragment<CreditCardDetai
      * Each emission opens a new selection dialog under the same tag. The chosen option is reported
      * together with this screen's product uuid.
      */
-    private fun showDateOptions(options: List<OptionEntity>, productUuid: String) = GeneralSelectionDialogFragment.instance(SelectionGenericEntity(options, { viewModel.onDateSelected(it, productUuid) },
+    private fun showDateOptions(options: List<OptionEntity>, productUuid: String?) = GeneralSelectionDialogFragment.instance(SelectionGenericEntity(options, { viewModel.onDateSelected(it, productUuid) },
         R.string.select_statement_text)).show(childFragmentManager, GeneralSelectionDialogFragment.TAG)
 
     private fun onBottomSheetUpdated(models: List<BaseViewHolderModel>) {
@@ -265,7 +265,7 @@ class CreditCardDetailsFragment : Hilt_CreditCardDetailsFragment<CreditCardDetai
     /**************************************************************************************************************************************************************************************************************************************************************/
 
     /** Calls startworkflow on view model; viewmodel actually does the navigation using the below startWorkflow function **/
-    override fun startWorkflow(workflowData: Triple<WorkflowUtils.Workflow, WorkflowProductType, Int>) = viewModel.startWorkflow(workflowData)
+    override fun startWorkflow(workflowData: Triple<WorkflowUtils.Workflow, WorkflowProductType, Int>?) = viewModel.startWorkflow(workflowData)
 
     /** Calls deeplinkToScreen on view model; viewmodel actually does the navigation using the below deeplinkToScreen function **/
     override fun deeplinkToScreen(identifier: DeepLinkIdentifier, params: Map<String, String>?) = viewModel.deeplinkToScreen(identifier, params)

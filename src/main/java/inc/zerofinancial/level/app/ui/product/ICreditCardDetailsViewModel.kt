@@ -20,14 +20,14 @@ interface ICreditCardDetailsViewModel {
     fun setupTopModelDataUpdateListener(listener: DynamicRecyclerAdapter.DataUpdateListener)
     fun setupBottomModelDataUpdateListener(listener: DynamicRecyclerAdapter.DataUpdateListener)
 
-    fun restoreValues(productUuid:String)
+    fun restoreValues(productUuid:String?)
     fun clearValues()
     /**
      * Details are loaded through a queue keyed by product UUID. Each load is identified by a
      * request id.
      */
-    fun enqueueRequest(productUuid: String, force: Boolean)
-    fun checkNextQueuedRequest(productUuid: String)
+    fun enqueueRequest(productUuid: String?, force: Boolean)
+    fun checkNextQueuedRequest(productUuid: String?)
     fun loadCreditDetails(requestId: Long)
 
 }

@@ -6,18 +6,18 @@ import inc.zerofinancial.level.app.ui.workflow.WorkflowProductType
 import inc.zerofinancial.level.app.utils.SingleLiveData
 
 /**
- * Loan counterpart of ICreditCardDetailsViewModel, without split lists. Here the workflow product
- * type and the deep link identifier may be null.
+ * Loan counterpart of ICreditCardDetailsViewModel, without split lists. Here the product uuid passed
+ * to the request functions may be null.
  */
 interface ILoanDetailsViewModel {
     val showProgressAndDisableTouch: SingleLiveData<Boolean>
-    val startWorkflow: SingleLiveData<Triple<Int, StartWorkflowData, WorkflowProductType?>>
-    val deeplinkNavigation: SingleLiveData<Pair<String, DeepLinkIdentifier?>>
+    val startWorkflow: SingleLiveData<Triple<Int, StartWorkflowData, WorkflowProductType>>
+    val deeplinkNavigation: SingleLiveData<Pair<String, DeepLinkIdentifier>>
 
-    fun restoreValues(productUuid:String)
+    fun restoreValues(productUuid:String?)
     fun clearValues()
-    fun enqueueRequest(productUuid: String, force: Boolean)
-    fun checkNextQueuedRequest(productUuid: String)
+    fun enqueueRequest(productUuid: String?, force: Boolean)
+    fun checkNextQueuedRequest(productUuid: String?)
     fun loadLoanDetails(requestId: Long)
 
 }

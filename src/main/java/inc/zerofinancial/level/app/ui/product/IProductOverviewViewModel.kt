@@ -4,5 +4,5 @@ interface IProductOverviewViewModel {
     /**
      * Callers supply only the product UUID; the overview is loaded from it.
      */
-    fun loadOverview(productUuid: String)
+    fun loadOverview(productUuid: String?)
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
@@ -112,7 +112,7 @@ class LoanDetailsFragment : Hilt_LoanDetailsFragment<LoanDetailsViewModelImpl>()
 
         (activity as? MainActivity)?.apply {
             // Back is disabled while busy, but only when hosted in MainActivity.
-            setEnableBackButton(!disableTouch)
+            enableBackButton = !disableTouch
         }
     }
 
@@ -128,11 +128,11 @@ class LoanDetailsFragment : Hilt_LoanDetailsFragment<LoanDetailsViewModelImpl>()
         }
 
         // Pending deeplink work is handed to the view model on every resume, not only the first.
-        sharedStateManager.pendingDeeplinkWorkflow_2?.let {
+        sharedStateManager.getPendingDeeplinkWorkflow()?.let {
             viewModel.startWorkflow(it)
         }
 
-        sharedStateManager.pendingDeeplinkIdentifier_2?.let {
+        sharedStateManager.getPendingDeeplinkIdentifier()?.let {
             viewModel.deeplinkToScreen(it.first, it.second)
         }
     }

@@ -175,12 +175,12 @@ class LoanDetailsViewModelImpl @Inject constructor(
                 populateLoadingModelIfNeeded(null, true)
 
                 // Load local data
-                productUseCases.getLocalProductDetails(productUuid = uuid)
+                productUseCases.getLocalProductDetails(uuid = uuid)
                         .collect { populateLoadingModelIfNeeded(it.data, true) }
             }
 
             // Load remote data
-            productUseCases.syncRemoteLoanProductDetails(productUuid = uuid)
+            productUseCases.syncRemoteLoanProductDetails(uuid = uuid)
                     .collect {
                         // Each non-Loading sync result rereads the product from the local db with
                         // isLocal false. That pass ends the request and dispatches any pending
@@ -218,7 +218,7 @@ class LoanDetailsViewModelImpl @Inject constructor(
     }
 
     private suspend fun fetchProductDetails(uuid: String, isLocal: Boolean) =
-        productUseCases.getLocalProductDetails(productUuid = uuid)
+        productUseCases.getLocalProductDetails(uuid = uuid)
             .collect { populateLoadingModelIfNeeded(it.data, isLocal) }
 
     fun populateModel(product: ProductDetails?, isLocal: Boolean) {
@@ -256,14 +256,14 @@ class LoanDetailsViewModelImpl @Inject constructor(
                         // The banner appears only when the last payment came back RETURNED. Null
                         // entries in this list are removed by filterNotNull below.
                         FeatureSimpleBannerHolder.Model(
-                            titleRes = R.string.recent_payment_failed
+                            titleID = R.string.recent_payment_failed
                         )
                     },
                 // Loan details header
                 LoanDetailsHeaderHolder.Model(
-                    percentageRemaining = loanProductDetails.principalProgress?.toFloat(),
-                    remainingAmount = loanProductDetails.principalRemaining,
-                    totalLoanAmount = loanProductDetails.totalLoanAmount,
+                    principalProgress = loanProductDetails.principalProgress?.toFloat(),
+                    principalRemainingDisplay = loanProductDetails.principalRemaining,
+                    totalAmount = loanProductDetails.totalLoanAmount,
                     displayStatus = loanProductDetails.displayStatus
                 ) {
                     showCenterDialogPrivate.postValue(
@@ -274,24 +274,24 @@ class LoanDetailsViewModelImpl @Inject constructor(
                 QuickActionMenuHolder.Model(
                     QuickActionMenuHolder.MenuData(
                         R.string.make_payment,
-                        drawableId = R.drawable.ic_show_card,
-                        disabled = loanProductDetails.isSoldOff,
-                        testTag = "loan_payment_button"
+                        imageResId = R.drawable.ic_show_card,
+                        disable = loanProductDetails.isSoldOff,
+                        contentDescription = "loan_payment_button"
                     ) {
                         val wf = WorkflowUtils.Workflow.MAKE_PAYMENT
                         WorkflowUtils.startWorkflow(
                             view = it,
                             productUuid = loanProductDetails.productUuid,
                             productType = WorkflowProductType.LOAN.raw,
-                            workflow = wf.key,
-                            workflowLabelRes = R.string.make_payment_title
+                            workflowName = wf.key,
+                            displayNameId = R.string.make_payment_title
                         )
                     },
                     QuickActionMenuHolder.MenuData(
                         R.string.check_loan_balance,
-                        drawableId = R.drawable.ic_dollar_sign,
-                        disabled = loanProductDetails.isSoldOff,
-                        testTag = "loan_check_balance_button"
+                        imageResId = R.drawable.ic_dollar_sign,
+                        disable = loanProductDetails.isSoldOff,
+                        contentDescription = "loan_check_balance_button"
                     ) { view ->
 
                         if (!loanProductDetails.payoffQuoteId.isNullOrBlank()) {
@@ -301,9 +301,9 @@ class LoanDetailsViewModelImpl @Inject constructor(
                                 view = view,
                                 productUuid = loanProductDetails.productUuid,
                                 productType = WorkflowProductType.LOAN.raw,
-                                workflow = WorkflowUtils.Workflow.CANCEL_QUOTE_PAYOFF.key,
-                                workflowLabelRes = R.string.cancel_payoff_quote,
-                                quoteId = loanProductDetails.payoffQuoteId
+                                workflowName = WorkflowUtils.Workflow.CANCEL_QUOTE_PAYOFF.key,
+                                displayNameId = R.string.cancel_payoff_quote,
+                                payoffID = loanProductDetails.payoffQuoteId
                             )
                             return@MenuData
                         }
@@ -313,15 +313,15 @@ class LoanDetailsViewModelImpl @Inject constructor(
                             view = view,
                             productUuid = loanProductDetails.productUuid,
                             productType = WorkflowProductType.LOAN.raw,
-                            workflow = wf.key,
-                            workflowLabelRes = R.string.check_loan_balance_1
+                            workflowName = wf.key,
+                            displayNameId = R.string.check_loan_balance_1
                         )
                     },
                     QuickActionMenuHolder.MenuData(
                         R.string.payment_history_title,
-                        drawableId = R.drawable.ic_clock_three,
-                        disabled = false,
-                        testTag = "loan_payment_history_button"
+                        imageResId = R.drawable.ic_clock_three,
+                        disable = false,
+                        contentDescription = "loan_payment_history_button"
                     ) {
                         navigationDirectionPrivate.postValue(
                             NavGraphLoggedInDirections.actionGlobalToPaymentHistoryFragment(
@@ -329,14 +329,14 @@ class LoanDetailsViewModelImpl @Inject constructor(
                             )
                         )
                     },
-                    onMoreActionsClick = {
+                    moreMenuClickAction = {
                         navigationDirectionPrivate.postValue(
                             LoanDetailsFragmentDirections.actionGlobalToMoreActionsMenuFragment(
                                 loanProductDetails.productUuid
                             )
                         )
                     },
-                    moreActionsTestTag = "loan_more_actions_button"
+                    moreMenuContentDescription = "loan_more_actions_button"
                 ),
                 // Loan payment details
                 if (loanProductDetails.isPaidOff == true ||

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
 import dagger.hilt.android.AndroidEntryPoint
+import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.core.extensions.xClickableText
 import inc.zerofinancial.level.core.extensions.xHide
@@ -110,6 +111,7 @@ class PaymentProtectionEnrollmentFragment :
 
         val styled = fullText.xClickableText(clickableText, linkColor, true) {
             findNavController().popBackStack(R.id.fragment_view_pager, false)
+            findNavController().navigate(NavGraphLoggedInDirections.actionGlobalToProductOverviewFragment(args.productUuid))
         }
 
         binding.successContainer.successBody.text = styled

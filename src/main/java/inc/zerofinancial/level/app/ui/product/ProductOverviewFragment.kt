@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.core.extensions.xHide
 import inc.zerofinancial.level.core.extensions.xSetText
@@ -39,7 +39,7 @@ class ProductOverviewFragment :
         }
 
         binding.toolbarNav.toolbarTitle.xSetText(
-            value = "Account Details"
+            text = "Account Details"
         )
 
         binding.toolbarNav.closeButtonContainer.xHide(true)

@@ -77,7 +77,7 @@ class ProductOverviewViewModelImpl @Inject constructor(
         modelsPrivate.postValue(
             listOfNotNull(
                 FeatureSimpleHeaderHolder.Model(
-                    headerStringId = R.string.credit_card_terms,
+                    titleID = R.string.credit_card_terms,
                 ),
                 FeatureSimpleItemHolder.Model(
                     itemStringId = R.string.credit_limit,
@@ -108,7 +108,7 @@ class ProductOverviewViewModelImpl @Inject constructor(
         modelsPrivate.postValue(
             listOfNotNull(
                 FeatureSimpleHeaderHolder.Model(
-                    headerStringId = R.string.loan_status,
+                    titleID = R.string.loan_status,
                 ),
                 FeatureSimpleItemHolder.Model(
                     itemStringId = R.string.principal_remaining,
@@ -117,10 +117,10 @@ class ProductOverviewViewModelImpl @Inject constructor(
                     // Tapping this row opens a bottom dialog explaining principal remaining.
                     showBottomDialogPrivate.postValue(BottomDialogData(
                         DialogDataEntity(
-                            iconRes = R.drawable.ic_question_mark,
-                            titleRes = R.string.principal_remaining,
-                            subTitleRes = R.string.principal_remaining_tips,
-                            buttonRes = R.string.got_it_text,
+                            mIconDrawableID = R.drawable.ic_question_mark,
+                            mTitleTextID = R.string.principal_remaining,
+                            mBodyTextID = R.string.principal_remaining_tips,
+                            mPrimaryButtonTextID = R.string.got_it_text,
                         )
                     ))
                 },
@@ -129,7 +129,7 @@ class ProductOverviewViewModelImpl @Inject constructor(
                     itemSummary = product.principalPaidDisplay ?: "$0",
                 ),
                 FeatureSimpleHeaderHolder.Model(
-                    headerStringId = R.string.loan_terms,
+                    titleID = R.string.loan_terms,
                 ),
                 FeatureSimpleItemHolder.Model(
                     itemStringId = R.string.original_loan_amount,
@@ -143,10 +143,10 @@ class ProductOverviewViewModelImpl @Inject constructor(
                     // rate.
                     showBottomDialogPrivate.postValue(BottomDialogData(
                         DialogDataEntity(
-                            iconRes = R.drawable.ic_question_mark,
-                            titleRes = R.string.annual_percentage_rate,
-                            subTitleRes = R.string.annual_percentage_rate_tips,
-                            buttonRes = R.string.got_it_text,
+                            mIconDrawableID = R.drawable.ic_question_mark,
+                            mTitleTextID = R.string.annual_percentage_rate,
+                            mBodyTextID = R.string.annual_percentage_rate_tips,
+                            mPrimaryButtonTextID = R.string.got_it_text,
                         )
                     ))
                 },

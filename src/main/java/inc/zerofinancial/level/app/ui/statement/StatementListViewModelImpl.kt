@@ -130,24 +130,24 @@ open class StatementListViewModelImpl @Inject constructor(
     private fun configureModels(option: OptionEntity) {
         val models = mutableListOf<BaseViewHolderModel>()
         models += FeatureTitleHolder.Model(
-            titleRes = R.string.select_a_statement_to_view_text,
+            titleID = R.string.select_a_statement_to_view_text,
         )
         models += StatementYearHolder.Model(
-            heading = accountInfo,
-            showDefault = statementsMap[option.key] == null,
+            accountInfo = accountInfo,
+            hideBottomDivider = statementsMap[option.key] == null,
             year = option.label,
         ) { showYearOptionsPrivate.postValue(yearOptions) }
 
         if (statementsMap[option.key] == null) {
             models += StatementEmptyHolder.Model(
-                title = R.string.no_statements_are_available_text,
-                message = R.string.this_is_where_you_will_be_able_to_see_statements_text,
+                titleTextID = R.string.no_statements_are_available_text,
+                descriptionTextID = R.string.this_is_where_you_will_be_able_to_see_statements_text,
             )
         } else {
             models += statementsMap[option.key]!!.map { statement ->
                 FeatureMenuSimpleHolder.Model(
-                    label = statement.statementEndDate?.xStatementDateRange(),
-                    onClick = {
+                    titleText = statement.statementEndDate?.xStatementDateRange(),
+                    itemClickAction = {
                         navigationDirectionPrivate.postValue(
                             NavGraphLoggedInDirections.actionGlobalToPdfRendererFragment(
                                 statement.pdfUrl ?: "",

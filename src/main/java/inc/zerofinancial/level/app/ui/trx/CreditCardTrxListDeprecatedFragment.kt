@@ -1,7 +1,7 @@
 package inc.zerofinancial.level.app.ui.trx
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.core.extensions.xNavigateUp
@@ -58,11 +58,11 @@ class CreditCardTrxListDeprecatedFragment :
         // emission of showDateOptions opens a new dialog.
         GeneralSelectionDialogFragment.instance(
             SelectionGenericEntity(
-                options = options,
-                onOptionSelected ={
+                mSelectionOptions = options,
+                mOnSelectionCallback ={
                     viewModel.onDateSelected(it, false)
                 },
-                title = R.string.select_date_text)
+                mHeaderTextID = R.string.select_date_text)
         ).show(childFragmentManager, GeneralSelectionDialogFragment.TAG)
     }
 

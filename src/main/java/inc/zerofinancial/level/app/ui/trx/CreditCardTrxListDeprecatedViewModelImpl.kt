@@ -156,7 +156,7 @@ class CreditCardTrxListDeprecatedViewModelImpl @Inject constructor(
 
                 trxUseCases.syncCreditCardTrxGraphQLOnly(
                     productUuid = this@CreditCardTrxListDeprecatedViewModelImpl.product!!.uuid,
-                    date = keyDateString,
+                    statementDate = keyDateString,
                 ).collect { trxes ->
                     if (trxes is Result.Success) {
                         val list = trxes.data
@@ -206,10 +206,10 @@ class CreditCardTrxListDeprecatedViewModelImpl @Inject constructor(
         models.add(
             DynamicRecyclerAdapter.BaseViewHolderSection("", listOf(
                 StatementYearHolder.Model(
-                    text = cardLastFour,
+                    accountInfo = cardLastFour,
                     year = dateOptions[selectedOptionIndex].label,
                     false,
-                    onArrowClickedCallback = {
+                    itemClickAction = {
                         showDateOptionsPrivate.postValue(dateOptions)
                     }
                 )
@@ -230,10 +230,10 @@ class CreditCardTrxListDeprecatedViewModelImpl @Inject constructor(
         models.add(
             DynamicRecyclerAdapter.BaseViewHolderSection("", listOf(
                 StatementYearHolder.Model(
-                    text = cardLastFour,
+                    accountInfo = cardLastFour,
                     year = dateOptions[selectedOptionIndex].label,
                     false,
-                    onArrowClickedCallback = {
+                    itemClickAction = {
                         showDateOptionsPrivate.postValue(dateOptions)
                     }
                 )
@@ -244,7 +244,7 @@ class CreditCardTrxListDeprecatedViewModelImpl @Inject constructor(
             models.add(
                 DynamicRecyclerAdapter.BaseViewHolderSection("empty", listOf(
                     StatementEmptyHolder.Model(
-                        descriptionRes = R.string.no_transactions_for_period,
+                        descriptionTextID = R.string.no_transactions_for_period,
                     )
                 ))
             )
@@ -263,12 +263,12 @@ class CreditCardTrxListDeprecatedViewModelImpl @Inject constructor(
                             DynamicRecyclerAdapter.BaseViewHolderSection("${trxDateGroup.key}",
                                 listOf(
                                     TrxSectionHeaderHolder.Model(
-                                        header = (trxList.first().date ?: Date()).xMonthDayYearCalendar(),
+                                        title = (trxList.first().date ?: Date()).xMonthDayYearCalendar(),
                                 )) + trxList.mapIndexed { index, model ->
                                     CreditCardTrxGraphQLListItemHolder.Model(
-                                        model = model,
-                                        addTopMargin = index == (trxList.count() - 1),
-                                        onClicked = {
+                                        trx = model,
+                                        hideBottomDivider = index == (trxList.count() - 1),
+                                        clickAction = {
 
                                         },
                                     )

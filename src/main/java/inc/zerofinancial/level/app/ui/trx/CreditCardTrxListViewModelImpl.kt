@@ -256,7 +256,7 @@ class CreditCardTrxListViewModelImpl @Inject constructor(
             CreditCardTrxListItemHolder.Model(
                 trx.trx,
                 trx.payment,
-                useMarginBottomForCashbackFromSage = index == (trxAll.size - 1)
+                hideBottomDivider = index == (trxAll.size - 1)
             ) { clickAction(trx) }
         }
         sectionModels.add(
@@ -280,13 +280,13 @@ class CreditCardTrxListViewModelImpl @Inject constructor(
         }.forEach { (key, value) ->
             if (value.isEmpty()) { return@forEach }
             val trxHeaderSection = TrxSectionHeaderHolder.Model(
-                loadingValue = value.first().date?.xLowerCaseMonthYear().orEmpty()
+                title = value.first().date?.xLowerCaseMonthYear().orEmpty()
             )
             val trxListSection = value.mapIndexed { index, trx ->
                 CreditCardTrxListItemHolder.Model(
                     trx.trx,
                     trx.payment,
-                    useMarginBottomForCashbackFromSage = index == (value.size - 1)
+                    hideBottomDivider = index == (value.size - 1)
                 ) { clickAction(trx) }
             }
             sectionModels.add(

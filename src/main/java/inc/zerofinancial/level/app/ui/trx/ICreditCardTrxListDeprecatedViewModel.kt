@@ -10,6 +10,6 @@ interface ICreditCardTrxListDeprecatedViewModel {
   /**
    * statementDate may be omitted, in which case null is passed.
    */
-  fun loadAllTrx(productUuid: String, statementDate: String? = null)
+  fun loadAllTrx(productUuid: String?, statementDate: String? = null)
   fun onDateSelected(option: OptionEntity, force: Boolean)
 }

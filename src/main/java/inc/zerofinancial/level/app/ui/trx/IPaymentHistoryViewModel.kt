@@ -21,7 +21,7 @@ internal interface IPaymentHistoryViewModel {
   /**
    * Unlike the transaction list loaders, payments also need the product type.
    */
-  fun loadAllPayment(productUuid: String, productType: ProductType)
+  fun loadAllPayment(productUuid: String?, productType: ProductType)
   fun refreshPayments(paymentGroup: PaymentHistoryViewModelImpl.PaymentGroup)
   fun pushImmutableList(models: List<BaseViewHolderModel>)
 }

@@ -1,7 +1,7 @@
 package inc.zerofinancial.level.app.ui.trx
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.core.extensions.xNavigateUp
@@ -12,7 +12,7 @@ import inc.zerofinancial.level.core.extensions.xSetText
 class LoanPaymentListFragment : Hilt_LoanPaymentListFragment<LoanPaymentListViewModelImpl>() {
 
     override val viewModel: LoanPaymentListViewModelImpl by viewModels()
-    private val args: CreditCardTrxListFragmentArgs by navArgs()
+    private val args: LoanPaymentListFragmentArgs by navArgs()
 
     override fun configureHeader() {
         showToolbarNav()

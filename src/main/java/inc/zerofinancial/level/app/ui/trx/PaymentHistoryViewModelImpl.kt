@@ -137,8 +137,7 @@ class PaymentHistoryViewModelImpl @Inject constructor(
                 }
                 .map { overview ->
                 CreditCardTrxListItemHolder.Model(
-                    payment =  overview,
-                    isLoading = false
+                    payment =  overview
                 ) {
                     NavigationManager.xHandlePaymentClickAction(this, overview)
                 }
@@ -186,10 +185,9 @@ class PaymentHistoryViewModelImpl @Inject constructor(
                         .filter { it.isFuture }
                         .map { overview ->
                             LoanPaymentListItemHolder.Model(
-                                isAutoPay = product.isAutoPay ?: false,
+                                isAutopay = product.isAutoPay ?: false,
                                 payment =  overview,
-                                isLoading = false,
-                                {
+                                clickAction = {
                                     NavigationManager.xHandlePaymentClickAction(this, overview)
                                 }
                             )
@@ -243,10 +241,9 @@ class PaymentHistoryViewModelImpl @Inject constructor(
         return when(item) {
             is LoanTransactionItem.Payment -> {
                 LoanPaymentListItemHolder.Model(
-                    isAutoPay = loanProduct.isAutoPay ?: false,
+                    isAutopay = loanProduct.isAutoPay ?: false,
                     payment =  item.payment,
-                    isLoading = false,
-                    {
+                    clickAction = {
                         NavigationManager.xHandlePaymentClickAction(this, item.payment)
                     }
                 )
@@ -254,8 +251,7 @@ class PaymentHistoryViewModelImpl @Inject constructor(
             is LoanTransactionItem.Task -> {
                 LoanTaskListItemHolder.Model(
                     task = item.task,
-                    isLoading = false,
-                    {
+                    clickAction = {
                         NavigationManager.xHandleTaskClickAction(this, item.task)
                     }
                 )

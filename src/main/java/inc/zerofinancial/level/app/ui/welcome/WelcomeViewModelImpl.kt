@@ -118,6 +118,7 @@ class WelcomeViewModelImpl @Inject constructor(
                 override fun onSuccess(credentials: Credentials) {
                     prefsManager.customerUuid = extractUuid(credentials.idToken)
                     prefsManager.userLoggedOut = false
+                    prefsManager.lastSuccessUserEmail = credentials.user.email
                     startAuth0Login(credentials)
                 }
             })

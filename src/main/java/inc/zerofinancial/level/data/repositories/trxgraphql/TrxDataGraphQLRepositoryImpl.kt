@@ -22,7 +22,7 @@ class TrxDataGraphQLRepositoryImpl @Inject constructor(
      */
     override suspend fun getRemoteCreditTrxGraphQL(
         productUuid: String,
-        statementDate: String
+        statementDate: String?
     ): Flow<Result<CustomerProductCreditCardGraphQL>> = flow{
         val response = dataSourceFactory.remoteCreditTrxDataSource.getCreditCardTrx(productUuid, statementDate)
         if (response.xIsValid()) {

@@ -15,8 +15,8 @@ object FeatureSimpleItemHolder {
      * Feature row with a name resource, a free-text description and an optional tooltip icon.
      */
     class Model(
-        val nameID: Int? = null,
-        val description: String? = null,
+        val itemStringId: Int? = null,
+        val itemSummary: String? = null,
         val toolTipAction: (() -> Unit)? = null
     ) : BaseViewHolderModel() {
         override val viewHolderResId = R.layout.holder_feature_simple_item
@@ -26,7 +26,7 @@ object FeatureSimpleItemHolder {
          */
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
             val model = (other as? Model) ?: return false
-            return this.nameID == model.nameID && this.description == model.description
+            return this.itemStringId == model.itemStringId && this.itemSummary == model.itemSummary
         }
 
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> = inc.zerofinancial.level.app.ui.holders.generics.FeatureSimpleItemHolder.ViewHolder(parent.xInflate(viewHolderResId))
@@ -35,8 +35,8 @@ object FeatureSimpleItemHolder {
     private class ViewHolder(itemView: View) : BaseViewHolder<Model, HolderFeatureSimpleItemBinding>(itemView) {
         override val binding = HolderFeatureSimpleItemBinding.bind(itemView)
         override fun bind(vm: Model): Unit = with(this.binding) {
-            name.xSetText(vm.nameID)
-            description.xSetText(text = vm.description)
+            name.xSetText(vm.itemStringId)
+            description.xSetText(text = vm.itemSummary)
             // The icon shows only when an action exists. The listener below still null-checks it.
             tipIcon.xHide(vm.toolTipAction == null)
 

@@ -4,7 +4,7 @@ import inc.zerofinancial.level.data.remote.responses.EligibilityResponse
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoadRewardsScreenCollector(private val viewModel: RewardsViewModelImpl, private val productUuid: String?) : FlowCollector<Result<EligibilityResponse>> {
+internal class LoadRewardsScreenCollector(private val viewModel: RewardsViewModelImpl, private val productUuid: String) : FlowCollector<Result<EligibilityResponse>> {
     override suspend fun emit(value: Result<EligibilityResponse>) {
         when (value) {
             is Result.Success -> {

@@ -5,7 +5,7 @@ import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RedeemRewardsCollector(private val viewModel: RewardsViewModelImpl, private val productUuid: String?) : FlowCollector<Result<RedeemRewardsResponse>> {
+internal class RedeemRewardsCollector(private val viewModel: RewardsViewModelImpl, private val productUuid: String) : FlowCollector<Result<RedeemRewardsResponse>> {
     override suspend fun emit(value: Result<RedeemRewardsResponse>) {
         // Each emission, loading included, waits two seconds before it is handled.
         delay(2000)

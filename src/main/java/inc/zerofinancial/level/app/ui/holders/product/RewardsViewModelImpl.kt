@@ -20,9 +20,9 @@ import javax.inject.Inject
 
 open class RewardsViewModelImpl @Inject constructor(
     override val contextProvider: ICoroutineContextProvider,
-    private val productUseCases: IProductUseCases,
-    private val rewardsUseCases: IRewardsUseCases,
-    private val prefsManager: ZeroPrefsManager
+    val productUseCases: IProductUseCases,
+    val rewardsUseCases: IRewardsUseCases,
+    val prefsManager: ZeroPrefsManager
 ) : BaseViewModelImpl(contextProvider), IRewardsViewModel {
 
     val updatePointsPrivate: MutableSingleLiveData<Pair<Boolean, String>> =
@@ -50,15 +50,17 @@ open class RewardsViewModelImpl @Inject constructor(
     val redeemStatus: SingleLiveData<Boolean>
         get() = redeemStatusPrivate
 
-    val eligibilityStatusPrivate: MutableSingleLiveData<Pair<Boolean, EligibilityResponse>> =
+    val eligibilityStatusPrivate: MutableSingleLiveData<Pair<Boolean, EligibilityResponse?>> =
         MutableSingleLiveData()
-    val eligibilityStatus: SingleLiveData<Pair<Boolean, EligibilityResponse>> =
+    val eligibilityStatus: SingleLiveData<Pair<Boolean, EligibilityResponse?>> =
         eligibilityStatusPrivate
 
     val cashBackRewardsPrivate: MutableSingleLiveData<Pair<String, String>> =
         MutableSingleLiveData()
     val cashBackRewards: SingleLiveData<Pair<String, String>>
         get() = cashBackRewardsPrivate
+
+    val pixieErrorPrivate: MutableSingleLiveData<Pair<Int?, Result.ErrorType?>> = MutableSingleLiveData()
 
     val sectionModelsPrivate: MutableSingleLiveData<List<DynamicRecyclerAdapter.BaseViewHolderSection>> = MutableSingleLiveData()
     val sectionModels: SingleLiveData<List<DynamicRecyclerAdapter.BaseViewHolderSection>>
@@ -85,11 +87,11 @@ open class RewardsViewModelImpl @Inject constructor(
                     data.productModel?.let { product ->
                         rewardsDataPrivate.postValue(
                             RewardsDataClass(
-                                product.rewardPointBalance,
-                                product.lifeTimeRewards?.toInt(),
-                                product.yearToDateRewards?.toInt(),
-                                product.currentCycleRewards?.toInt(),
-                                product.rewardsProgramType
+                                product.newPointBalance,
+                                product.newLifeTimeRewards,
+                                product.newCycleBalance,
+                                product.newCycleBalance,
+                                product.rewardProgram
                             )
                         )
                     }
@@ -104,7 +106,7 @@ open class RewardsViewModelImpl @Inject constructor(
                 it.data?.let { data ->
                     data.productModel?.let { product ->
                         rewardsProgramTypePrivate.postValue(
-                            product.rewardsProgramType
+                            product.rewardProgram
                         )
                     }
                 }
@@ -122,10 +124,10 @@ open class RewardsViewModelImpl @Inject constructor(
                     data.productModel?.let { product ->
                         animateRewardsDataPrivate.postValue(
                             RewardsDataClass(
-                                product.rewardPointBalance,
-                                product.lifeTimeRewards?.toInt(),
-                                product.yearToDateRewards?.toInt(),
-                                product.currentCycleRewards?.toInt()
+                                product.newPointBalance,
+                                product.newLifeTimeRewards,
+                                product.newCycleBalance,
+                                product.newCycleBalance
                             )
                         )
                     }
@@ -210,11 +212,11 @@ open class RewardsViewModelImpl @Inject constructor(
     }
 
     /**
-     * maxPoints is only assigned from a successful eligibility response that has a balance. Before
-     * that it stays null.
+     * maxPoints is only assigned, on a successful eligibility response, from the local product's
+     * point balance. Before that it stays null.
      */
     fun carRedeem(): Boolean {
-        return xIsGreaterThanZero(maxPoints)
+        return maxPoints.xIsGreaterThanZero()
     }
 
     /**
@@ -241,7 +243,7 @@ open class RewardsViewModelImpl @Inject constructor(
                             loadingPrivate.postValue(false)
                             redeemStatusPrivate.postValue(false)
                         }
-                        is Result.Exception -> {
+                        else -> {
                             loadingPrivate.postValue(false)
                             redeemStatusPrivate.postValue(false)
                         }
@@ -253,7 +255,7 @@ open class RewardsViewModelImpl @Inject constructor(
     /**
      * A new request id is created per call, so repeated refreshes never reuse an id.
      */
-    private fun updateRewardsAfterRedeem(productUuid: String) {
+    fun updateRewardsAfterRedeem(productUuid: String) {
         launchCoroutineIO {
             val requestId = java.util.UUID.randomUUID().toString()
             rewardsUseCases.getRewards(requestId)
@@ -266,7 +268,7 @@ open class RewardsViewModelImpl @Inject constructor(
                             loadingPrivate.postValue(false)
                             redeemStatusPrivate.postValue(false)
                         }
-                        is Result.Exception -> {
+                        else -> {
                             loadingPrivate.postValue(false)
                             redeemStatusPrivate.postValue(false)
                         }
@@ -276,11 +278,11 @@ open class RewardsViewModelImpl @Inject constructor(
     }
 
     /**
-     * redeemStatus becomes true only when this second fetch reports success == true. Loading is
-     * cleared in every branch, but a success response without success == true posts no redeem
-     * status.
+     * redeemStatus becomes true only when this second fetch returns balances, which are first
+     * written to the local product. Loading is cleared in every branch, but a success response
+     * without a body posts no redeem status.
      */
-    private fun syncRewards(productUuid: String) {
+    fun syncRewards(productUuid: String) {
         launchCoroutineIO {
             val requestId = java.util.UUID.randomUUID().toString()
             rewardsUseCases.getRewards(requestId)
@@ -288,8 +290,8 @@ open class RewardsViewModelImpl @Inject constructor(
                     when (it) {
                         is Result.Success -> {
                             val rewardsResponse = it.data
-                            if (rewardsResponse?.success == true) {
-                                animateRewardsData(productUuid)
+                            if (rewardsResponse != null) {
+                                SyncRemoteRewardsCollector(this@RewardsViewModelImpl, productUuid).emit(it)
                                 redeemStatusPrivate.postValue(true)
                             }
                             loadingPrivate.postValue(false)
@@ -298,7 +300,7 @@ open class RewardsViewModelImpl @Inject constructor(
                             loadingPrivate.postValue(false)
                             redeemStatusPrivate.postValue(false)
                         }
-                        is Result.Exception -> {
+                        else -> {
                             loadingPrivate.postValue(false)
                             redeemStatusPrivate.postValue(false)
                         }
@@ -340,7 +342,7 @@ open class RewardsViewModelImpl @Inject constructor(
                                 // followed by a false status for the same response when nothing
                                 // can be redeemed.
                                 eligibilityStatusPrivate.postValue(Pair(true, rewardsEligibility))
-                                rewardsEligibility?.balance?.let { balance ->
+                                productModel?.newPointBalance?.let { balance ->
                                     maxPoints = balance
                                 }
 
@@ -367,18 +369,18 @@ open class RewardsViewModelImpl @Inject constructor(
                             is Result.Error -> {
                                 // An internal server error only clears loading. No error,
                                 // eligibility status or balances are posted.
-                                if (it.data?.error == "internal_server_error") {
+                                if (it.error is Result.ErrorType.ServerError) {
                                     loadingPrivate.postValue(false)
                                     return@collect
                                 }
 
                                 loadingPrivate.postValue(false)
-                                pixieErrorPrivate.postValue(Pair(it.code, it.error))
+                                pixieErrorPrivate.postValue(Pair(it.error?.message, it.error))
                                 // The error payload is wrapped in the eligibility response so
                                 // observers of eligibilityStatus receive the failure details.
                                 val rewardsEligibility = EligibilityResponse(
                                     null,
-                                    it.data
+                                    disqualifiers = it.data?.disqualifiers
                                 )
 
                                 eligibilityStatusPrivate.postValue(Pair(false, rewardsEligibility))
@@ -387,12 +389,12 @@ open class RewardsViewModelImpl @Inject constructor(
                                 // program type, unlike the animated path.
                                 loadRewardsData(productUuid)
                             }
-                            is Result.Exception -> {
+                            else -> {
                                 loadingPrivate.postValue(false)
-                                pixieErrorPrivate.postValue(Pair(it.code, it.error))
+                                pixieErrorPrivate.postValue(Pair(it.error?.message, it.error))
                                 val rewardsEligibility = EligibilityResponse(
                                     null,
-                                    it.pixieBackendError
+                                    disqualifiers = it.data?.disqualifiers
                                 )
 
                                 eligibilityStatusPrivate.postValue(Pair(false, rewardsEligibility))
@@ -405,8 +407,8 @@ open class RewardsViewModelImpl @Inject constructor(
         }
     }
 
-    override fun updateUI(amount: String) {
-        updatePointsPrivate.postValue(Pair(true, amount))
+    override fun updateUI(amount: String?) {
+        updatePointsPrivate.postValue(Pair(true, amount.orEmpty()))
     }
 
     override fun loadTransactions(onlyTopFive: Boolean) {
@@ -425,11 +427,11 @@ open class RewardsViewModelImpl @Inject constructor(
     }
 
     // Pending first, then failed, then the rest; each group newest first
-    private fun sortAndPostTransactions(transactions: List<RedeemHistoryOverview>, onlyTopFive: Boolean) {
+    fun sortAndPostTransactions(transactions: List<RedeemHistoryOverview>, onlyTopFive: Boolean) {
         val pending = transactions.filter { transaction ->
             transaction.status == RedeemHistoryStatus.PENDING
         }.sortedByDescending { transaction ->
-            transaction.date
+            transaction.updateTime
         }
         val nonPending = transactions.filter { transaction ->
             transaction.status != RedeemHistoryStatus.PENDING
@@ -437,12 +439,12 @@ open class RewardsViewModelImpl @Inject constructor(
         val failed = nonPending.filter { transaction ->
             transaction.status == RedeemHistoryStatus.FAILED
         }.sortedByDescending { transaction ->
-            transaction.date
+            transaction.updateTime
         }
         val others = nonPending.filter { transaction ->
             transaction.status != RedeemHistoryStatus.FAILED
         }.sortedByDescending { transaction ->
-            transaction.date
+            transaction.updateTime
         }
 
         val sorted = pending + failed + others

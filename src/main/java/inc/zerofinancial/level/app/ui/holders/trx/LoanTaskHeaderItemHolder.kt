@@ -140,17 +140,17 @@ object LoanTaskHeaderItemHolder {
             // Order matters here. A returned or canceled task is greyed out even when it is a
             // forgive or add type.
             if (isDone) {
-                binding.dollarAmountTextView.xSetTextColorRes(resId = R.color.text_300)
-                binding.centsAmountTextView.xSetTextColorRes(resId = R.color.text_300)
+                binding.dollarAmountTextView.xSetTextColorRes(colorResId = R.color.text_300)
+                binding.centsAmountTextView.xSetTextColorRes(colorResId = R.color.text_300)
             } else if (isForgive) {
-                binding.dollarAmountTextView.xSetTextColorRes(resId = R.color.status_success_900_v2)
-                binding.centsAmountTextView.xSetTextColorRes(resId = R.color.status_success_900_v2)
+                binding.dollarAmountTextView.xSetTextColorRes(colorResId = R.color.status_success_900_v2)
+                binding.centsAmountTextView.xSetTextColorRes(colorResId = R.color.status_success_900_v2)
             } else if (isAdd) {
-                binding.dollarAmountTextView.xSetTextColorRes(resId = R.color.status_danger_500)
-                binding.centsAmountTextView.xSetTextColorRes(resId = R.color.status_danger_500)
+                binding.dollarAmountTextView.xSetTextColorRes(colorResId = R.color.status_danger_500)
+                binding.centsAmountTextView.xSetTextColorRes(colorResId = R.color.status_danger_500)
             } else {
-                binding.dollarAmountTextView.xSetTextColorRes(resId = R.color.status_success_900_v2)
-                binding.centsAmountTextView.xSetTextColorRes(resId = R.color.status_success_900_v2)
+                binding.dollarAmountTextView.xSetTextColorRes(colorResId = R.color.status_success_900_v2)
+                binding.centsAmountTextView.xSetTextColorRes(colorResId = R.color.status_success_900_v2)
             }
         }
 
@@ -180,7 +180,7 @@ object LoanTaskHeaderItemHolder {
             // When no subtitle applies, the view is hidden and its text is left unchanged.
             binding.subtitleTextView.xHide(hide = textResId == null)
             textResId?.let {
-                binding.subtitleTextView.xSetText(resId = textResId)
+                binding.subtitleTextView.xSetText(textRes = textResId)
             }
         }
     }

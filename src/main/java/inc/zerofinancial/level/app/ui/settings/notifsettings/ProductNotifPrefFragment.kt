@@ -103,7 +103,7 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
     viewModel.notificationSave.observe(viewLifecycleOwner) { activity?.onBackPressed() }
 
     viewModel.notificationSelectAmount.observe(viewLifecycleOwner) {
-      // Save is the no-action button and Cancel is action1. Only CREDIT_BALANCE_EXCEEDS gets the
+      // Save is the primary button and Cancel the secondary one. Only CREDIT_BALANCE_EXCEEDS gets the
       // "set amount" title.
       val dconf = DialogDataEntity(
         mMaxAmount = viewModel.maxAmount,

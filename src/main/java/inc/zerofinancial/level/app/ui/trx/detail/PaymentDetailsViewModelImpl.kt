@@ -128,7 +128,7 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
     ) {
         // For cards, the toolbar title always comes from the payment origin, so origin must be
         // non-null here.
-        showToolbarTitlePrivate.postValue(payment.origin.originDescriptionTitle)
+        showToolbarTitlePrivate.postValue(payment.origin.getOriginDescriptionTitle())
 
         val models = mutableListOf<BaseViewHolderModel>()
 
@@ -138,13 +138,13 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
             models.add(
                 if (payment.origin == CreditCardPaymentOrigin.AUTOPAY) {
                     TrxStatusBadgeItemHolder.Model(
-                        leadingDrawableResId = R.drawable.ic_checkmark,
-                        leadingText = R.string.autopay_text
+                        icon = R.drawable.ic_checkmark,
+                        label = R.string.autopay_text
                     )
                 } else {
                     TrxStatusBadgeItemHolder.Model(
-                        leadingDrawableResId = R.drawable.ic_calendar_small,
-                        leadingText = R.string.scheduled_text
+                        icon = R.drawable.ic_calendar_small,
+                        label = R.string.scheduled_text
                     )
                 }
             )
@@ -153,11 +153,11 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
         // Add amount
         models.add(
             OneTimePaymentHolder.Model(
-                titleResId = R.string.payment_amount,
-                subtitle = payment.amountDisplay ?: "$0.0",
-                amountTextSizePx = 40f,
-                isBold = true,
-                bottomSpacingResId = R.dimen.spacing_x_small
+                label = R.string.payment_amount,
+                text = payment.amountDisplay ?: "$0.0",
+                textSize = 40f,
+                boldText = true,
+                topMargin = R.dimen.spacing_x_small
             )
         )
 
@@ -165,8 +165,8 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
         payment.date?.xMonthDayYearCalendar()?.let { dateText ->
             models.add(
                 OneTimePaymentHolder.Model(
-                    titleResId = R.string.payment_scheduled_date,
-                    subtitle = dateText
+                    label = R.string.payment_scheduled_date,
+                    text = dateText
                 )
             )
         }
@@ -179,8 +179,8 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
             // Add "Schedule From:" if necessary
             models.add(
                 OneTimePaymentHolder.Model(
-                    titleResId = R.string.payment_from,
-                    subtitle = if (!payment.paymentAccountLastFour.isNullOrBlank()) {
+                    label = R.string.payment_from,
+                    text = if (!payment.paymentAccountLastFour.isNullOrBlank()) {
                         "${payment.paymentAccountBankName!!} (\u2022 ${payment.paymentAccountLastFour})"
                     } else {
                         // Without the account's last four, only the bank name is shown. With it,
@@ -193,9 +193,9 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
             // Add "Schedule To:" if necessary
             models.add(
                 OneTimePaymentHolder.Model(
-                    titleResId = R.string.payment_to,
-                    subtitleResId = R.string.payment_avant_credit,
-                    subtitle = product.cardLastFour
+                    label = R.string.payment_to,
+                    paramText = R.string.payment_avant_credit,
+                    text = product.cardLastFour!!
                 )
             )
         }
@@ -208,8 +208,8 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
             enableFooter = true
             models.add(
                 FeatureFooterHolder.Model(
-                    primaryTextResId = R.string.payment_cancel,
-                    onPrimaryClick = {
+                    button1TextID = R.string.payment_cancel,
+                    button1ClickAction = {
                         WorkflowUtils.startWorkflow(
                             it,
                             product.productUuid,
@@ -219,7 +219,7 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
                             payment.uuid
                         )
                     },
-                    primaryTestTag = "credit_payment_cancel_payment_button"
+                    button1ContentDescription = "credit_payment_cancel_payment_button"
                 )
             )
         }
@@ -245,7 +245,7 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
             showToolbarTitlePrivate.postValue(R.string.autopay_text)
         } else {
             // Falls back to the one-time payment title when the loan payment has no origin.
-            showToolbarTitlePrivate.postValue(payment.origin?.originDescriptionTitle ?: R.string.one_time_payment_title)
+            showToolbarTitlePrivate.postValue(payment.origin?.getOriginDescriptionTitle() ?: R.string.one_time_payment_title)
         }
 
         val models = mutableListOf<BaseViewHolderModel>()
@@ -255,15 +255,15 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
         if (isAutoPay) {
             models.add(
                 TrxStatusBadgeItemHolder.Model(
-                    leadingDrawableResId = R.drawable.ic_checkmark,
-                    leadingText = R.string.autopay_text
+                    icon = R.drawable.ic_checkmark,
+                    label = R.string.autopay_text
                 )
             )
         } else if (payment.state == LoanPaymentStatus.SCHEDULED) {
             models.add(
                 TrxStatusBadgeItemHolder.Model(
-                    leadingDrawableResId = R.drawable.ic_calendar_small,
-                    leadingText = R.string.scheduled_text
+                    icon = R.drawable.ic_calendar_small,
+                    label = R.string.scheduled_text
                 )
             )
         }
@@ -271,15 +271,15 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
         // Add amount
         models.add(
             OneTimePaymentHolder.Model(
-                titleResId = R.string.payment_amount,
-                subtitle = payment.amountDisplay ?: "$0.0",
-                amountTextSizePx = 40f,
-                isBold = true,
-                bottomSpacingResId = R.dimen.spacing_small,
-                onClick = if (payment.canUpdate) {
+                label = R.string.payment_amount,
+                text = payment.amountDisplay ?: "$0.0",
+                textSize = 40f,
+                boldText = true,
+                topMargin = R.dimen.spacing_small,
+                update = if (payment.canUpdate) {
                     {
                         // The amount row is tappable only when the payment can be updated;
-                        // otherwise onClick is null.
+                        // otherwise update is null.
                         WorkflowUtils.startWorkflow(
                             it,
                             product.productUuid,
@@ -297,9 +297,9 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
         payment.date?.xMonthDayYearCalendar()?.let { dateText ->
             models.add(
                 OneTimePaymentHolder.Model(
-                    titleResId = R.string.payment_scheduled_date,
-                    subtitle = dateText,
-                    onClick = if (payment.canUpdate) {
+                    label = R.string.payment_scheduled_date,
+                    text = dateText,
+                    update = if (payment.canUpdate) {
                         {
                             // Like the amount row, the date row opens its edit flow only when
                             // canUpdate is true.
@@ -339,9 +339,9 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
         // Add footer
         models.add(
             FeatureFooterHolder.Model(
-                primaryTextResId = if (showEditPayment) R.string.payment_edit else null,
-                secondaryTextResId = cancelPaymentText,
-                onPrimaryClick = {
+                button1TextID = if (showEditPayment) R.string.payment_edit else null,
+                button2TextID = cancelPaymentText,
+                button1ClickAction = {
                     WorkflowUtils.startWorkflow(
                         it,
                         product.productUuid,
@@ -351,7 +351,7 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
                         payment.uuid
                     )
                 },
-                onSecondaryClick = {
+                button2ClickAction = {
                     if (payment.id == product.payoffPaymentId && !product.payoffQuoteId.isNullOrBlank()
                     ) {
                         // Cancelling a payoff passes the quote id rather than the payment uuid.
@@ -374,7 +374,7 @@ open class PaymentDetailsViewModelImpl @Inject constructor(
                         )
                     }
                 },
-                secondaryTestTag = "loan_payment_cancel_payment_button"
+                button2ContentDescription = "loan_payment_cancel_payment_button"
             )
         )
 

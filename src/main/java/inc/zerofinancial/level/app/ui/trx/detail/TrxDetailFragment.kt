@@ -1,7 +1,7 @@
 package inc.zerofinancial.level.app.ui.trx.detail
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,11 +35,11 @@ class TrxDetailFragment : Hilt_TrxDetailFragment<TrxDetailViewModelImpl>() {
 
     private fun showTipsModal( title: String, desc: String) {
         val dialogData = DialogDataEntity(
-            iconRes = R.drawable.ic_question_mark,
-            title = title,
-            description = desc,
-            buttonText = R.string.got_it_text,
-            showSecondaryButton = false
+            mIconDrawableID = R.drawable.ic_question_mark,
+            mTitleText = title,
+            mBodyText = desc,
+            mPrimaryButtonTextID = R.string.got_it_text,
+            mSecondaryButtonVisible = false
         )
         // The tip text arrives as plain strings rather than resource ids, and there is only the
         // single "got it" button.
@@ -48,10 +48,10 @@ class TrxDetailFragment : Hilt_TrxDetailFragment<TrxDetailViewModelImpl>() {
 
     private fun displayHoldFeeModal(titleResID:Int, descriptionResID: Int) {
         val dialogData = DialogDataEntity(
-            iconRes = R.drawable.ic_question_mark,
-            titleResId = titleResID,
-            descriptionResId = descriptionResID,
-            buttonText = R.string.got_it_text
+            mIconDrawableID = R.drawable.ic_question_mark,
+            mTitleTextID = titleResID,
+            mBodyTextID = descriptionResID,
+            mPrimaryButtonTextID = R.string.got_it_text
         )
         ZeroBasicBottomDialogFragment.newInstance(dialogData).xShow(this)
     }

@@ -124,9 +124,9 @@ class TrxDetailViewModelImpl @Inject constructor(
                 } else {
                     toastErrorPrivate.postValue(
                         ToastGenericEntity(
-                            messageRes = R.string.unknown_error_text,
-                            isError = true,
-                            isDismissible = false
+                            mMessageTextID = R.string.unknown_error_text,
+                            mSuccess = false,
+                            autoDismiss = false
                         )
                     )
                 }
@@ -140,9 +140,9 @@ class TrxDetailViewModelImpl @Inject constructor(
                 } else {
                     toastErrorPrivate.postValue(
                         ToastGenericEntity(
-                            messageRes = R.string.unknown_error_text,
-                            isError = true,
-                            isDismissible = false
+                            mMessageTextID = R.string.unknown_error_text,
+                            mSuccess = false,
+                            autoDismiss = false
                         )
                     )
                 }
@@ -170,9 +170,9 @@ class TrxDetailViewModelImpl @Inject constructor(
             } else {
                 toastErrorPrivate.postValue(
                     ToastGenericEntity(
-                        messageRes = R.string.unknown_error_text,
-                        isError = true,
-                        isDismissible = false
+                        mMessageTextID = R.string.unknown_error_text,
+                        mSuccess = false,
+                        autoDismiss = false
                     )
                 )
             }
@@ -182,7 +182,7 @@ class TrxDetailViewModelImpl @Inject constructor(
 
     private suspend fun loadTrxDetailsForLoanTask(productUuid: String, taskUuid: String) {
         trxUseCases.getLoanTaskDetails(
-            loanProductUuid = productUuid,
+            productUuid = productUuid,
             taskUuid = taskUuid
         ).collect {
             if (it.isValid) {
@@ -198,9 +198,9 @@ class TrxDetailViewModelImpl @Inject constructor(
             } else {
                 toastErrorPrivate.postValue(
                     ToastGenericEntity(
-                        messageRes = R.string.unknown_error_text,
-                        isError = true,
-                        isDismissible = false
+                        mMessageTextID = R.string.unknown_error_text,
+                        mSuccess = false,
+                        autoDismiss = false
                     )
                 )
             }
@@ -233,7 +233,7 @@ class TrxDetailViewModelImpl @Inject constructor(
         // Header
         models.add(
             CreditCardTrxHeaderItemHolder.Model(
-                trx = details
+                trxDetails = details
             )
         )
 
@@ -268,7 +268,7 @@ class TrxDetailViewModelImpl @Inject constructor(
         // Header
         models.add(
             CreditCardPaymentHeaderItemHolder.Model(
-                trx = details
+                paymentDetails = details
             )
         )
 
@@ -300,7 +300,7 @@ class TrxDetailViewModelImpl @Inject constructor(
         // Header
         models.add(
             LoanPaymentHeaderItemHolder.Model(
-                loan = product,
+                product = product,
                 payment = payment
         ))
 
@@ -314,7 +314,7 @@ class TrxDetailViewModelImpl @Inject constructor(
         // Transfer details
         models.add(
             TrxTransferDetailsItemHolder.Model(
-                loan = product,
+                product = product,
                 payment = payment
             )
         )
@@ -332,7 +332,7 @@ class TrxDetailViewModelImpl @Inject constructor(
             }
             TrxMerchantInfoItemHolder.Model(
                 trx = trx,
-                onAddressLookup = {address, callback ->
+                locationProvider = {address, callback ->
                     launchCoroutineIO {
                         geocoderManager.getLatLngByAddressString(address)?.let {
                             launchCoroutineMain {
@@ -353,11 +353,11 @@ class TrxDetailViewModelImpl @Inject constructor(
         val models: MutableList<BaseViewHolderModel> = ArrayList()
 
         models.add(
-            TrxAmountItemHolder.Model(R.string.fee, amountInCents = amountInCentsFee, amountColor = null, showDivider = false)
+            TrxAmountItemHolder.Model(R.string.fee, amountInCents = amountInCentsFee, labelColor = null, hideDivider = true)
         )
 
         models.add(
-            TrxAmountItemHolder.Model(R.string.trx_total, amountInCents = amountInCents, color = R.color.slate_gray)
+            TrxAmountItemHolder.Model(R.string.trx_total, amountInCents = amountInCents, labelColor = R.color.slate_gray)
         )
 
         return models
@@ -382,24 +382,24 @@ class TrxDetailViewModelImpl @Inject constructor(
 
         trx.feesAmountDisplay?.let {
             models.add(
-                TrxAmountItemHolder.Model(R.string.fees, amountInCentsText = it, showDivider = false)
+                TrxAmountItemHolder.Model(R.string.fees, displayAmount = it, hideDivider = true)
             )
         }
 
         trx.interestAmountDisplay?.let {
             models.add(
-                TrxAmountItemHolder.Model(R.string.interest, amountInCentsText = it, showDivider = false)
+                TrxAmountItemHolder.Model(R.string.interest, displayAmount = it, hideDivider = true)
             )
         }
 
         trx.principalAmountDisplay?.let {
             models.add(
-                TrxAmountItemHolder.Model(R.string.principal, amountInCentsText = it, showDivider = false)
+                TrxAmountItemHolder.Model(R.string.principal, displayAmount = it, hideDivider = true)
             )
         }
 
         models.add(
-            TrxAmountItemHolder.Model(R.string.trx_total, amountInCents = trx.amountInCents, color = R.color.slate_gray)
+            TrxAmountItemHolder.Model(R.string.trx_total, amountInCents = trx.amountInCents, labelColor = R.color.slate_gray)
         )
 
         models.add(
@@ -417,22 +417,22 @@ class TrxDetailViewModelImpl @Inject constructor(
 
         pym.confirmationID?.let {
             models.add(
-                TrxAmountItemHolder.Model(R.string.confirmation, amountInCentsText = it, showDivider = false)
+                TrxAmountItemHolder.Model(R.string.confirmation, displayAmount = it, hideDivider = true)
             )
         }
 
         pym.paymentMethod?.let {
             models.add(
-                TrxAmountItemHolder.Model(R.string.payment_type_detail, amountInCentsText =
+                TrxAmountItemHolder.Model(R.string.payment_type_detail, displayAmount =
                     LoanPayoffPaymentMethod.getDisplayName(it),
-                    showDivider = false
+                    hideDivider = true
                 )
             )
         }
 
         pym.paymentAccountLastFour?.let {
             models.add(
-                TrxAmountItemHolder.Model(R.string.bank_account, amountInCentsText = "*${it}")
+                TrxAmountItemHolder.Model(R.string.bank_account, displayAmount = "*${it}")
             )
         }
 

@@ -1,0 +1,166 @@
+package inc.zerofinancial.level.app.ui.loggedin
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import inc.zerofinancial.level.NavGraphLoggedInDirections
+import inc.zerofinancial.level.R
+import inc.zerofinancial.level.allFragments
+import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
+import inc.zerofinancial.level.app.ui.holders.generics.FeatureSimpleItemHolder
+import inc.zerofinancial.level.app.ui.holders.generics.FreeToolsItemHolder
+import inc.zerofinancial.level.app.ui.holders.generics.LoanItemHolder
+import inc.zerofinancial.level.app.ui.holders.generics.SavvyItemHolder
+import inc.zerofinancial.level.app.ui.holders.home.CreditCardProductCardHolder
+import inc.zerofinancial.level.app.ui.holders.home.LoanProductCardHolder
+import inc.zerofinancial.level.app.ui.holders.product.CreditCardDetailsCardHolder
+import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxOverviewHolder
+import inc.zerofinancial.level.app.ui.holders.product.LoanDetailsHeaderHolder
+import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentOverviewHolder
+import inc.zerofinancial.level.app.ui.main.SavvyMoneyFragment
+import inc.zerofinancial.level.app.ui.menu.MoreActionsMenuFragment
+import inc.zerofinancial.level.app.ui.product.CreditCardDetailsFragment
+import inc.zerofinancial.level.app.ui.product.LoanDetailsFragment
+import inc.zerofinancial.level.app.ui.product.PaymentProtectionEnrollmentFragment
+import inc.zerofinancial.level.app.ui.product.PaymentProtectionEnrollmentViewModel
+import inc.zerofinancial.level.app.ui.product.ProductOverviewFragment
+import inc.zerofinancial.level.app.ui.settings.LoggedInApp
+import inc.zerofinancial.level.app.ui.trx.open
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServers
+import stubs.server.formatMoney
+
+/** Each home, offers and product job, run from the program's start, logged in, against the stand-in bank. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        private lateinit var servers: StubServers
+        @BeforeClass @JvmStatic fun startServers() { servers = StubServers.start() }
+        @AfterClass @JvmStatic fun stopServers() = servers.stop()
+    }
+
+    private var run: LoggedInApp? = null
+    private fun start(email: String = "avery.tester@customer.example") = LoggedInApp(servers, email).also { run = it }
+    @After fun finish() { run?.close() }
+
+    private inline fun <reified F : Fragment> LoggedInApp.shown(): F =
+        activity.allFragments().filterIsInstance<F>().last { it.isResumed }
+
+    private inline fun <reified F : Fragment> LoggedInApp.waitShown(): F {
+        waitUntil("${F::class.simpleName}") { activity.allFragments().any { it is F && it.isResumed } }
+        return shown()
+    }
+
+    @Test fun homeShowsTheCustomersCardAndLoanAndOpensTheCard() = with(start()) {
+        val home = waitShown<HomeFragment>()
+        waitUntil("product cards") {
+            home.viewModel.models.value.orEmpty().let { m -> m.any { it is CreditCardProductCardHolder.Model } && m.any { it is LoanProductCardHolder.Model } }
+        }
+        val models = home.viewModel.models.value!!
+        val card = models.filterIsInstance<CreditCardProductCardHolder.Model>().single()
+        assertEquals(customer.card!!.uuid, card.product.uuid)
+        assertEquals(customer.loan!!.uuid, models.filterIsInstance<LoanProductCardHolder.Model>().single().product.uuid)
+        assertEquals("Avery", home.viewModel.customerFirstName)
+        waitFor("Credit Card (\u2022 ${customer.card!!.lastFour})")
+
+        card.clickAction!!(card.product.uuid)
+        waitUntil("card details") { nav.currentDestination?.id == R.id.fragment_credit_details }
+    }
+
+    @Test fun offersTabOffersALoanAndTheCreditScore() = with(start("casey.borrower@customer.example")) {
+        views().filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.menu_item_offers
+        val offers = waitShown<OffersFragment>()
+        waitUntil("offers") { offers.viewModel.models.value.orEmpty().any { it is LoanItemHolder.Model } }
+        val models = offers.viewModel.models.value!!
+        assertTrue(models.any { it is SavvyItemHolder.Model })
+        assertTrue(models.any { it is FreeToolsItemHolder.Model })
+    }
+
+    @Test fun creditCardDetailsShowTheCardAndTheTransactionsOfAStatement() = with(start()) {
+        val card = customer.card!!
+        val details = open<CreditCardDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(card.uuid)) { f ->
+            f.viewModel.topModels.value.orEmpty().any { it is CreditCardDetailsCardHolder.Model } &&
+                f.viewModel.bottomModels.value.orEmpty().filterIsInstance<CreditCardTrxOverviewHolder.Model>().any { !it.isLocal }
+        }
+        val face = details.viewModel.topModels.value!!.filterIsInstance<CreditCardDetailsCardHolder.Model>().single()
+        assertEquals(card.lastFour, face.lastFour)
+        assertTrue(details.viewModel.dateOptions.size == card.statements.size + 1)
+
+        val statement = card.statements[card.statements.size - 2]
+        details.viewModel.onDateSelected(details.viewModel.dateOptions.first { it.key == statement.end.toString() }, card.uuid)
+        waitUntil("statement rows") {
+            details.viewModel.bottomModels.value.orEmpty().filterIsInstance<CreditCardTrxOverviewHolder.Model>()
+                .any { !it.isLocal && !it.trxes.isNullOrEmpty() && it.payments == null }
+        }
+        val rows = details.viewModel.bottomModels.value!!.filterIsInstance<CreditCardTrxOverviewHolder.Model>().single().trxes!!
+        val previousEnd = card.statements[card.statements.size - 3].end
+        assertTrue(rows.all { trx -> card.trx.any { it.id == trx.uuid && it.date.isAfter(previousEnd.minusDays(2)) && !it.date.isAfter(statement.end) } })
+    }
+
+    @Test fun loanDetailsShowTheLoan() = with(start()) {
+        val loan = customer.loan!!
+        val details = open<LoanDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToLoanDetailsFragment(loan.uuid)) { f ->
+            f.viewModel.models.value.orEmpty().any { (it as? LoanPaymentOverviewHolder.Model)?.isLocal == false }
+        }
+        val header = details.viewModel.models.value!!.filterIsInstance<LoanDetailsHeaderHolder.Model>().single()
+        assertEquals(formatMoney(loan.principalRemainingCents), header.principalRemainingDisplay)
+        waitFor("Loan #${loan.id}")
+    }
+
+    @Test fun accountDetailsShowTheCardTerms() = with(start()) {
+        val card = customer.card!!
+        val overview = open<ProductOverviewFragment>(NavGraphLoggedInDirections.actionGlobalToProductOverviewFragment(card.uuid)) { f ->
+            f.viewModel.models.value.orEmpty().isNotEmpty()
+        }
+        val items = overview.viewModel.models.value!!.filterIsInstance<FeatureSimpleItemHolder.Model>()
+        assertEquals(formatMoney(card.limitCents, noCentsIfWhole = true, signBeforeSymbol = true),
+            items.single { it.itemStringId == R.string.credit_limit }.itemSummary)
+        waitFor("Account Details")
+    }
+
+    @Test fun moreActionsListTheCardActions() = with(start()) {
+        val card = customer.card!!
+        val menu = open<MoreActionsMenuFragment>(NavGraphLoggedInDirections.actionGlobalToMoreActionsMenuFragment(card.uuid, canManageCard = true)) { f ->
+            f.viewModel.models.value.orEmpty().isNotEmpty()
+        }
+        val rows = menu.viewModel.models.value!!.filterIsInstance<FeatureMenuSimpleHolder.Model>().map { it.titleID }
+        assertTrue(R.string.lock_card_text in rows && R.string.manage_debit_card in rows)
+        tap(string(R.string.view_statements_text))
+        waitUntil("statements") { nav.currentDestination?.id != R.id.fragment_more_actions_menu }
+    }
+
+    @Test fun paymentProtectionEnrolmentThenAccountDetails() = with(start()) {
+        val card = customer.card!!
+        val enrol = open<PaymentProtectionEnrollmentFragment>(NavGraphLoggedInDirections
+            .actionGlobalToPaymentProtectionEnrollmentFragment(card.uuid, "Avery", card.lastFour)) { true }
+        views().filterIsInstance<CheckBox>().single().isChecked = true
+        views().first { it.id == R.id.enrollNowButton }.performClick()
+        val vm = enrol.viewModel
+        waitUntil("enrolled") { vm.uiState.value is PaymentProtectionEnrollmentViewModel.UiState.Success }
+        assertEquals("true", card.paymentProtection)
+
+        val body = views().filterIsInstance<TextView>().first { it.id == R.id.successBody }.text as Spanned
+        body.getSpans(0, body.length, ClickableSpan::class.java).single().onClick(views().first { it.id == R.id.successBody })
+        idle()
+        waitUntil("account details") { nav.currentDestination?.id == R.id.fragment_product_overview }
+    }
+
+    @Test fun creditScoreTabLoadsTheSavvyMoneyPage() = with(start()) {
+        views().filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.menu_item_build
+        val savvy = waitShown<SavvyMoneyFragment>()
+        waitUntil("score page url") { savvy.contentURL.isNotBlank() }
+        assertTrue(savvy.contentURL.contains("/savvy/"))
+        assertFalse(customer.savvyEnrolled)
+    }
+}

@@ -1,0 +1,154 @@
+package inc.zerofinancial.level.app.ui.main
+
+import android.content.Intent
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.optimizely.ab.android.sdk.OptimizelyClient
+import com.optimizely.ab.optimizelyjson.OptimizelyJSON
+import inc.zerofinancial.level.AppRun
+import inc.zerofinancial.level.AppRun.app
+import inc.zerofinancial.level.AppRun.launch
+import inc.zerofinancial.level.AppRun.prefs
+import inc.zerofinancial.level.AppRun.waitUntil
+import inc.zerofinancial.level.R
+import inc.zerofinancial.level.app.ui.dev.DevToolFragment
+import inc.zerofinancial.level.app.ui.welcome.WelcomeFragment
+import inc.zerofinancial.level.destination
+import inc.zerofinancial.level.fragment
+import inc.zerofinancial.level.manager.ZeroGatewayManagerImpl
+import inc.zerofinancial.level.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** MainActivity's own jobs, each from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun servers() { AppRun.servers }
+    }
+
+    @After fun finish() = AppRun.finish()
+
+
+    private fun enrolBiometrics() {
+        AppRun.biometrics(true)
+        prefs.setBiometricsEnabled(true)
+    }
+
+    @Test
+    fun aStoredSessionWithBiometricsOnOpensTheLockScreen() {
+        AppRun.storeSession()
+        enrolBiometrics()
+        val activity = launch().get()
+        waitUntil("the lock screen") { activity.destination == R.id.fragment_biometrics }
+    }
+
+    @Test
+    fun locksAgainAfterTheInactivityTime() {
+        AppRun.storeSession()
+        AppRun.biometrics(false)
+        val controller = launch()
+        val activity = controller.get()
+        waitUntil("the logged-in view pager") { activity.destination == R.id.fragment_view_pager }
+        enrolBiometrics()
+        controller.pause().stop()
+        // 16 minutes in the background: past the 15 minutes the app allows.
+        prefs.setLastAppActiveTime(System.currentTimeMillis() - 16 * 60_000)
+        controller.restart().start().resume()
+        waitUntil("the lock screen") { activity.destination == R.id.fragment_biometrics }
+    }
+
+    @Test
+    fun aShortPauseDoesNotLock() {
+        AppRun.storeSession()
+        AppRun.biometrics(false)
+        val controller = launch()
+        val activity = controller.get()
+        waitUntil("the logged-in view pager") { activity.destination == R.id.fragment_view_pager }
+        enrolBiometrics()
+        controller.pause().stop().restart().start().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.fragment_view_pager, activity.destination)
+    }
+
+    @Test
+    fun a401FromThePartnerEndsTheSession() {
+        AppRun.storeSession()
+        AppRun.biometrics(false)
+        // The credit-score partner refuses every access token it is shown.
+        val tokens = AppRun.servers.bank.javaClass.getDeclaredField("savvyTokens").apply { isAccessible = true }
+        tokens.set(AppRun.servers.bank, object : LinkedHashMap<String, Any>() {
+            override fun put(key: String, value: Any): Any? = null
+        })
+        val activity = launch().get()
+        waitUntil("the welcome screen after the forced logout", 30_000) { activity.fragment<WelcomeFragment>() != null }
+        assertTrue(!prefs.hasValidBasicJwt())
+        waitUntil("the session-expired notice") { activity.texts().contains(activity.getString(R.string.session_expired_text)) }
+    }
+
+    @Test
+    fun aPushHandedToMainActivityReachesItsScreen() {
+        val controller = launch()
+        val activity = controller.get()
+        waitUntil("the welcome screen") { activity.fragment<WelcomeFragment>() != null }
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("source", "Appboy").putExtra("uri", "level://app/customer_support"))
+        waitUntil("the support menu") { activity.destination == R.id.fragment_support_menu_main }
+    }
+
+    @Test
+    fun aDeepLinkAtColdStartReachesItsScreenOnceLoggedIn() {
+        AppRun.storeSession()
+        AppRun.biometrics(false)
+        val activity = launch(Intent(app, MainActivity::class.java).putExtra("deeplink_uri", "level://app/customer_support")).get()
+        waitUntil("the support menu above home") { activity.destination == R.id.fragment_support_menu }
+    }
+
+    @Test
+    fun theDevOverlayOpensTheDevDrawer() {
+        val activity = launch().get()
+        val overlay = activity.findViewById<View>(R.id.debug_overlay)
+        assertEquals(View.VISIBLE, overlay.visibility)
+        overlay.performClick()
+        waitUntil("the dev tools") { activity.supportFragmentManager.findFragmentById(R.id.side_mode_fragment_container) is DevToolFragment }
+        waitUntil("the drawer to open") { activity.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.END) }
+    }
+
+    @Test
+    fun theReportBugOverlayOpensTheBugReport() {
+        val activity = launch().get()
+        val overlay = activity.findViewById<View>(R.id.report_bug_overlay)
+        assertEquals(View.VISIBLE, overlay.visibility)
+        overlay.performClick()
+        waitUntil("the bug report screen") {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == "com.syvinor.shake.ui.ShakeActivity"
+        }
+    }
+
+    @Test
+    fun aRemoteMinimumVersionAboveThisBuildAsksForTheUpdate() {
+        // The remote config's answer for the forced update: minimum version 6000, above this build's 5616.
+        val remote = object : OptimizelyClient() {
+            override fun getFeatureVariableJSON(featureKey: String, variableKey: String, userId: String) =
+                if (featureKey == "avant_force_update") OptimizelyJSON("""{"build_info":{"minVersionCode":6000},
+                    "update_info":{"title":"Update required","description":"This version is no longer supported.",
+                    "confirmText":"Update now","dismissable":false}}""") else null
+        }
+        ShadowLooper.idleMainLooper()
+        ZeroGatewayManagerImpl::class.java.getDeclaredField("optimizelyClient").apply { isAccessible = true }
+            .set(app.mGatewayManager, remote)
+        val activity = launch().get()
+        waitUntil("the update dialog") { activity.texts().containsAll(listOf("Update required", "Update now")) }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()
+        assertTrue(!shadowOf(dialog.dialog).isCancelable)
+        dialog.dialog!!.findViewById<View>(R.id.primary_button).performClick()
+        assertEquals("market", shadowOf(app).nextStartedActivity.data?.scheme)
+    }
+}

@@ -1,0 +1,129 @@
+package inc.zerofinancial.level.app.ui.trx
+
+import android.view.View
+import inc.zerofinancial.level.NavGraphLoggedInDirections
+import inc.zerofinancial.level.R
+import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
+import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxGraphQLListItemHolder
+import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxListItemHolder
+import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentListItemHolder
+import inc.zerofinancial.level.app.ui.holders.product.OneTimePaymentHolder
+import inc.zerofinancial.level.app.ui.holders.product.RewardsFragment
+import inc.zerofinancial.level.app.ui.holders.product.RewardsHistoryListFragment
+import inc.zerofinancial.level.app.ui.holders.trx.TrxMerchantInfoItemHolder
+import inc.zerofinancial.level.app.ui.product.ProductType
+import inc.zerofinancial.level.app.ui.settings.LoggedInApp
+import inc.zerofinancial.level.app.ui.statement.StatementListFragment
+import inc.zerofinancial.level.app.ui.trx.detail.PaymentDetailsFragment
+import inc.zerofinancial.level.app.ui.trx.detail.TrxDetailFragment
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.formatMoney
+import java.io.File
+
+/** Each transactions, payments, statements and rewards job, run from the program's start against the stand-in bank. */
+@RunWith(RobolectricTestRunner::class)
+class TrxJobsTest {
+    private lateinit var run: LoggedInApp
+    private val card get() = run.customer.card!!
+    private val loan get() = run.customer.loan!!
+
+    @Before fun start() { run = LoggedInApp() }
+    @After fun finish() = run.close()
+
+    @Test fun transactionsOfAStatementComeFromTheTransactionsQuery() = with(run) {
+        val statement = card.statements[card.statements.size - 2]
+        val list = open<CreditCardTrxListDeprecatedFragment>(NavGraphLoggedInDirections
+            .actionGlobalToCreditCardTrxListDeprecatedFragment(card.uuid, statement.end.toString())) { f ->
+            f.viewModel.sectionModels.value.orEmpty().flatMap { it.items }.any { it is CreditCardTrxGraphQLListItemHolder.Model }
+        }
+        val shown = list.viewModel.sectionModels.value!!.flatMap { it.items }.filterIsInstance<CreditCardTrxGraphQLListItemHolder.Model>()
+        assertTrue(shown.all { row -> statement.trx.any { it.id == row.trx.uuid } })
+    }
+
+    @Test fun theLocalListPagesTransactionsAndPayments() = with(run) {
+        val list = open<CreditCardTrxListFragment>(NavGraphLoggedInDirections.actionGlobalToCreditCardTrxListFragment(card.uuid)) { f ->
+            f.viewModel.sectionModels.value.orEmpty().isNotEmpty()
+        }
+        runBlocking { withTimeout(20_000) { list.viewModel.trxUseCases.syncAllCreditCardTrx(card.uuid).collect {} } }
+        nav.popBackStack()
+        val again = open<CreditCardTrxListFragment>(NavGraphLoggedInDirections.actionGlobalToCreditCardTrxListFragment(card.uuid)) { f ->
+            f.viewModel.sectionModels.value.orEmpty().flatMap { it.items }.any { (it as? CreditCardTrxListItemHolder.Model)?.trx != null }
+        }
+        val rows = again.viewModel.sectionModels.value!!.flatMap { it.items }.filterIsInstance<CreditCardTrxListItemHolder.Model>()
+        assertTrue(rows.size in 1..30)
+        assertTrue(rows.any { it.payment != null })
+    }
+
+    @Test fun paymentHistoryAndLoanPayments() = with(run) {
+        val history = open<PaymentHistoryFragment>(NavGraphLoggedInDirections.actionGlobalToPaymentHistoryFragment(card.uuid, ProductType.CREDIT_CARD)) { f ->
+            f.viewModel.models.value.orEmpty().any { it is CreditCardTrxListItemHolder.Model }
+        }
+        assertEquals(card.payments.size, history.viewModel.models.value!!.count { it is CreditCardTrxListItemHolder.Model })
+
+        nav.popBackStack()
+        val loans = open<LoanPaymentListFragment>(NavGraphLoggedInDirections.actionGlobalToLoanPaymentListFragment(loan.uuid)) { f ->
+            f.viewModel.sectionModels.value.orEmpty().isNotEmpty()
+        }
+        val sections = loans.viewModel.sectionModels.value!!
+        assertEquals(listOf(TrxGroupEnum.SCHEDULED.raw, TrxGroupEnum.POSTED.raw), sections.map { it.key })
+        assertEquals(loan.payments.size, sections.flatMap { it.items }.count { it is LoanPaymentListItemHolder.Model })
+    }
+
+    @Test fun transactionDetailShowsTheMerchantAndPaymentDetailTheAmount() = with(run) {
+        val list = open<CreditCardTrxListFragment>(NavGraphLoggedInDirections.actionGlobalToCreditCardTrxListFragment(card.uuid)) { f ->
+            f.viewModel.sectionModels.value.orEmpty().isNotEmpty()
+        }
+        runBlocking { withTimeout(20_000) { list.viewModel.trxUseCases.syncAllCreditCardTrx(card.uuid).collect {} } }
+        val purchase = card.trx.first { it.kind == "posted" && !it.isPayment }
+        val detail = open<TrxDetailFragment>(NavGraphLoggedInDirections.actionGlobalToTrxDetailFragment(card.uuid,
+            ProductType.CREDIT_CARD, TrxType.TRANSACTION, purchase.id)) { f ->
+            f.viewModel.models.value.orEmpty().any { it is TrxMerchantInfoItemHolder.Model }
+        }
+        val merchant = detail.viewModel.models.value!!.filterIsInstance<TrxMerchantInfoItemHolder.Model>().single()
+        assertEquals(purchase.merchant, merchant.trx.merchant?.name)
+        waitFor(purchase.merchant)
+
+        val payment = card.payments.first()
+        val paymentDetail = open<PaymentDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToOneTimePaymentFragment(card.uuid,
+            ProductType.CREDIT_CARD, payment.uuid)) { f -> f.viewModel.models.value.orEmpty().isNotEmpty() }
+        val amount = paymentDetail.viewModel.models.value!!.filterIsInstance<OneTimePaymentHolder.Model>().first()
+        assertEquals(R.string.payment_amount, amount.label)
+        assertTrue(amount.text in listOf(formatMoney(payment.cents), formatMoney(payment.cents, noCentsIfWhole = true)))
+    }
+
+    @Test fun aStatementPdfIsDownloadedAndShown() = with(run) {
+        val statements = open<StatementListFragment>(NavGraphLoggedInDirections.actionGlobalToStatementListFragment(card.uuid, card.lastFour)) { f ->
+            f.viewModel.models.value.orEmpty().any { it is FeatureMenuSimpleHolder.Model }
+        }
+        val rows = statements.viewModel.models.value!!.filterIsInstance<FeatureMenuSimpleHolder.Model>()
+        assertTrue(rows.size in 1..card.statements.size)
+        val before = app.filesDir.walk().filter(File::isFile).toSet()
+        rows.first().itemClickAction!!.invoke(View(activity))
+        waitUntil("pdf screen") { nav.currentDestination?.id == R.id.fragment_pdf_renderer }
+        waitUntil("pdf file") {
+            app.filesDir.walk().filter(File::isFile).any { it !in before && it.readBytes().take(4) == "%PDF".toByteArray().toList() }
+        }
+    }
+
+    @Test fun rewardsShowPointsEligibilityAndHistory() = with(run) {
+        val rewards = open<RewardsFragment>(NavGraphLoggedInDirections.actionGlobalToRewardsFragment(card.uuid)) { f ->
+            f.binding.headerContent.pointsBalance.text.toString() == "%,d".format(customer.points) &&
+                f.viewModel.eligibilityStatus.value != null
+        }
+        assertTrue(rewards.viewModel.eligibilityStatus.value!!.second!!.eligible!!)
+        assertTrue(rewards.binding.headerContent.redeemButton.isEnabled)
+
+        rewards.binding.allTrxButton.performClick()
+        waitUntil("history") { (fragment as? RewardsHistoryListFragment)?.viewModel?.sectionModels?.value != null }
+        val history = fragment as RewardsHistoryListFragment
+        assertEquals(customer.redemptions.isEmpty(), history.binding.emptyTrxContainer.visibility == View.VISIBLE)
+    }
+}

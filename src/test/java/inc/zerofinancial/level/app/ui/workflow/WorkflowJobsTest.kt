@@ -1,0 +1,126 @@
+package inc.zerofinancial.level.app.ui.workflow
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import inc.zerofinancial.level.NavGraphLoggedInDirections
+import inc.zerofinancial.level.R
+import inc.zerofinancial.level.app.ui.settings.LoggedInApp
+import inc.zerofinancial.level.core.workflow.WorkflowCheckboxInput
+import inc.zerofinancial.level.core.workflow.WorkflowDateInput
+import inc.zerofinancial.level.core.workflow.WorkflowEditTextInput
+import inc.zerofinancial.level.core.workflow.WorkflowRadioInput
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServers
+
+/** Workflows run step by step from the program's start, logged in, against the stand-in bank. */
+@RunWith(RobolectricTestRunner::class)
+class WorkflowJobsTest {
+    companion object {
+        private lateinit var servers: StubServers
+        @BeforeClass @JvmStatic fun startServers() { servers = StubServers.start() }
+        @AfterClass @JvmStatic fun stopServers() = servers.stop()
+    }
+
+    private lateinit var run: LoggedInApp
+    private val card get() = run.customer.card!!
+
+    @Before fun start() { run = LoggedInApp(servers) }
+    @After fun finish() = run.close()
+
+    private inline fun <reified T : View> LoggedInApp.shown(): List<T> = views().filterIsInstance<T>()
+
+    /** Waits for the workflow screen to show a step offering [button]. */
+    private fun LoggedInApp.step(button: String) =
+        waitUntil("a step with \"$button\"") { nav.currentDestination?.id == R.id.fragment_workflow_step && button in texts() }
+
+    private fun LoggedInApp.start(workflow: WorkflowUtils.Workflow, titleId: Int) {
+        WorkflowUtils.startWorkflow(fragment!!.requireView(), card.uuid, WorkflowProductType.CREDIT.raw, workflow.key, titleId)
+        waitUntil("the workflow screen") { nav.currentDestination?.id == R.id.fragment_workflow_step }
+    }
+
+    private fun LoggedInApp.errorLabel(): TextView = fragment!!.requireView().findViewById(R.id.errorLabel)
+
+    @Test fun makeCardPaymentFromTheCardLowersTheBalance() = with(run) {
+        val before = card.balanceCents
+        go(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(card.uuid))
+        waitUntil("the make-payment button") { views().any { it.id == R.id.makePaymentButton } }
+        views().first { it.id == R.id.makePaymentButton }.performClick()
+        step("Continue")
+        waitFor(string(R.string.make_payment_title))
+
+        val radio = shown<WorkflowRadioInput>().single()
+        (radio.radioItems.first { it.value == "other" } as View).performClick()
+        shown<WorkflowEditTextInput>().single().editTextView.setText("25.00")
+        val date = shown<WorkflowDateInput>().single()
+        val day = servers.bank.store.today.let { if (it.plusDays(2).month == it.month) it.plusDays(2) else it }
+        generateSequence(date.views().last { it.id == R.id.dayLabel && (it as TextView).text == "${day.dayOfMonth}" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        assertEquals(day, date.selectedDate)
+        tap("Continue")
+
+        step("Make payment")
+        waitFor("You're paying \$25.00 on $day from ${customer.bankAccount!!.bankName} ••${customer.bankAccount!!.last4}.")
+        tap("Make payment")
+        step("Done")
+        assertEquals(before - 2500, card.balanceCents)
+        assertTrue(texts().any { it.contains("Your balance is now") })
+        tap("Done")
+        waitUntil("the card") { nav.currentDestination?.id == R.id.fragment_credit_details }
+    }
+
+    @Test fun devMenuListsWorkflowsAndLocksTheCard() = with(run) {
+        go(NavGraphLoggedInDirections.actionGlobalToWorkflowMenuFragment(card.uuid, WorkflowProductType.CREDIT.raw))
+        var result: android.os.Bundle? = null
+        fragment!!.parentFragmentManager.setFragmentResultListener(WorkflowUtils.WorkflowResult.FRAGMENT_RESULT_KEY, fragment!!) { _, b -> result = b }
+        waitFor("5: Make Card Payment")
+        tap("3: Lock Card")
+        step("Lock card")
+        tap("Lock card")
+        step("Done")
+        waitFor("Your card is locked.")
+        assertTrue(card.locked)
+        tap("Done")
+        waitUntil("the workflow result") { result != null }
+        assertEquals(true, result!!.getBoolean(WorkflowUtils.WorkflowResult.RESULT_SUCCESS))
+        assertEquals("manage_card_lock", result!!.getString(WorkflowUtils.WorkflowResult.RESULT_WORKFLOW_NAME))
+        assertEquals("end", result!!.getString(WorkflowUtils.WorkflowResult.RESULT_STEP_NAME))
+    }
+
+    @Test fun debitCardFormIsTokenisedAtTheGatewayTheStepNames() = with(run) {
+        start(WorkflowUtils.Workflow.EDIT_CARD_PAYMENT_METHOD, R.string.edit_card_payment_method)
+        step("Save card")
+        val fields = shown<WorkflowEditTextInput>()
+        listOf("4111111111111111", "12/2030", "123", "94107").forEachIndexed { i, v -> fields[i + 1].editTextView.setText(v) }
+        shown<WorkflowCheckboxInput>().single { it.name == "confirm" }.views().filterIsInstance<CompoundButton>().single().performClick()
+        tap("Save card")
+        step("Done")
+        waitFor("Your visa debit card ending 1111 is saved.")
+        assertEquals("1111", customer.debitCards.single().lastFour)
+    }
+
+    @Test fun requiredInputLeftEmptyIsRefused() = with(run) {
+        start(WorkflowUtils.Workflow.TRAVEL_NOTIFICATION, R.string.travel_notification)
+        step("Save trip")
+        tap("Save trip")
+        waitFor(string(R.string.workflow_required_field))
+        assertTrue("Save trip" in texts())
+        assertTrue(card.travelNotices.isEmpty())
+    }
+
+    @Test fun errorStepIsShown() = with(run) {
+        start(WorkflowUtils.Workflow.ACTIVATE_CARD, R.string.activate_card)
+        step("Done")
+        waitUntil("the step error") { errorLabel().isShown && errorLabel().text == "Your card is already active." }
+    }
+
+    private fun View.views(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+}
