@@ -1,7 +1,6 @@
 package inc.zerofinancial.level
 
 import android.app.Application
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +15,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import inc.zerofinancial.level.app.ui.main.MainActivity
 import java.io.File
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config
 
 /** Every layout a job uses inflates through its binding class, in AppTheme. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutInflationTest(private val binding: String) {
 
     companion object {
@@ -44,8 +41,14 @@ class LayoutInflationTest(private val binding: String) {
 
     @Test
     fun inflates() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        // An activity's inflater, so that <fragment> and FragmentContainerView get their fragments; the
+        // nav hosts' fragments are Hilt fragments, which need the app's Hilt activity.
+        val host = if (binding in setOf("ActivityMainBinding", "FragmentBaseOnboardingBinding")) MainActivity::class.java
+            else AppCompatActivity::class.java
+        val controller = Robolectric.buildActivity(host)
+        controller.get().setTheme(R.style.AppTheme)
+        val context = controller.create().get()
+        val inflater = context.layoutInflater
         val cls = Class.forName("inc.zerofinancial.level.databinding.$binding")
         val bound = cls.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 3 }
             ?.invoke(null, inflater, FrameLayout(context), false)

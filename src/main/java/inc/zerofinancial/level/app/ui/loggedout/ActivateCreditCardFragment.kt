@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
@@ -73,8 +74,10 @@ class ActivateCreditCardFragment() :
     binding.activateCardButton.setClickListener { attemptToActivateCard() }
     // Leaves this screen first, then shows the success toast from the logged-in graph.
     binding.finishButton.setClickListener {
+      // Taken before leaving: once this screen is popped it has no nav controller of its own.
+      val navController = findNavController()
       activity?.onBackPressed()
-      xNavigateTo(
+      navController.navigate(
         NavGraphLoggedInDirections.actionGlobalToGeneralToastMessageFragment(
           ToastGenericEntity(
             mMessageTextID = R.string.activated_card_success,

@@ -119,10 +119,9 @@ class BiometricsFragment : Hilt_BiometricsFragment<BiometricsViewModelImpl>() {
                 mSecondaryButtonContentDescription = "sign_out_modal_cancel_button",
                 mSecondaryButtonVisible = true,
                 mModalContentDescription = "sign_out_modal"
-            )
-        ) {
+            ), {
             // Runs only on the primary confirm button. Cancel or close just dismisses the dialog.
             viewModel.logout()
-        }.xShow(this)
+        }).xShow(this)
     }
 }

@@ -82,8 +82,11 @@ class LoggedOutJobsTest {
         assertEquals(sentBefore, AppRun.servers.bank.outbox.size)
         field.setText("avery.tester@customer.example")
         form.tap(R.id.sendResetButton)
-        waitUntil("the confirmation") { form.findViewById<View>(R.id.confirmation_container).visibility == View.VISIBLE }
-        assertTrue(form.findViewById<TextView>(R.id.confirmation_message).text.startsWith("If an account exists for avery.tester@customer.example"))
+        val message = form.findViewById<TextView>(R.id.confirmation_message)
+        waitUntil("the confirmation") { message.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.confirmation_container).visibility)
+        assertEquals("If an account exists for avery.tester@customer.example, we've sent a link to reset the password.",
+            message.text.toString())
         assertEquals("password_reset", AppRun.servers.bank.outbox.last()["kind"])
     }
 
@@ -102,7 +105,8 @@ class LoggedOutJobsTest {
     fun activatesACardWhileLoggedOut() {
         val card = AppRun.servers.bank.store.byEmail("blake.newcard@customer.example")!!.card!!
         val (activity, form) = activate(card.lastFour, "4321")
-        waitUntil("the finish button") { form.findViewById<View>(R.id.finishButton).visibility == View.VISIBLE }
+        waitUntil("the form to give way to the finish button") { form.findViewById<View>(R.id.input_container).visibility != View.VISIBLE }
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.finishButton).visibility)
         assertEquals("active", card.status)
         form.tap(R.id.finishButton)
         waitUntil("the success toast") { activity.texts().contains(activity.getString(R.string.activated_card_success)) }

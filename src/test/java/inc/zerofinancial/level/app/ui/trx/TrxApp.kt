@@ -1,17 +1,31 @@
 package inc.zerofinancial.level.app.ui.trx
 
+import android.database.sqlite.SQLiteDatabase
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
+import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 
-/**
- * Opens a screen of the logged-in program and waits until [ready] holds for it. Until the customer sync has stored
- * the products, the product screens close themselves; the screen is then opened again.
- */
+/** The logged-in program on a device without biometrics, once the customer sync has stored the card with its points. */
+fun loggedInWithAccounts(): LoggedInApp {
+    AppRun.biometrics(false)
+    return LoggedInApp().apply {
+        waitUntil("the accounts stored", seconds = 60) {
+            runCatching {
+                SQLiteDatabase.openDatabase(app.getDatabasePath("database-graph-ql.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                    db.rawQuery("SELECT COUNT(*) FROM RoomCreditCardProductGraphQL WHERE newPointBalance IS NOT NULL", null)
+                        .use { it.moveToFirst() && it.getInt(0) > 0 }
+                }
+            }.getOrDefault(false)
+        }
+    }
+}
+
+/** Opens a screen of the logged-in program and waits until [ready] holds for it. */
 inline fun <reified F : Fragment> LoggedInApp.open(directions: NavDirections, crossinline ready: (F) -> Boolean): F {
     go(directions)
-    waitUntil("${F::class.simpleName} ready") {
+    waitUntil("${F::class.simpleName} ready", seconds = 60) {
         val shown = fragment as? F
         if (shown == null && nav.currentDestination?.id == R.id.fragment_view_pager) go(directions)
         shown != null && ready(shown)

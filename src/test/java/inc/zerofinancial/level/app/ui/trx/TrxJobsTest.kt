@@ -35,7 +35,7 @@ class TrxJobsTest {
     private val card get() = run.customer.card!!
     private val loan get() = run.customer.loan!!
 
-    @Before fun start() { run = LoggedInApp() }
+    @Before fun start() { run = loggedInWithAccounts() }
     @After fun finish() = run.close()
 
     @Test fun transactionsOfAStatementComeFromTheTransactionsQuery() = with(run) {

@@ -24,7 +24,7 @@ class TrxRulesTest {
     private lateinit var run: LoggedInApp
     private val card get() = run.customer.card!!
 
-    @Before fun start() { run = LoggedInApp() }
+    @Before fun start() { run = loggedInWithAccounts() }
     @After fun finish() = run.close()
 
     /** A statement lists what posted after the previous statement's end, up to and including its own end date. */
