@@ -1,6 +1,8 @@
 package inc.zerofinancial.level
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +52,7 @@ object AppRun {
             setAuthenticatorType(if (available) BiometricManager.Authenticators.BIOMETRIC_STRONG else 0)
         }
 
+    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
     private val launched get() = controllers.lastOrNull()?.get()
 
@@ -75,6 +78,8 @@ object AppRun {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            // A frame is drawn, as the screen would: views that move while drawn (a drawer sliding) go on.
+            launched?.window?.decorView?.takeIf { it.isLaidOut }?.draw(frame)
             if (done()) return
             check(System.currentTimeMillis() < end) {
                 "timed out waiting for $what; at ${launched?.destination?.let(app.resources::getResourceEntryName)}: ${launched?.texts()}"
@@ -90,7 +95,8 @@ object AppRun {
     }
 }
 
-val MainActivity.destination: Int? get() = findNavController(R.id.main_nav_host_fragment).currentDestination?.id
+val MainActivity.destination: Int?
+    get() = findViewById<View>(R.id.main_nav_host_fragment)?.let { findNavController(R.id.main_nav_host_fragment).currentDestination?.id }
 
 /** Every fragment the activity holds, children included. */
 fun MainActivity.allFragments(): List<Fragment> {

@@ -23,7 +23,6 @@ class StartTest {
 
     @After fun finish() = AppRun.finish()
 
-
     @Test
     fun welcomeWhenNoUserIsLoggedIn() {
         // ZeroApp.onCreate has run: Hilt injected its managers before the inits used them.

@@ -3,77 +3,96 @@ package com.syvinor.shake.internal
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlertDialog
-import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import com.syvinor.shake.Shake
 import com.syvinor.shake.ShakeReportConfiguration
-import com.syvinor.shake.internal.TestBugService.Companion.waitFor
 import com.syvinor.shake.internal.data.NetworkRequest
 import com.syvinor.shake.internal.data.TouchEvent
+import com.syvinor.shake.internal.utils.DeviceUtils
 import com.syvinor.shake.internal.utils.TimeUtils
 import com.syvinor.shake.privacy.NetworkRequestsFilter
 import com.syvinor.shake.report.ShakeFile
 import com.syvinor.shake.report.ShakeReportData
 import com.syvinor.shake.ui.ShakeActivity
+import inc.zerofinancial.level.AppRun
+import inc.zerofinancial.level.AppRun.app
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSensor
+import stubs.server.Json
 import java.io.File
 
-/** Each job of the module, from Shake.start against an in-test bug-report service. */
+/**
+ * Each job of the module from the program's start (ZeroApp.onCreate starts it) against the stand-in
+ * bug-report service.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShakeModuleTest {
-    private lateinit var service: TestBugService
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    companion object {
+        @BeforeClass @JvmStatic fun servers() {
+            AppRun.servers
+            restart()
+        }
+
+        /**
+         * The module's state lives in statics, which outlive a test's app under Robolectric: cleared so that the next
+         * app's start starts it again, as a new process would.
+         */
+        private fun restart() {
+            ShakeSdk.setStarted(false)
+            ShakeSdk.setShakeOpened(false)
+            AppRegistry.setRootConfig(null)
+        }
+    }
+
+    private val service get() = AppRun.servers.shake
     private val screenshots: File
         get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots")
 
     @Before
     fun setUp() {
-        service = TestBugService()
-        System.setProperty("shake.api.url", service.url)
-        ShakeSdk.setStarted(false)
-        ShakeSdk.setShakeOpened(false)
-        AppRegistry.setRootConfig(null)
         screenshots.mkdirs()
         val memory = ActivityManager.MemoryInfo().apply { totalMem = 4096L shl 20; availMem = 1024L shl 20 }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
         val sensorManager = app.getSystemService(SensorManager::class.java)
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        Shake.getReportConfiguration().isInvokeShakeOnScreenshot = true
-        Shake.getReportConfiguration().isEnableBlackBox = true
-        Shake.getReportConfiguration().isEnableActivityHistory = true
-        Shake.start(app, "client-123456", "secret")
     }
 
     @After
-    fun tearDown() {
-        service.close()
-        System.clearProperty("shake.api.url")
+    fun tearDown() = restart()
+
+    private fun waitFor(what: String, done: () -> Boolean) = AppRun.waitUntil(what, 10_000, done)
+
+    /** The report the service took that satisfies [matches]. */
+    private fun taken(what: String, matches: (Map<String, Any?>) -> Boolean): Map<String, Any?> {
+        waitFor(what) { service.reports.any(matches) }
+        return service.reports.single(matches)
     }
+
+    /** The file the service keeps at [url]. */
+    private fun stored(url: Any?) =
+        service.files.getValue((url as String).removePrefix("https://${service.host}/api/1.0/files/").substringBefore('/'))
 
     private fun appScreen(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
@@ -83,15 +102,22 @@ class ShakeModuleTest {
         return Robolectric.buildActivity(ShakeActivity::class.java, intent).setup().get()
     }
 
-    private fun awaitUser() = waitFor { AppRegistry.getUserRepository()!!.hasUserId() }
+    private fun awaitUser(): String {
+        waitFor("the app user's id from the service") { AppRegistry.getUserRepository()!!.hasUserId() }
+        return AppRegistry.getUserRepository()!!.user!!.userId!!
+    }
 
     @Test
-    fun startRegistersTheUserAndSendsItsMetadata() {
+    fun startRegistersTheAppAndTheUserAndSendsItsMetadata() {
         assertTrue(ShakeSdk.isStarted())
-        service.await("POST /api/1.0/user_model/app_user")
-        awaitUser()
+        val id = awaitUser()
+        assertEquals(DeviceUtils.getAndroidId(), service.users.getValue(id)["end_user_id"])
+        waitFor("the app registered and its branding fetched") {
+            service.apps[app.packageName]?.get("platform") != null &&
+                AppRegistry.getAttachmentStore()!!.getBranding().color == service.whiteLabeling["color"]
+        }
         Shake.setMetadata("Email", "tester@example.com")
-        service.await("POST /api/1.0/user_model/app_user/user-1") { it.contains("tester@example.com") }
+        waitFor("the metadata at the service") { service.users.getValue(id)["metadata_"] == mapOf("Email" to "tester@example.com") }
     }
 
     @Test
@@ -111,7 +137,7 @@ class ShakeModuleTest {
         nextShakeScreen().closeShake()
 
         val picture = File(screenshots, "Screenshot_1.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        waitFor { AppRegistry.getShakeInvocationData()!!.screenshotPath == picture.absolutePath }
+        waitFor("the screenshot taken") { AppRegistry.getShakeInvocationData()!!.screenshotPath == picture.absolutePath }
         nextShakeScreen().closeShake()
     }
 
@@ -137,6 +163,10 @@ class ShakeModuleTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, viewModel.attachments.single().drawings.size)
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("x5"))
+        // A file picked as the picker hands it back.
+        val steps = File(app.filesDir, "steps.txt").apply { writeText("1. tap Log in") }
+        screen.supportFragmentManager.findFragmentByTag("w5")!!.onActivityResult(1, Activity.RESULT_OK, Intent().setData(Uri.fromFile(steps)))
+        assertEquals(2, viewModel.attachments.size)
         val inputs = viewModel.screenState.value!!.items.filterIsInstance<InputComponent>()
         inputs[1].onChanged!!("not-an-email")
         assertFalse(inputs[1].validator!!("not-an-email"))
@@ -147,28 +177,31 @@ class ShakeModuleTest {
         assertTrue(submit.enabled)
         submit.onPress()
 
-        service.await("POST /api/1.0/files")
-        val report = service.await("POST /api/1.0/issue_tracking/apps/") { it.contains("Login button does nothing") }
-        assertTrue(report.contains("\"tester_email\":\"tester@example.com\""))
-        assertTrue(report.contains("\"screenshot_url\":\"${service.url}files/"))
-        waitFor { screen.isFinishing }
+        val report = taken("the report") { it["title"] == "Login button does nothing" }
+        assertEquals("tester@example.com", report["tester_email"])
+        assertTrue(stored(report["screenshot_url"]).bytes.isNotEmpty())
+        val file = (report["files"] as List<*>).single() as Map<*, *>
+        assertEquals("steps", file["name"])
+        assertEquals("1. tap Log in", String(stored(file["path"]).bytes))
+        waitFor("the screen closed") { screen.isFinishing }
     }
 
     @Test
     fun myTicketsListTheReportsTheServiceTook() {
-        awaitUser()
+        val userId = awaitUser()
         val report = AppRegistry.getSettingsRepository()!!.generate(false, false).shakeReport!!
         report.userReported = true
         AppRegistry.getReportProcessor()!!.submitReport(report, UserInput(0, ShakeSdk.getInstance().feedbackTypes, "Crash on login", "", emptyList()))
-        service.await("POST /api/1.0/issue_tracking/apps/")
-        waitFor { AppRegistry.getReportManager()!!.getPendingReports().isEmpty() }
+        assertEquals(userId, taken("the report") { it["title"] == "Crash on login" }["app_user_id"])
+        waitFor("no report pending") { AppRegistry.getReportManager()!!.getPendingReports().isEmpty() }
 
         appScreen()
         AppRegistry.getAppState()!!.openScreen(0)
         val home = nextShakeScreen()
         val viewModel = ViewModelProvider(home)[HomeViewModel::class.java]
-        waitFor { viewModel.screenState.value!!.items.filterIsInstance<TicketItemComponent>().any { it.title == "Crash on login" } }
-        val ticket = viewModel.screenState.value!!.items.filterIsInstance<TicketItemComponent>().single()
+        val tickets = { viewModel.screenState.value!!.items.filterIsInstance<TicketItemComponent>() }
+        waitFor("the ticket listed") { tickets().any { it.title == "Crash on login" } }
+        val ticket = tickets().single { it.title == "Crash on login" }
         assertEquals("bug", ticket.type)
         assertEquals("Now", ticket.time)
     }
@@ -182,8 +215,9 @@ class ShakeModuleTest {
         appScreen()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        val crash = service.await("POST /api/1.0/crash_reporting/apps/") { it.contains("boom") }
-        assertTrue(crash.contains("\"type\":\"FATAL\""))
+        val crash = taken("the crash report") { it["crash"] == true && Json.write(it).contains("boom") }
+        assertEquals("FATAL", crash["type"])
+        org.robolectric.shadows.ShadowLog.stream = System.out; Thread.sleep(3000); println("BUNDLES " + service.crashBundles.map { it.keys }); waitFor("the crash files") { service.crashBundles.any { it.keys == setOf("info.txt", "logs.txt") } }
         assertFalse(File(app.getDir("crash", 0), "report.object").exists())
     }
 
@@ -191,8 +225,8 @@ class ShakeModuleTest {
     fun aNonFatalCrashIsSent() {
         appScreen()
         AppRegistry.getCrashReporter()!!.reportNonFatalCrash(IllegalArgumentException("handled"), "Non fatal")
-        val crash = service.await("POST /api/1.0/crash_reporting/apps/") { it.contains("handled") }
-        assertTrue(crash.contains("\"type\":\"NON_FATAL\""))
+        val crash = taken("the non-fatal report") { it["crash"] == true && Json.write(it).contains("handled") }
+        assertEquals("NON_FATAL", crash["type"])
     }
 
     @Test
@@ -202,9 +236,11 @@ class ShakeModuleTest {
             override fun attachedFiles() = listOf(ShakeFile("app_log.txt", log.path))
         }
         AppRegistry.getReportSubmitter()!!.submitReport("Silent report", data, null, ShakeReportConfiguration())
-        val report = service.await("POST /api/1.0/issue_tracking/apps/") { it.contains("Silent report") }
-        assertTrue(report.contains("\"type\":\"AUTOMATIC\""))
-        assertTrue(report.contains("\"files\":[{\"name\":\"app_log.txt\",\"path\":\"${service.url}files/"))
+        val report = taken("the silent report") { it["title"] == "Silent report" }
+        assertEquals("AUTOMATIC", report["type"])
+        val file = (report["files"] as List<*>).single() as Map<*, *>
+        assertEquals("app_log.txt", file["name"])
+        assertEquals("hello", String(stored(file["path"]).bytes))
     }
 
     @Test

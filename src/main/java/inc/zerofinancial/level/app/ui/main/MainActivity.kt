@@ -541,15 +541,17 @@ class MainActivity : Hilt_MainActivity() {
             when (id) {
                 DeepLinkIdentifier.TRANSACTION_NOTIFICATION -> {
                     // Navigation happens in the view model's callback with the card name and the
-                    // product id.
+                    // product id; the callback runs on an io thread, so it navigates on the main one.
                     viewModel.loadAndNavigateToPurchaseNoti { cardName, productId ->
-                        mNavController.navigate(
-                            NavGraphLoggedInDirections.actionGlobalToProductNotifPrefFragment(
-                                productId = productId,
-                                categoryType = NotificationCategoryType.PURCHASE_NOTIFICATION.type,
-                                subtitle = cardName,
+                        runOnUiThread {
+                            mNavController.navigate(
+                                NavGraphLoggedInDirections.actionGlobalToProductNotifPrefFragment(
+                                    productId = productId,
+                                    categoryType = NotificationCategoryType.PURCHASE_NOTIFICATION.type,
+                                    subtitle = cardName,
+                                )
                             )
-                        )
+                        }
                     }
                 }
                 DeepLinkIdentifier.APP_REVIEW -> {

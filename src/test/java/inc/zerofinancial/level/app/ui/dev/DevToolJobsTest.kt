@@ -14,13 +14,11 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.AppRun.app
-import inc.zerofinancial.level.AppRun.launch
 import inc.zerofinancial.level.AppRun.prefs
 import inc.zerofinancial.level.AppRun.servers
 import inc.zerofinancial.level.AppRun.waitUntil
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.allFragments
-import inc.zerofinancial.level.app.ui.loggedin.HomeFragment
 import inc.zerofinancial.level.app.ui.main.MainActivity
 import inc.zerofinancial.level.app.ui.welcome.WelcomeFragment
 import inc.zerofinancial.level.destination
@@ -28,16 +26,30 @@ import inc.zerofinancial.level.fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The dev drawer's jobs (debug build), each from the program's start: the DEV overlay opens DevToolFragment. */
 @RunWith(RobolectricTestRunner::class)
 class DevToolJobsTest {
 
+    companion object {
+        /** Up before ZeroApp builds its HTTP clients, which take the proxy and trust settings then. */
+        @BeforeClass @JvmStatic fun startServers() { servers }
+    }
+
     private val avery = "avery.tester@customer.example"
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /** The app's state managers outlive a test: each test's activity is ended so the next one alone observes them. */
+    private fun launch() = AppRun.launch().also { launched += it }
+
+    @After fun finish() = launched.forEach { runCatching { it.pause().stop().destroy() } }
 
     private fun MainActivity.openDrawer(): DevToolFragment {
         findViewById<View>(R.id.debug_overlay).performClick()
@@ -88,26 +100,31 @@ class DevToolJobsTest {
 
     private fun openHome(email: String = avery): MainActivity {
         AppRun.storeSession(email)
+        AppRun.biometrics(false)
         prefs.setEulaAccepted(true)
         prefs.setOnboardingCompleted(true)
         val activity = launch().get()
-        waitUntil("home") { activity.fragment<HomeFragment>() != null }
+        waitUntil("home") { activity.destination == R.id.fragment_view_pager }
         return activity
     }
 
     @Test
     fun listsTheTestCustomersAndLogsInAsOne() {
+        AppRun.biometrics(false)
         prefs.setEulaAccepted(true)
         prefs.setOnboardingCompleted(true)
         val activity = launch().get()
         waitUntil("welcome") { activity.fragment<WelcomeFragment>() != null }
-        activity.openDrawer()
+        val drawer = activity.openDrawer()
         activity.toggleRow("Enable")
         waitUntil("both overrides on") { prefs.getOverrideUser() && prefs.getOverrideAuth0() }
+        // The picker opens only once GET /api/tokens has answered.
+        val tokens = DevToolViewModelImpl::class.java.getDeclaredField("testTokens").apply { isAccessible = true }
+        waitUntil("the test customers") { (tokens.get(drawer.viewModel) as java.util.concurrent.atomic.AtomicReference<*>).get() != null }
         activity.tapRow("User Selected")
         val name = servers.bank.testTokens().first()["name"] as String
         activity.chooseOption(name)
-        waitUntil("home as the test customer", 30_000) { activity.fragment<HomeFragment>() != null }
+        waitUntil("home as the test customer", 30_000) { activity.destination == R.id.fragment_view_pager }
         assertTrue(prefs.hasValidBasicJwt())
         assertEquals(name, prefs.getCurrentUserEmail())
     }
@@ -172,6 +189,7 @@ class DevToolJobsTest {
         controller.get().toggleRow("Use Mock Response")
         waitUntil("the mock flags") { prefs.getUseMockResponse() && prefs.getUseMockResponseForCCTrxOnly() }
         controller.pause().stop().destroy()
+        launched -= controller
         // A loan-only customer: the card the app now stores comes from mock/account_overview_response.json.
         openHome("casey.borrower@customer.example")
         val card = servers.bank.store.byEmail(avery)!!.card!!.uuid

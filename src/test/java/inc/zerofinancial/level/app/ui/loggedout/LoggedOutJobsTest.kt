@@ -37,7 +37,6 @@ class LoggedOutJobsTest {
 
     @After fun finish() = AppRun.finish()
 
-
     private fun welcome(): Pair<MainActivity, WelcomeFragment> {
         val activity = launch().get()
         waitUntil("the welcome screen") { activity.fragment<WelcomeFragment>() != null }

@@ -37,7 +37,6 @@ class MainActivityJobsTest {
 
     @After fun finish() = AppRun.finish()
 
-
     private fun enrolBiometrics() {
         AppRun.biometrics(true)
         prefs.setBiometricsEnabled(true)
@@ -83,15 +82,20 @@ class MainActivityJobsTest {
     fun a401FromThePartnerEndsTheSession() {
         AppRun.storeSession()
         AppRun.biometrics(false)
-        // The credit-score partner refuses every access token it is shown.
+        // The credit-score partner refuses every access token it is shown (for this test only).
         val tokens = AppRun.servers.bank.javaClass.getDeclaredField("savvyTokens").apply { isAccessible = true }
+        val kept = tokens.get(AppRun.servers.bank)
         tokens.set(AppRun.servers.bank, object : LinkedHashMap<String, Any>() {
             override fun put(key: String, value: Any): Any? = null
         })
-        val activity = launch().get()
-        waitUntil("the welcome screen after the forced logout", 30_000) { activity.fragment<WelcomeFragment>() != null }
-        assertTrue(!prefs.hasValidBasicJwt())
-        waitUntil("the session-expired notice") { activity.texts().contains(activity.getString(R.string.session_expired_text)) }
+        try {
+            val activity = launch().get()
+            waitUntil("the welcome screen after the forced logout", 30_000) { activity.fragment<WelcomeFragment>() != null }
+            assertTrue(!prefs.hasValidBasicJwt())
+            waitUntil("the session-expired notice") { activity.texts().contains(activity.getString(R.string.session_expired_text)) }
+        } finally {
+            tokens.set(AppRun.servers.bank, kept)
+        }
     }
 
     @Test
@@ -109,6 +113,20 @@ class MainActivityJobsTest {
         AppRun.biometrics(false)
         val activity = launch(Intent(app, MainActivity::class.java).putExtra("deeplink_uri", "level://app/customer_support")).get()
         waitUntil("the support menu above home") { activity.destination == R.id.fragment_support_menu }
+    }
+
+    @Test
+    fun aPurchasePushOpensThePurchaseAlertSettings() {
+        AppRun.storeSession()
+        AppRun.biometrics(false)
+        val controller = launch()
+        val activity = controller.get()
+        // The card and its notification settings, synced by home, are what the push is matched against.
+        waitUntil("the card synced") { activity.viewModel.creditCardState.value != null }
+        AppRun.settle(1000)
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("source", "Appboy")
+            .putExtra("uri", "level://app/cc_transaction_notification"))
+        waitUntil("the purchase alert settings") { activity.destination == R.id.fragment_product_notif_pref }
     }
 
     @Test

@@ -37,7 +37,6 @@ class SecurityJobsTest {
     @After fun finish() = AppRun.finish()
 
 
-
     private fun lockScreen(): MainActivity {
         AppRun.storeSession()
         AppRun.biometrics(true)

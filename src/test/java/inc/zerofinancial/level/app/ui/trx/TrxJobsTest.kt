@@ -16,6 +16,7 @@ import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.statement.StatementListFragment
 import inc.zerofinancial.level.app.ui.trx.detail.PaymentDetailsFragment
 import inc.zerofinancial.level.app.ui.trx.detail.TrxDetailFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -52,7 +53,7 @@ class TrxJobsTest {
         val list = open<CreditCardTrxListFragment>(NavGraphLoggedInDirections.actionGlobalToCreditCardTrxListFragment(card.uuid)) { f ->
             f.viewModel.sectionModels.value.orEmpty().isNotEmpty()
         }
-        runBlocking { withTimeout(20_000) { list.viewModel.trxUseCases.syncAllCreditCardTrx(card.uuid).collect {} } }
+        runBlocking(Dispatchers.IO) { withTimeout(20_000) { list.viewModel.trxUseCases.syncAllCreditCardTrx(card.uuid).collect {} } }
         nav.popBackStack()
         val again = open<CreditCardTrxListFragment>(NavGraphLoggedInDirections.actionGlobalToCreditCardTrxListFragment(card.uuid)) { f ->
             f.viewModel.sectionModels.value.orEmpty().flatMap { it.items }.any { (it as? CreditCardTrxListItemHolder.Model)?.trx != null }
@@ -81,7 +82,7 @@ class TrxJobsTest {
         val list = open<CreditCardTrxListFragment>(NavGraphLoggedInDirections.actionGlobalToCreditCardTrxListFragment(card.uuid)) { f ->
             f.viewModel.sectionModels.value.orEmpty().isNotEmpty()
         }
-        runBlocking { withTimeout(20_000) { list.viewModel.trxUseCases.syncAllCreditCardTrx(card.uuid).collect {} } }
+        runBlocking(Dispatchers.IO) { withTimeout(20_000) { list.viewModel.trxUseCases.syncAllCreditCardTrx(card.uuid).collect {} } }
         val purchase = card.trx.first { it.kind == "posted" && !it.isPayment }
         val detail = open<TrxDetailFragment>(NavGraphLoggedInDirections.actionGlobalToTrxDetailFragment(card.uuid,
             ProductType.CREDIT_CARD, TrxType.TRANSACTION, purchase.id)) { f ->

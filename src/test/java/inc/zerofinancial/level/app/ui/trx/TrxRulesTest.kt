@@ -12,6 +12,7 @@ import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.trx.PaymentHistoryViewModelImpl.PaymentGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,13 +43,14 @@ class TrxRulesTest {
         assertEquals(shown.size, shown.toSet().size)
     }
 
-    @Test fun paymentsAreNewestFirstAndSplitIntoFutureAndPast() = with(run) {
+    @Test fun cardPaymentsAreNewestFirst() = with(run) {
         val cardHistory = open<PaymentHistoryFragment>(NavGraphLoggedInDirections.actionGlobalToPaymentHistoryFragment(card.uuid,
             ProductType.CREDIT_CARD)) { f -> f.viewModel.models.value.orEmpty().any { it is CreditCardTrxListItemHolder.Model } }
         assertEquals(card.payments.sortedByDescending { it.date }.map { it.cents },
             cardHistory.viewModel.models.value!!.filterIsInstance<CreditCardTrxListItemHolder.Model>().map { it.payment!!.amountInCents })
+    }
 
-        nav.popBackStack()
+    @Test fun loanPaymentsSplitIntoFutureAndPastNewestFirst() = with(run) {
         val loan = customer.loan!!
         val loanHistory = open<PaymentHistoryFragment>(NavGraphLoggedInDirections.actionGlobalToPaymentHistoryFragment(loan.uuid,
             ProductType.LOAN)) { f -> f.viewModel.models.value.orEmpty().any { it is LoanPaymentListItemHolder.Model } }
@@ -69,8 +71,9 @@ class TrxRulesTest {
     @Test fun aRedeemLowersThePoints() = with(run) {
         val points = customer.points
         val rewards = open<RewardsFragment>(NavGraphLoggedInDirections.actionGlobalToRewardsFragment(card.uuid)) { f ->
-            f.binding.headerContent.pointsBalance.text.toString() == "%,d".format(points) && f.binding.headerContent.redeemButton.isEnabled
+            f.binding.headerContent.pointsBalance.text.toString() == "%,d".format(points) && f.viewModel.eligibilityStatus.value != null
         }
+        assertTrue(rewards.binding.headerContent.redeemButton.isEnabled)
         rewards.binding.headerContent.redeemButton.performClick()
         waitUntil("redeem sheet") { rewards.binding.redeemContainer.root.visibility == View.VISIBLE }
         assertEquals(points.toString(), rewards.binding.redeemContainer.rewardsTotalPoints.text.toString())
@@ -82,5 +85,8 @@ class TrxRulesTest {
         }
         assertEquals(0, customer.points)
         assertEquals(points, customer.redemptions.single().points)
+        // The bank's store outlives this test: give the points back for the other tests.
+        customer.points = points
+        customer.redemptions.clear()
     }
 }

@@ -30,7 +30,6 @@ class LoginTest {
 
     @After fun finish() = AppRun.finish()
 
-
     private fun MainActivity.welcome(): WelcomeFragment {
         waitUntil("the welcome screen") { fragment<WelcomeFragment>() != null }
         return fragment<WelcomeFragment>()!!

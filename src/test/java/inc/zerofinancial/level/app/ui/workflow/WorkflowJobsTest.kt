@@ -6,34 +6,31 @@ import android.widget.TextView
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
+import inc.zerofinancial.level.app.ui.trx.loggedInWithAccounts
 import inc.zerofinancial.level.core.workflow.WorkflowCheckboxInput
 import inc.zerofinancial.level.core.workflow.WorkflowDateInput
 import inc.zerofinancial.level.core.workflow.WorkflowEditTextInput
 import inc.zerofinancial.level.core.workflow.WorkflowRadioInput
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServers
 
 /** Workflows run step by step from the program's start, logged in, against the stand-in bank. */
 @RunWith(RobolectricTestRunner::class)
 class WorkflowJobsTest {
     companion object {
-        private lateinit var servers: StubServers
-        @BeforeClass @JvmStatic fun startServers() { servers = StubServers.start() }
-        @AfterClass @JvmStatic fun stopServers() = servers.stop()
+        @org.junit.BeforeClass @JvmStatic fun servers() { inc.zerofinancial.level.AppRun.servers }
     }
 
     private lateinit var run: LoggedInApp
+    private val servers get() = run.servers
     private val card get() = run.customer.card!!
 
-    @Before fun start() { run = LoggedInApp(servers) }
+    @Before fun start() { run = loggedInWithAccounts() }
     @After fun finish() = run.close()
 
     private inline fun <reified T : View> LoggedInApp.shown(): List<T> = views().filterIsInstance<T>()
@@ -51,11 +48,10 @@ class WorkflowJobsTest {
 
     @Test fun makeCardPaymentFromTheCardLowersTheBalance() = with(run) {
         val before = card.balanceCents
-        go(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(card.uuid))
-        waitUntil("the make-payment button") { views().any { it.id == R.id.makePaymentButton } }
-        views().first { it.id == R.id.makePaymentButton }.performClick()
+        go(NavGraphLoggedInDirections.actionGlobalToMoreActionsMenuFragment(card.uuid))
+        tap(string(R.string.make_payment_title))
         step("Continue")
-        waitFor(string(R.string.make_payment_title))
+        waitFor(string(R.string.make_card_payment))
 
         val radio = shown<WorkflowRadioInput>().single()
         (radio.radioItems.first { it.value == "other" } as View).performClick()
@@ -74,7 +70,7 @@ class WorkflowJobsTest {
         assertEquals(before - 2500, card.balanceCents)
         assertTrue(texts().any { it.contains("Your balance is now") })
         tap("Done")
-        waitUntil("the card") { nav.currentDestination?.id == R.id.fragment_credit_details }
+        waitUntil("the card's actions") { nav.currentDestination?.id == R.id.fragment_more_actions_menu }
     }
 
     @Test fun devMenuListsWorkflowsAndLocksTheCard() = with(run) {

@@ -49,6 +49,7 @@ class RewardsFragment : Hilt_RewardsFragment<RewardsViewModelImpl>() {
             allTrxButton.setOnClickListener {
                 xNavigateTo(RewardsFragmentDirections.actionGlobalToRewardsHistoryListFragment())
             }
+            headerContent.redeemButton.isEnabled = false
             headerContent.redeemButton.setOnClickListener {
                 viewModel.updateUI(viewModel.maxPoints?.toString())
             }
