@@ -52,7 +52,7 @@ object AppRun {
             setAuthenticatorType(if (available) BiometricManager.Authenticators.BIOMETRIC_STRONG else 0)
         }
 
-    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+    private val frame by lazy { Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) }
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
     private val launched get() = controllers.lastOrNull()?.get()
 

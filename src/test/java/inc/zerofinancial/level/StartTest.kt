@@ -1,10 +1,12 @@
 package inc.zerofinancial.level
 
+import android.view.View
 import inc.zerofinancial.level.AppRun.app
 import inc.zerofinancial.level.AppRun.launch
 import inc.zerofinancial.level.AppRun.waitUntil
 import inc.zerofinancial.level.app.ui.loggedin.HomeFragment
 import inc.zerofinancial.level.app.ui.welcome.WelcomeFragment
+import inc.zerofinancial.level.manager.ZeroGatewayManagerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -26,7 +28,7 @@ class StartTest {
     @Test
     fun welcomeWhenNoUserIsLoggedIn() {
         // ZeroApp.onCreate has run: Hilt injected its managers before the inits used them.
-        assertTrue(app.mGatewayManager.isFeatureEnabled(inc.zerofinancial.level.manager.ZeroGatewayManagerImpl.Feature.EULA_CONTENT))
+        assertTrue(app.mGatewayManager.isFeatureEnabled(ZeroGatewayManagerImpl.Feature.EULA_CONTENT))
         val activity = launch().get()
         waitUntil("the welcome screen") { activity.fragment<WelcomeFragment>() != null }
         assertEquals(R.id.fragment_welcome, activity.destination)
@@ -57,6 +59,6 @@ class StartTest {
         ShadowBuild.setTags("test-keys")
         val activity = launch().get()
         assertTrue(activity.texts().contains("Device not supported"))
-        assertEquals(null, activity.findViewById<android.view.View>(R.id.main_nav_host_fragment))
+        assertEquals(null, activity.findViewById<View>(R.id.main_nav_host_fragment))
     }
 }

@@ -2,6 +2,8 @@ package inc.zerofinancial.level.manager
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import com.auth0.android.jwt.JWT
+import inc.zerofinancial.level.BuildConfig
 import inc.zerofinancial.level.R
 import javax.inject.Provider
 
@@ -33,7 +35,7 @@ class ZeroPrefsManagerImpl(
         private val SESSION_KEYS = listOf(
             BASIC_JWT, BASIC_JWT_EXPIRES_AT, ACCESS_TOKEN, REFRESH_TOKEN, "new_access_token", "temp_access_token",
             "auth0_access_token", "auth0_refresh_token", "token_graphql", "client_install_graphql",
-            "current_user_uuid", "current_user_full_name", "current_user_email", "customer_uuid",
+            "current_user_full_name", "current_user_email",
             "savvy_enrollment_status", "last_viewed_product_uuid", "last_viewed_product_type", "credit_statement_dates",
             "credit_payments_fetched",
         )
@@ -130,10 +132,16 @@ class ZeroPrefsManagerImpl(
     // Basic, auth0 and graphql tokens
     override fun hasValidBasicJwt() =
         getBasicJwtToken().isNotBlank() && getBasicJwtTokenExpiresAt() > System.currentTimeMillis()
-    override fun getBasicJwtToken() = string(BASIC_JWT)
+    override fun getBasicJwtToken() = devSessionToken() ?: string(BASIC_JWT)
     override fun setBasicJwtToken(token: String?) = put(BASIC_JWT, token)
     override fun setBasicJwtTokenExpiresAt(time: Long) = put(BASIC_JWT_EXPIRES_AT, time)
-    override fun getBasicJwtTokenExpiresAt() = long(BASIC_JWT_EXPIRES_AT)
+    override fun getBasicJwtTokenExpiresAt() =
+        devSessionToken()?.let { runCatching { JWT(it).expiresAt?.time }.getOrNull() } ?: long(BASIC_JWT_EXPIRES_AT)
+
+    /** The dev drawer's test customer (debug builds, both overrides on) stands in for the session token. */
+    private fun devSessionToken() = string("new_access_token").takeIf {
+        BuildConfig.SHOW_DEBUG_OPTIONS && getOverrideUser() && getOverrideAuth0() && it.isNotBlank()
+    }
     override fun getNewAccessToken() = string("new_access_token")
     override fun setNewAccessToken(token: String?) = put("new_access_token", token)
     override fun clearBasicJwt() = sharedPreferences.edit { remove(BASIC_JWT); remove(BASIC_JWT_EXPIRES_AT) }
@@ -216,13 +224,15 @@ class ZeroPrefsManagerImpl(
     override fun getUseMockResponse() = bool("use_mock_response")
     override fun getMockResponseCCTrx() = stringOrNull("mock_response_cc_trx")
     override fun setMockResponseCCTrx(mockResponse: String?) = put("mock_response_cc_trx", mockResponse)
-    override fun getMockResponseCCPayment() = string("mock_response_cc_payment")
+    override fun getMockResponseCCPayment() = stringOrNull("mock_response_cc_payment")
     override fun setMockResponseCCPayment(mockResponse: String?) = put("mock_response_cc_payment", mockResponse)
-    override fun getMockResponseLoanPayment() = string("mock_response_loan_payment")
+    override fun getMockResponseLoanPayment() = stringOrNull("mock_response_loan_payment")
     override fun setMockResponseLoanPayment(mockResponse: String?) = put("mock_response_loan_payment", mockResponse)
 
-    override fun getCustomerUuid() = string("customer_uuid")
-    override fun setCustomerUuid(uuid: String?) = put("customer_uuid", uuid)
+    // The customer UUID from the sign-in token is the current user's UUID, which the session check
+    // compares after logging in; it outlives a logout, like the last signed-in email.
+    override fun getCustomerUuid() = string("current_user_uuid")
+    override fun setCustomerUuid(uuid: String?) = put("current_user_uuid", uuid)
     override fun getMockAccountUuid() = stringOrNull("mock_account_uuid")
     override fun setMockAccountUuid(mockAccountUuid: String?) = put("mock_account_uuid", mockAccountUuid)
     override fun getSavvyEnrollmentStatus() = stringOrNull("savvy_enrollment_status")

@@ -208,6 +208,9 @@ class ShakeModuleTest {
 
     @Test
     fun aSavedCrashIsOfferedAndSentOnTheNextStart() {
+        // The client id the app starts the module with is a setting this run leaves empty; the crash files' zip is
+        // named after it (CrashFiles needs 6 characters), so the module is given one as a configured app gives it.
+        ShakeSdk.setIdentifier("client-123456")
         appScreen()
         AppRegistry.getCrashReporter()!!.reportFatalCrash(IllegalStateException("boom"), null)
         assertTrue(File(app.getDir("crash", 0), "report.object").exists())
@@ -217,7 +220,7 @@ class ShakeModuleTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         val crash = taken("the crash report") { it["crash"] == true && Json.write(it).contains("boom") }
         assertEquals("FATAL", crash["type"])
-        org.robolectric.shadows.ShadowLog.stream = System.out; Thread.sleep(3000); println("BUNDLES " + service.crashBundles.map { it.keys }); waitFor("the crash files") { service.crashBundles.any { it.keys == setOf("info.txt", "logs.txt") } }
+        waitFor("the crash files") { service.crashBundles.any { it.keys == setOf("info.txt", "logs.txt") } }
         assertFalse(File(app.getDir("crash", 0), "report.object").exists())
     }
 

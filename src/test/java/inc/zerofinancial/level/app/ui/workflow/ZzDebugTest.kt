@@ -27,6 +27,12 @@ class ZzDebugTest {
             runCatching { waitUntil("x", seconds = 5) { false } }
             println("DEBUG2 texts=" + texts())
         }
+        val script = "<p>Add</p><div data-react-class='CreditCardForm' data-react-props='{&quot;userToken&quot;:&quot;ut&quot;,&quot;payment_method_key&quot;:&quot;debit_card&quot;,&quot;paymentGatewayUrl&quot;:&quot;https://x/api&quot;,&quot;customerName&quot;:&quot;A B&quot;,&quot;customerID&quot;:1}'></div>"
+        val moshi = com.squareup.moshi.Moshi.Builder().add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()
+        println("DEBUG3 main: " + runCatching { inc.zerofinancial.level.core.workflow.WorkflowScriptView(run.activity).apply { setText(moshi, script, "x", "y") }.creditCardFormInfo }.let { it.getOrNull() ?: it.exceptionOrNull()?.stackTraceToString()?.take(1500) })
+        var bg: Any? = null
+        Thread { bg = runCatching { inc.zerofinancial.level.core.workflow.WorkflowScriptView(run.activity).apply { setText(moshi, script, "x", "y") }.creditCardFormInfo }.let { it.getOrNull() ?: it.exceptionOrNull()?.stackTraceToString()?.take(1500) } }.apply { start(); join() }
+        println("DEBUG3 bg: $bg")
         run.close()
     }
 }
