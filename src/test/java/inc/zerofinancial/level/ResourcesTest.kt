@@ -42,9 +42,8 @@ class LayoutInflationTest(private val binding: String) {
     @Test
     fun inflates() {
         // An activity's inflater, so that <fragment> and FragmentContainerView get their fragments; the
-        // nav hosts' fragments are Hilt fragments, which need the app's Hilt activity.
-        val host = if (binding in setOf("ActivityMainBinding", "FragmentBaseOnboardingBinding")) MainActivity::class.java
-            else AppCompatActivity::class.java
+        // onboarding nav host's first fragment is a Hilt fragment, which needs the app's Hilt activity.
+        val host = if (binding == "FragmentBaseOnboardingBinding") MainActivity::class.java else AppCompatActivity::class.java
         val controller = Robolectric.buildActivity(host)
         controller.get().setTheme(R.style.AppTheme)
         val context = controller.create().get()

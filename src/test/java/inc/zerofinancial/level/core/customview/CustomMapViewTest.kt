@@ -20,10 +20,11 @@ class CustomMapViewTest {
         val map = CustomMapView(context).apply {
             // Stands for the SDK's own map surface, which takes every touch it is given.
             addView(View(context).apply { isClickable = true })
+            isClickable = true
         }
         val container = FrameLayout(context).apply {
             addView(map)
-            setOnClickListener { containerTaps++ }
+            setOnTouchListener { _, e -> if (e.action == MotionEvent.ACTION_UP) containerTaps++; true }
             measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
             layout(0, 0, 200, 200)
         }

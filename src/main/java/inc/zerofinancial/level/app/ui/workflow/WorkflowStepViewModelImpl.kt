@@ -151,9 +151,10 @@ open class WorkflowStepViewModelImpl @Inject constructor(
                 )
                 .collect {
                     if (it.isValid()) {
-                        // A null workflow here reaches loadWorkflowStep, which shows retry.
+                        // A null workflow here reaches loadWorkflowStep, which shows retry. The step's
+                        // views are built on the main thread (their text fields animate).
                         val workflowData = it.data?.data?.myData?.workflow
-                        loadWorkflowStep(context, workflowData)
+                        launchCoroutineMain { loadWorkflowStep(context, workflowData) }
                     } else {
                         loadingPrivate.postValue(false)
                         showRetryPrivate.postValue(true)

@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
 
 /** Workflows run step by step from the program's start, logged in, against the stand-in bank. */
@@ -35,13 +37,26 @@ class WorkflowJobsTest {
 
     private inline fun <reified T : View> LoggedInApp.shown(): List<T> = views().filterIsInstance<T>()
 
+    /** Lets frames draw (lists lay out their rows then) and background work go on until [done] holds. */
+    private fun LoggedInApp.frames(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: ${texts()}" }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun LoggedInApp.see(text: String) = frames("\"$text\"") { text in texts() }
+    private fun LoggedInApp.seeIn(text: String) = frames("\"$text\"") { texts().any { it.contains(text) } }
+
     /** Waits for the workflow screen to show a step offering [button]. */
     private fun LoggedInApp.step(button: String) =
-        waitUntil("a step with \"$button\"") { nav.currentDestination?.id == R.id.fragment_workflow_step && button in texts() }
+        frames("a step with \"$button\"") { nav.currentDestination?.id == R.id.fragment_workflow_step && button in texts() }
 
     private fun LoggedInApp.start(workflow: WorkflowUtils.Workflow, titleId: Int) {
         WorkflowUtils.startWorkflow(fragment!!.requireView(), card.uuid, WorkflowProductType.CREDIT.raw, workflow.key, titleId)
-        waitUntil("the workflow screen") { nav.currentDestination?.id == R.id.fragment_workflow_step }
+        frames("the workflow screen") { nav.currentDestination?.id == R.id.fragment_workflow_step }
     }
 
     private fun LoggedInApp.errorLabel(): TextView = fragment!!.requireView().findViewById(R.id.errorLabel)
@@ -49,9 +64,10 @@ class WorkflowJobsTest {
     @Test fun makeCardPaymentFromTheCardLowersTheBalance() = with(run) {
         val before = card.balanceCents
         go(NavGraphLoggedInDirections.actionGlobalToMoreActionsMenuFragment(card.uuid))
+        see(string(R.string.make_payment_title))
         tap(string(R.string.make_payment_title))
         step("Continue")
-        waitFor(string(R.string.make_card_payment))
+        see(string(R.string.make_card_payment))
 
         val radio = shown<WorkflowRadioInput>().single()
         (radio.radioItems.first { it.value == "other" } as View).performClick()
@@ -64,28 +80,28 @@ class WorkflowJobsTest {
         tap("Continue")
 
         step("Make payment")
-        waitFor("You're paying \$25.00 on $day from ${customer.bankAccount!!.bankName} ••${customer.bankAccount!!.last4}.")
+        seeIn("You're paying \$25.00 on $day from ${customer.bankAccount!!.bankName} ••${customer.bankAccount!!.last4}.")
         tap("Make payment")
         step("Done")
         assertEquals(before - 2500, card.balanceCents)
         assertTrue(texts().any { it.contains("Your balance is now") })
         tap("Done")
-        waitUntil("the card's actions") { nav.currentDestination?.id == R.id.fragment_more_actions_menu }
+        frames("the card's actions") { nav.currentDestination?.id == R.id.fragment_more_actions_menu }
     }
 
     @Test fun devMenuListsWorkflowsAndLocksTheCard() = with(run) {
         go(NavGraphLoggedInDirections.actionGlobalToWorkflowMenuFragment(card.uuid, WorkflowProductType.CREDIT.raw))
         var result: android.os.Bundle? = null
         fragment!!.parentFragmentManager.setFragmentResultListener(WorkflowUtils.WorkflowResult.FRAGMENT_RESULT_KEY, fragment!!) { _, b -> result = b }
-        waitFor("5: Make Card Payment")
+        see("5: Make Card Payment")
         tap("3: Lock Card")
         step("Lock card")
         tap("Lock card")
         step("Done")
-        waitFor("Your card is locked.")
+        seeIn("Your card is locked.")
         assertTrue(card.locked)
         tap("Done")
-        waitUntil("the workflow result") { result != null }
+        frames("the workflow result") { result != null }
         assertEquals(true, result!!.getBoolean(WorkflowUtils.WorkflowResult.RESULT_SUCCESS))
         assertEquals("manage_card_lock", result!!.getString(WorkflowUtils.WorkflowResult.RESULT_WORKFLOW_NAME))
         assertEquals("end", result!!.getString(WorkflowUtils.WorkflowResult.RESULT_STEP_NAME))
@@ -99,7 +115,7 @@ class WorkflowJobsTest {
         shown<WorkflowCheckboxInput>().single { it.name == "confirm" }.views().filterIsInstance<CompoundButton>().single().performClick()
         tap("Save card")
         step("Done")
-        waitFor("Your visa debit card ending 1111 is saved.")
+        seeIn("Your visa debit card ending 1111 is saved.")
         assertEquals("1111", customer.debitCards.single().lastFour)
     }
 
@@ -107,7 +123,7 @@ class WorkflowJobsTest {
         start(WorkflowUtils.Workflow.TRAVEL_NOTIFICATION, R.string.travel_notification)
         step("Save trip")
         tap("Save trip")
-        waitFor(string(R.string.workflow_required_field))
+        see(string(R.string.workflow_required_field))
         assertTrue("Save trip" in texts())
         assertTrue(card.travelNotices.isEmpty())
     }
@@ -115,7 +131,7 @@ class WorkflowJobsTest {
     @Test fun errorStepIsShown() = with(run) {
         start(WorkflowUtils.Workflow.ACTIVATE_CARD, R.string.activate_card)
         step("Done")
-        waitUntil("the step error") { errorLabel().isShown && errorLabel().text == "Your card is already active." }
+        frames("the step error") { errorLabel().isShown && errorLabel().text == "Your card is already active." }
     }
 
     private fun View.views(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
