@@ -52,7 +52,6 @@ object AppRun {
             setAuthenticatorType(if (available) BiometricManager.Authenticators.BIOMETRIC_STRONG else 0)
         }
 
-    private val frame by lazy { Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) }
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
     private val launched get() = controllers.lastOrNull()?.get()
 
@@ -76,6 +75,8 @@ object AppRun {
     /** Runs the main looper (its clock kept in step, so frames draw), letting background work go on, until [done] holds. */
     fun waitUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        // Made for each wait: Robolectric's native objects (a canvas among them) end with the test that made them.
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             // A frame is drawn, as the screen would: views that move while drawn (a drawer sliding) go on.
