@@ -146,7 +146,7 @@ class BankApi(val auth0Domain: String) : HttpHandler {
                     "state" to if (c.overdraftEnrolled) "enrolled" else "ineligible", "state_last_updated" to isoTime(c.since)))
             }
             m == "GET" && path == "/api/v2/customer/savvy_money" -> {
-                val eligible = c.card?.isActive == true
+                val eligible = c.card?.isActive == true || c.loan != null // the free credit score: any customer with an open product
                 val access = token("sm_at_").also { savvyTokens[it] = c to now() + 900 }
                 val sm = if (eligible) uuidOf("savvy:${c.id}") else ""
                 val url = if (eligible) "${r.origin}/savvy/$sm" + (if (r.query["is_widget"] == "true") "?widget=true" else "") else null
@@ -300,13 +300,13 @@ class BankApi(val auth0Domain: String) : HttpHandler {
 
     private fun category(c: Customer, n: NotifCategory) = mapOf("uuid" to n.uuid, "notification_category_id" to n.categoryId,
         "customer_uuid" to c.uuid, "selected_delivery_method" to n.method, "enabled" to n.enabled, "product_id" to c.card?.id?.toString(),
-        "product_type" to c.card?.let { Workflows.CREDIT }, "last_4" to c.card?.lastFour, "product_uuid" to c.card?.uuid,
+        "product_type" to c.card?.let { "credit" }, "last_4" to c.card?.lastFour, "product_uuid" to c.card?.uuid,
         "description" to n.description, "description_extended" to n.extended, "meta_category" to n.meta, "category_attributes" to n.attributes)
 
     private fun updateCategory(c: Customer, body: Map<String, Any?>): Map<String, Any?> {
         val n = c.notifications.firstOrNull { it.uuid == body["uuid"] } ?: throw HttpError(404, "not_found", "No such notification category")
         val method = body["selected_delivery_method"] as? String
-        if (method !in setOf("push", "email", "sms")) throw HttpError(422, "invalid_delivery_method", "Choose push, email or sms")
+        if (method !in setOf("PUSH", "EMAIL", "SMS")) throw HttpError(422, "invalid_delivery_method", "Choose PUSH, EMAIL or SMS")
         val changes = (body["category_attributes"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().map { change ->
             val attribute = n.attributes.firstOrNull { it["attribute_name"] == change["name"] } ?: throw HttpError(422, "invalid_attribute", "Unknown setting ${change["name"]}")
             val value = (change["value"] as? Number)?.toInt() ?: throw HttpError(422, "invalid_attribute", "A number is needed for ${change["name"]}")

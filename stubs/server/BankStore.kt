@@ -179,11 +179,11 @@ class BankStore(val today: LocalDate = LocalDate.now()) {
         val random = Random(seed.toLong())
         c.bankAccount = BankAccount(nextId(), "First Example Bank", "011000015", "00012345${c.id % 100}7", "checking", isoTime(c.since))
         c.notifications += NotifCategory("credit_payment_reminder", "Payment reminders", "A reminder before your payment is due",
-            "payments", "push", true, mutableListOf(attribute(3, "days_before_due", "days", "Days before the due date", 1, 10)))
+            "payments", "PUSH", true, mutableListOf(attribute(3, "days_before_due", "days", "Days before the due date", 1, 10)))
         c.notifications += NotifCategory("card_high_purchase_notification", "Purchases over an amount", "Each card purchase above the amount you choose",
-            "purchases", "push", false, mutableListOf(attribute(10000, "purchase_amount", "cents", "Notify me for purchases over", 0, 100000)))
+            "purchases", "PUSH", false, mutableListOf(attribute(100, "alert_threshold", "dollars", "Notify me for purchases over", 0, 10000)))
         c.notifications += NotifCategory("credit_balance_exceeds", "Balance above an amount", "When your balance goes above the amount you choose",
-            "balance", "email", false, mutableListOf(attribute(150000, "balance_amount", "cents", "Notify me when my balance exceeds", 0, 1000000)))
+            "balance", "EMAIL", false, mutableListOf(attribute(1500, "balance_threshold", "dollars", "Notify me when my balance exceeds", 0, 100000)))
         if (card) c.card = seedCard(c, cardActive, random)
         if (loan) c.loan = seedLoan(c, random)
         customers += c

@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import com.syvinor.shake.internal.AppRegistry
+import com.syvinor.shake.internal.ShakeSdk
 import inc.zerofinancial.level.app.ui.main.MainActivity
+import inc.zerofinancial.level.app.ui.onboarding.FeatureId
 import inc.zerofinancial.level.manager.ZeroPrefsManager
 import okhttp3.tls.HandshakeCertificates
 import org.robolectric.Robolectric
@@ -45,6 +48,12 @@ object AppRun {
         prefs.setUserLoggedOut(false)
     }
 
+    /** A returning customer: onboarding done, its steps and every what's-new card shown, so nothing is queued before home. */
+    fun returningCustomer() = prefs.run {
+        setFirstTimeLogin(false); setOnboardingCompleted(true); setLastOnboardingTime(System.currentTimeMillis())
+        setWhatsNewCardsLastShownAvailable(FeatureId.values().map { it.id }.toSet())
+    }
+
     /** The device's biometric hardware: strong biometrics enrolled, or none. */
     fun biometrics(available: Boolean) =
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).run {
@@ -70,6 +79,11 @@ object AppRun {
     fun finish() {
         controllers.forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
         controllers.clear()
+        // The bug-report module keeps its state in statics, bound to the first app of the JVM: cleared so that the next
+        // test's app starts it again, as a new process would.
+        ShakeSdk::class.java.getDeclaredMethod("setStarted", Boolean::class.java).apply { isAccessible = true }.invoke(null, false)
+        ShakeSdk.setShakeOpened(false)
+        AppRegistry.setRootConfig(null)
     }
 
     /** Runs the main looper (its clock kept in step, so frames draw), letting background work go on, until [done] holds. */

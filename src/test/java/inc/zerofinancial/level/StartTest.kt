@@ -5,9 +5,12 @@ import inc.zerofinancial.level.AppRun.app
 import inc.zerofinancial.level.AppRun.launch
 import inc.zerofinancial.level.AppRun.waitUntil
 import inc.zerofinancial.level.app.ui.loggedin.HomeFragment
+import inc.zerofinancial.level.app.ui.main.MainViewModelImpl
+import inc.zerofinancial.level.app.ui.onboarding.FeatureId
 import inc.zerofinancial.level.app.ui.welcome.WelcomeFragment
 import inc.zerofinancial.level.manager.ZeroGatewayManagerImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -30,6 +33,9 @@ class StartTest {
         // ZeroApp.onCreate has run: Hilt injected its managers before the inits used them.
         assertTrue(app.mGatewayManager.isFeatureEnabled(ZeroGatewayManagerImpl.Feature.EULA_CONTENT))
         val activity = launch().get()
+        // MainActivity is injected from the same singleton component, and its view model is built by its factory.
+        assertSame(app.mPrefsManager, activity.mPrefsManager)
+        assertEquals(MainViewModelImpl::class.java, activity.viewModel.javaClass)
         waitUntil("the welcome screen") { activity.fragment<WelcomeFragment>() != null }
         assertEquals(R.id.fragment_welcome, activity.destination)
         assertTrue(activity.texts().contains(activity.getString(R.string.welcome_avant_1)))
@@ -39,6 +45,11 @@ class StartTest {
     fun homeWhenASessionIsStored() {
         AppRun.storeSession()
         AppRun.biometrics(false)
+        // A returning customer (onboarding done, its steps and every what's-new card shown): nothing is queued before home.
+        AppRun.prefs.apply {
+            setFirstTimeLogin(false); setOnboardingCompleted(true); setLastOnboardingTime(System.currentTimeMillis())
+            setWhatsNewCardsLastShownAvailable(FeatureId.values().map { it.id }.toSet())
+        }
         val activity = launch().get()
         waitUntil("home in the view pager") { activity.fragment<HomeFragment>() != null }
         assertEquals(R.id.fragment_view_pager, activity.destination)

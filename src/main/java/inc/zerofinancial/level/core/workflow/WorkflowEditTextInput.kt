@@ -209,7 +209,7 @@ class WorkflowEditTextInput : FrameLayout, WorkflowInput {
         // the edit. A thrown exception also drops it.
         val digitsInputFilter = InputFilter { source, start, end, dest, dstart, dend ->
             try {
-                if (step >= 1 || pattern == null || !pattern.matcher(dest).matches()) {
+                if (step >= 1 || pattern == null || pattern.matcher(dest).matches()) {
                     return@InputFilter null
                 }
             } catch (e: Throwable) {

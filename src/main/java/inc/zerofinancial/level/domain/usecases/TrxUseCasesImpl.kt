@@ -141,19 +141,19 @@ class TrxUseCasesImpl @Inject constructor(
                     )
                     flow { emit(Result.Success(data = 0)) }
                 }
-                else                      -> trxRepo.syncCreditCardTrx(
+                else                      -> SyncNextBatchCreditCardTrxFilter1(trxRepo.syncCreditCardTrx(
                     productUuid          = productUuid,
                     offset               = pageIndex * TRX_BATCH_SIZE,
                     size                 = TRX_BATCH_SIZE,
                     ccTrxLastSyncDateTime = prefsManager.getCCTrxLastSyncDateTime(productUuid)
-                ).filter {
+                ), this@TrxUseCasesImpl, productUuid).filter {
                     when (it) {
                         is Result.Error      -> false
                         is Result.Loading    -> false
                         else                 -> true
                     }
                 }.flatMapLatest { trxResult ->
-                    flow<Result<Int>> { emit(Result.Success(data = trxResult.data?.count ?: 0)) }
+                    flow<Result<Int>> { SyncNextBatchCreditCardTrxFlatMapLatest1(this@TrxUseCasesImpl)(this, trxResult) }
                 }.filter {
                     when (it) {
                         is Result.Error      -> false

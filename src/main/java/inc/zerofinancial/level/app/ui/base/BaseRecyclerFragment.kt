@@ -67,7 +67,7 @@ abstract class BaseRecyclerFragment<T: BaseRecyclerViewModelImpl> : BaseFragment
     override fun observeViewModel() {
         // Below will listen to when data and get converted into an immutable list which the UI
         // layer won't know of
-        viewModel.models.observe(viewLifecycleOwner) {
+        viewModel.models.observe(viewLifecycleOwner) { it: List<BaseViewHolderModel>? ->
             // Null emissions are ignored and leave the current list in place.
             if (it != null) {
                 viewModel.pushImmutableList(it)

@@ -633,7 +633,7 @@ class HomeViewModelImpl @Inject constructor(
     ) {
         // This starts its own coroutine, so the caller's collect does not wait for it. Every
         // emission from the local sources rebuilds the rows, updates the timestamp and statement
-        // dates, and rechecks SavvyMoney enrollment.
+        // dates, rechecks SavvyMoney enrollment and loads the pager's pages.
         launchCoroutineIO {
             xZip(
                 customerUseCases.getCurrentCustomerGraphQL(),
@@ -648,6 +648,7 @@ class HomeViewModelImpl @Inject constructor(
                 updateLastUpdateTS()
                 updateStatementDates()
                 checkSavvyEnrollmentStatus()
+                loadPages()
             }
         }
     }

@@ -79,11 +79,11 @@ class CreditCardDetailsViewModelImpl @Inject constructor(
     val titlePrivate = MutableSingleLiveData<String>()
     val title: SingleLiveData<String> = titlePrivate
 
-    val topModelsPrivate = MutableSingleLiveData<List<BaseViewHolderModel>>()
-    val topModels: SingleLiveData<List<BaseViewHolderModel>> = topModelsPrivate
+    val topModelsPrivate = MutableSingleLiveData<List<BaseViewHolderModel>?>()
+    val topModels: SingleLiveData<List<BaseViewHolderModel>?> = topModelsPrivate
 
-    val bottomModelsPrivate = MutableSingleLiveData<List<BaseViewHolderModel>>()
-    val bottomModels: SingleLiveData<List<BaseViewHolderModel>> = bottomModelsPrivate
+    val bottomModelsPrivate = MutableSingleLiveData<List<BaseViewHolderModel>?>()
+    val bottomModels: SingleLiveData<List<BaseViewHolderModel>?> = bottomModelsPrivate
 
     val showDateOptionsPrivate = MutableSingleLiveData<List<OptionEntity>>()
     val showDateOptions: SingleLiveData<List<OptionEntity>> = showDateOptionsPrivate

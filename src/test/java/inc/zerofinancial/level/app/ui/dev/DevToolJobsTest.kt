@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -21,6 +22,7 @@ import inc.zerofinancial.level.R
 import inc.zerofinancial.level.allFragments
 import inc.zerofinancial.level.app.ui.main.MainActivity
 import inc.zerofinancial.level.app.ui.welcome.WelcomeFragment
+import inc.zerofinancial.level.app.ui.workflow.WorkflowProductType
 import inc.zerofinancial.level.destination
 import inc.zerofinancial.level.fragment
 import org.junit.Assert.assertEquals
@@ -32,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The dev drawer's jobs (debug build), each from the program's start: the DEV overlay opens DevToolFragment. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +45,15 @@ class DevToolJobsTest {
     }
 
     private val avery = "avery.tester@customer.example"
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
+    private fun launch() = AppRun.launch()
 
-    /** The app's state managers outlive a test: each test's activity is ended so the next one alone observes them. */
-    private fun launch() = AppRun.launch().also { launched += it }
-
-    @After fun finish() = launched.forEach { runCatching { it.pause().stop().destroy() } }
+    @After fun finish() = AppRun.finish()
 
     private fun MainActivity.openDrawer(): DevToolFragment {
         findViewById<View>(R.id.debug_overlay).performClick()
         waitUntil("the dev tools") { drawerFragment()?.view != null && rowTexts().any { it.startsWith("User Email") } }
+        // A row is tapped once the drawer has slid open, as a person can.
+        waitUntil("the drawer open") { drawerOpen() }
         return drawerFragment()!!
     }
 
@@ -100,9 +100,9 @@ class DevToolJobsTest {
 
     private fun openHome(email: String = avery): MainActivity {
         AppRun.storeSession(email)
+        AppRun.returningCustomer()
         AppRun.biometrics(false)
         prefs.setEulaAccepted(true)
-        prefs.setOnboardingCompleted(true)
         val activity = launch().get()
         waitUntil("home") { activity.destination == R.id.fragment_view_pager }
         return activity
@@ -112,7 +112,7 @@ class DevToolJobsTest {
     fun listsTheTestCustomersAndLogsInAsOne() {
         AppRun.biometrics(false)
         prefs.setEulaAccepted(true)
-        prefs.setOnboardingCompleted(true)
+        AppRun.returningCustomer()
         val activity = launch().get()
         waitUntil("welcome") { activity.fragment<WelcomeFragment>() != null }
         val drawer = activity.openDrawer()
@@ -189,7 +189,6 @@ class DevToolJobsTest {
         controller.get().toggleRow("Use Mock Response")
         waitUntil("the mock flags") { prefs.getUseMockResponse() && prefs.getUseMockResponseForCCTrxOnly() }
         controller.pause().stop().destroy()
-        launched -= controller
         // A loan-only customer: the card the app now stores comes from mock/account_overview_response.json.
         openHome("casey.borrower@customer.example")
         val card = servers.bank.store.byEmail(avery)!!.card!!.uuid
@@ -206,10 +205,29 @@ class DevToolJobsTest {
     @Test
     fun theWorkflowRowOpensTheWorkflowMenuOfTheLastViewedProduct() {
         val activity = openHome()
-        prefs.cacheLastViewedProduct("loan", servers.bank.store.byEmail(avery)!!.loan!!.uuid)
+        prefs.cacheLastViewedProduct(WorkflowProductType.LOAN.raw, servers.bank.store.byEmail(avery)!!.loan!!.uuid)
         activity.openDrawer()
         activity.tapRow("Workflows for last viewed product")
         waitUntil("the workflow menu") { activity.destination == R.id.fragment_workflow_menu }
         waitUntil("the drawer closed") { !activity.drawerOpen() }
+    }
+
+    @Test
+    fun withMockResponsesTheWorkflowMenuOffersTheMockCasesAndRunsTheChosenOne() {
+        val activity = openHome()
+        prefs.setUseMockResponse(true)
+        prefs.cacheLastViewedProduct(WorkflowProductType.CREDIT.raw, servers.bank.store.byEmail(avery)!!.card!!.uuid)
+        activity.openDrawer()
+        activity.tapRow("Workflows for last viewed product")
+        waitUntil("the workflow menu") { activity.destination == R.id.fragment_workflow_menu }
+        fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+        fun case() = activity.window.decorView.all().filterIsInstance<RadioButton>().firstOrNull { it.text.toString() == "Success" }
+        // The case chosen in mock/workflow_mock_cases.json, offered under "Make card payment".
+        waitUntil("the mock case option") { case() != null }
+        assertTrue(case()!!.isChecked)
+        generateSequence(case() as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        // The workflow's first step comes from the chosen case's asset file, not from the bank (whose balance differs).
+        assertTrue(servers.bank.store.byEmail(avery)!!.card!!.balanceCents != 46815L)
+        waitUntil("the mocked first step") { activity.destination == R.id.fragment_workflow_step && activity.window.decorView.texts().any { "$468.15" in it } }
     }
 }

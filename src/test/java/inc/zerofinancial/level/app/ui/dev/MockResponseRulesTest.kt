@@ -61,6 +61,28 @@ class MockResponseRulesTest {
     }
 
     @Test
+    fun theChosenWorkflowCaseAnswersTheWorkflowFromItsFiles() {
+        val cases = app.mWorkflowMockCaseManager
+        // ZeroApp's start loads mock/workflow_mock_cases.json off the main thread.
+        val end = System.currentTimeMillis() + 5_000
+        while (cases.getWorkflowCase("make_card_payment") == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        val case = cases.getWorkflowCase("make_card_payment")!!
+        assertEquals(listOf("success"), case.availableCases)
+        case.activeCase = "success"
+        cases.setWorkflowCase(case)
+        assertEquals(true, prefs.getMockWorkflowUseCases()?.contains("\"active_case\":\"success\""))
+        prefs.setUseMockResponse(true)
+        fun workflow(operation: String, variables: String) = Request.Builder().url("https://api.lender.example/api/v2/customer/graphql")
+            .post("""{"query":"mutation $operation { x }","variables":$variables,"operationName":"$operation"}""".toRequestBody("application/json".toMediaType()))
+            .build()
+        val folder = "mock/credit/workflow/make_card_payment/success"
+        assertEquals(assets.loadJsonFromAsset("$folder/step_0_response.json"), answer(workflow("StartWorkflow",
+            """{"productUUID":"card","productType":"credit_card","workflowName":"make_card_payment","params":{}}""")))
+        assertEquals(assets.loadJsonFromAsset("$folder/step_2_response.json"), answer(workflow("RunWorkflow",
+            """{"previousState":"2","action":"continue","inputs":[]}""")))
+    }
+
+    @Test
     fun everyAssetParsesIntoTheTypeItAnswersFor() {
         fun <T> parse(type: Class<T>, path: String): T = moshi.adapter(type).fromJson(assets.loadJsonFromAsset(path))!!
         DevToolViewModelImpl.ccPaymentOptions.forEach { assertNotNull(it.key, parse(CreditProductGraphQL::class.java, "mock/credit/payment/${it.key}").data?.myData?.product?.uuid) }

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.allFragments
@@ -22,6 +23,7 @@ import inc.zerofinancial.level.app.ui.holders.product.LoanDetailsHeaderHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentOverviewHolder
 import inc.zerofinancial.level.app.ui.main.SavvyMoneyFragment
 import inc.zerofinancial.level.app.ui.menu.MoreActionsMenuFragment
+import inc.zerofinancial.level.app.ui.onboarding.FeatureId
 import inc.zerofinancial.level.app.ui.product.CreditCardDetailsFragment
 import inc.zerofinancial.level.app.ui.product.LoanDetailsFragment
 import inc.zerofinancial.level.app.ui.product.PaymentProtectionEnrollmentFragment
@@ -51,7 +53,18 @@ class HomeJobsTest {
     }
 
     private var run: LoggedInApp? = null
-    private fun start(email: String = "avery.tester@customer.example") = LoggedInApp(servers, email).also { run = it }
+    private fun start(email: String = "avery.tester@customer.example"): LoggedInApp {
+        // A returning customer (onboarding done, its steps and every what's-new card shown): home is not covered by them.
+        AppRun.prefs.apply {
+            setFirstTimeLogin(false); setLastOnboardingTime(System.currentTimeMillis())
+            setWhatsNewCardsLastShownAvailable(FeatureId.values().map { it.id }.toSet())
+        }
+        // As a person does, each job starts once home shows the customer's products (their sync has stored them).
+        return LoggedInApp(servers, email).also { run = it }.apply {
+            waitUntil("product cards") { activity.allFragments().filterIsInstance<HomeFragment>().any { home ->
+                home.isResumed && home.viewModel.models.value.orEmpty().any { it is CreditCardProductCardHolder.Model || it is LoanProductCardHolder.Model } } }
+        }
+    }
     @After fun finish() { run?.close() }
 
     private inline fun <reified F : Fragment> LoggedInApp.shown(): F =

@@ -45,6 +45,7 @@ class MainActivityJobsTest {
     @Test
     fun aStoredSessionWithBiometricsOnOpensTheLockScreen() {
         AppRun.storeSession()
+        AppRun.returningCustomer()
         enrolBiometrics()
         val activity = launch().get()
         waitUntil("the lock screen") { activity.destination == R.id.fragment_biometrics }
@@ -53,6 +54,7 @@ class MainActivityJobsTest {
     @Test
     fun locksAgainAfterTheInactivityTime() {
         AppRun.storeSession()
+        AppRun.returningCustomer()
         AppRun.biometrics(false)
         val controller = launch()
         val activity = controller.get()
@@ -68,6 +70,7 @@ class MainActivityJobsTest {
     @Test
     fun aShortPauseDoesNotLock() {
         AppRun.storeSession()
+        AppRun.returningCustomer()
         AppRun.biometrics(false)
         val controller = launch()
         val activity = controller.get()
@@ -81,6 +84,7 @@ class MainActivityJobsTest {
     @Test
     fun a401FromThePartnerEndsTheSession() {
         AppRun.storeSession()
+        AppRun.returningCustomer()
         AppRun.biometrics(false)
         // The credit-score partner refuses every access token it is shown (for this test only).
         val tokens = AppRun.servers.bank.javaClass.getDeclaredField("savvyTokens").apply { isAccessible = true }
@@ -110,6 +114,7 @@ class MainActivityJobsTest {
     @Test
     fun aDeepLinkAtColdStartReachesItsScreenOnceLoggedIn() {
         AppRun.storeSession()
+        AppRun.returningCustomer()
         AppRun.biometrics(false)
         val activity = launch(Intent(app, MainActivity::class.java).putExtra("deeplink_uri", "level://app/customer_support")).get()
         waitUntil("the support menu above home") { activity.destination == R.id.fragment_support_menu }
@@ -118,6 +123,7 @@ class MainActivityJobsTest {
     @Test
     fun aPurchasePushOpensThePurchaseAlertSettings() {
         AppRun.storeSession()
+        AppRun.returningCustomer()
         AppRun.biometrics(false)
         val controller = launch()
         val activity = controller.get()

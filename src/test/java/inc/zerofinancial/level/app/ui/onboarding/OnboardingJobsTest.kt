@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.solraren.CSQ
 import com.solraren.ingest.SessionReplayIngestServer
 import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.AppRun.waitUntil
@@ -18,6 +20,10 @@ import inc.zerofinancial.level.app.ui.ratings.FeedbackListFragment
 import inc.zerofinancial.level.app.ui.ratings.ReviewUsFragment
 import inc.zerofinancial.level.app.ui.settings.notifsettings.NotificationCategoryType
 import inc.zerofinancial.level.app.ui.settings.notifsettings.ProductNotifPrefFragment
+import inc.zerofinancial.level.app.ui.workflow.WorkflowProductType
+import inc.zerofinancial.level.app.ui.workflow.WorkflowUtils
+import inc.zerofinancial.level.core.workflow.WorkflowActionButton
+import inc.zerofinancial.level.core.workflow.WorkflowRadioInput
 import inc.zerofinancial.level.domain.manager.OnBoardingStepManager
 import inc.zerofinancial.level.fragment
 import org.json.JSONObject
@@ -38,15 +44,22 @@ class OnboardingJobsTest {
         @BeforeClass @JvmStatic fun servers() { AppRun.servers }
     }
 
+    /** Batches sent before this test (the SDK's session, and its batches' numbering, go on across tests). */
+    private var earlier = 0
+
     @Before fun clear() {
-        SessionReplayIngestServer.clear()
+        earlier = SessionReplayIngestServer.allBatches().size
         OnBoardingStepManager.onBoardingSteps.clear()
     }
 
     @After fun finish() = AppRun.finish()
 
-    /** Starts the app logged in as email; by default the customer has been through onboarding and seen What's New. */
-    private fun start(email: String = "avery.tester@customer.example", returning: Boolean = true, notifications: Boolean = true): MainActivity {
+    /**
+     * Starts the app logged in as email; by default the customer has been through onboarding, seen What's New and
+     * been prompted lately (prompts = true leaves the last prompt's time as it is).
+     */
+    private fun start(email: String = "avery.tester@customer.example", returning: Boolean = true, notifications: Boolean = true,
+                      whatsNewSeen: Boolean = returning, prompts: Boolean = !returning): MainActivity {
         AppRun.storeSession(email)
         AppRun.biometrics(false)
         if (notifications) shadowOf(AppRun.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -55,8 +68,9 @@ class OnboardingJobsTest {
             if (returning) {
                 setFirstTimeLogin(false)
                 setOnboardingCompleted(true)
-                whatsNewCardsLastShownAvailable = FeatureId.values().map { it.id }.toSet()
             }
+            if (whatsNewSeen) whatsNewCardsLastShownAvailable = FeatureId.values().map { it.id }.toSet()
+            if (!prompts) lastOnboardingTime = System.currentTimeMillis()
         }
         return AppRun.launch().get()
     }
@@ -64,7 +78,10 @@ class OnboardingJobsTest {
     /** The events of the given name sent so far, as their properties. */
     private fun events(name: String): List<JSONObject> {
         AppRun.settle(2500)
-        return SessionReplayIngestServer.allBatches().flatMap { b -> b.getJSONArray("events").let { e -> (0 until e.length()).map(e::getJSONObject) } }
+        // The SDK's pipeline outlives a test here (one per JVM, as in a process), but its throttled flush was queued
+        // on a main looper that Robolectric emptied after the test that queued it: what is tracked is sent now.
+        CSQ.pipeline.flush(captureViews = false)
+        return SessionReplayIngestServer.allBatches().drop(earlier).flatMap { b -> b.getJSONArray("events").let { e -> (0 until e.length()).map(e::getJSONObject) } }
             .filter { it.optString("type") == "event" && it.optString("name") == name }.map { it.getJSONObject("properties") }
     }
 
@@ -86,8 +103,9 @@ class OnboardingJobsTest {
 
     @Test
     fun firstLoginWalksTheStepsInOrderRecordsEachAndEndsOnHome() {
-        // A new card holder, who still has to activate the card.
-        val activity = start("blake.newcard@customer.example", returning = false, notifications = false)
+        // A first login of a card holder with notifications, purchase alerts, autopay and paperless all off. (Activating
+        // the card is never among the steps here: home lists only cards that are active or locked.)
+        val activity = start(returning = false, notifications = false)
         activity.await<BaseOnboardingFragment>()
         val seen = mutableListOf<Class<*>>()
         while (true) {
@@ -98,12 +116,11 @@ class OnboardingJobsTest {
             waitUntil("the next step") { activity.step() !== step }
         }
         activity.await<HomeFragment>()
-        assertEquals(listOf(OnboardingActivateCardFragment::class.java, EnableNotificationsFragment::class.java,
-            EnablePurchaseNotiOnboardingFragment::class.java, SetUpPaymentMethodFragment::class.java), seen.take(4))
+        assertEquals(listOf(EnableNotificationsFragment::class.java, EnablePurchaseNotiOnboardingFragment::class.java,
+            SetUpPaymentMethodFragment::class.java, EnrollAutopayFragment::class.java, SetPaperLessFragment::class.java), seen)
         val onboarding = events("Onboarding")
-        assertEquals(listOf("activate_card", "enable_notifications", "card_purchase_notification", "setup_payment_method"),
-            onboarding.filter { it.getString("action") == "step_skipped" }.map { it.getString("step_id") }.take(4))
-        assertEquals(seen.size, onboarding.count { it.getString("action") == "step_skipped" })
+        assertEquals(listOf("enable_notifications", "card_purchase_notification", "setup_payment_method", "enroll_in_autopay", "enroll_in_paperless"),
+            onboarding.filter { it.getString("action") == "step_skipped" }.map { it.getString("step_id") })
         assertTrue(onboarding.any { it.getString("action") == "completed" })
         assertTrue(AppRun.prefs.isOnboardingCompleted())
     }
@@ -113,7 +130,7 @@ class OnboardingJobsTest {
         AppRun.servers.bank.store.byEmail("avery.tester@customer.example")!!.notifications
             .first { it.categoryId == NotificationCategoryType.PAYMENT_REMINDER.type }.enabled = false
         try {
-            val activity = start()
+            val activity = start(prompts = true)
             activity.await<EnablePaymentReminderFragment>().tap(R.id.enable_notification_button)
             val settings = activity.await<ProductNotifPrefFragment>()
             assertEquals(NotificationCategoryType.PAYMENT_REMINDER.type, settings.requireArguments().getString("categoryType"))
@@ -126,17 +143,13 @@ class OnboardingJobsTest {
 
     @Test
     fun homePromptsForNotificationsThenPurchaseAlerts() {
-        val activity = start(notifications = false)
+        // Thirty days since the last prompt: home queues the notification prompt, then purchase alerts (off for this card).
+        AppRun.prefs.lastOnboardingTime = System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000
+        val activity = start(notifications = false, prompts = true)
         activity.await<EnableNotificationsFragment>().tap(R.id.later_button)
+        activity.await<EnablePurchaseNotiFragment>().tap(R.id.later_button)
         activity.await<HomeFragment>()
         assertTrue(System.currentTimeMillis() - AppRun.prefs.lastOnboardingTime < 60_000)
-        AppRun.finish()
-
-        // With notifications allowed, the next start (30 days on) asks about purchase alerts instead.
-        AppRun.prefs.lastOnboardingTime = System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000
-        val next = start()
-        next.await<EnablePurchaseNotiFragment>().tap(R.id.later_button)
-        next.await<HomeFragment>()
         assertEquals(1, AppRun.prefs.purchaseNotiCount)
         assertTrue(!OnBoardingStepManager.hasPendingStep)
     }
@@ -155,10 +168,12 @@ class OnboardingJobsTest {
     @Test
     fun whatsNewListsTheNewFeaturesAndOpensOnesCarousel() {
         AppRun.prefs.whatsNewCardsViewed = emptySet()
-        val activity = start(returning = false).also { AppRun.prefs.setOnboardingCompleted(true); AppRun.prefs.setFirstTimeLogin(false) }
+        val activity = start(whatsNewSeen = false)
         val list = activity.await<WhatIsNewFragment>()
         val title = AppRun.app.getString(R.string.purchase_alert_feature_title)
-        waitUntil("the purchase alert card") { list.requireView().texts().contains(title) }
+        // The purchase alert comes last of the new features: scrolled to, as the customer would.
+        val cards = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the purchase alert card") { cards.scrollToPosition(cards.adapter!!.itemCount - 1); list.requireView().texts().contains(title) }
         list.requireView().clickText(title)
         val carousel = activity.await<WhatsNewCarouselFragment>()
         assertEquals(FeatureId.FEATURE_ID_PURCHASE_ALERT.id, carousel.requireArguments().getString("id"))
@@ -173,23 +188,41 @@ class OnboardingJobsTest {
         activity.nav().navigate(NavGraphLoggedInDirections.actionGlobalToReviewUsFragment(titleText = "Payment Scheduled"))
         activity.await<ReviewUsFragment>().requireView().findViewById<View>(R.id.toggle_thumb_down).performClick()
         val list = activity.await<FeedbackListFragment>()
+        val reason = list.requireView().findViewById<TextView>(R.id.option2Text).text.toString()
         list.requireView().findViewById<View>(R.id.option2Container).performClick()
         list.requireView().findViewById<View>(R.id.submit_feedback_button).performClick()
         activity.await<FeedbackConfirmationFragment>()
         assertEquals("negative", events("ReviewUs").single().getString("feedback"))
-        assertEquals(list.requireView().findViewById<TextView>(R.id.option2Text).text.toString(), events("CollectFeedback").single().getString("reason"))
+        assertEquals(reason, events("CollectFeedback").single().getString("reason"))
     }
 
     @Test
-    fun thumbsUpAsksPlayForAReview() {
+    fun thumbsUpAfterAPaymentAsksPlayForAReview() {
+        AppRun.prefs.paymentScheduledCount = 1 // every second payment made asks for a review
         val activity = start()
-        activity.await<HomeFragment>()
-        activity.nav().navigate(NavGraphLoggedInDirections.actionGlobalToReviewUsFragment(titleText = "Payment Scheduled"))
+        val card = AppRun.servers.bank.store.byEmail("avery.tester@customer.example")!!.card!!
+        WorkflowUtils.startWorkflow(activity.await<HomeFragment>().requireView(), card.uuid, WorkflowProductType.CREDIT.raw,
+            WorkflowUtils.Workflow.MAKE_CARD_PAYMENT.key, R.string.make_card_payment)
+        waitUntil("the payment's amounts") { activity.views().any { it is WorkflowRadioInput } }
+        (activity.views().filterIsInstance<WorkflowRadioInput>().single().radioItems.first { it.value == "current_balance" } as View).performClick()
+        listOf("Continue", "Make payment", "Done").forEach { activity.press(it) }
         activity.await<ReviewUsFragment>().requireView().findViewById<View>(R.id.toggle_thumb_up).performClick()
         waitUntil("review us to close") { activity.fragment<ReviewUsFragment>() == null }
         assertTrue(AppRun.prefs.positiveFeedbackReceived)
         assertEquals("positive", events("ReviewUs").single().getString("feedback"))
     }
+}
+
+private fun View.all(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+private fun MainActivity.views() = window.decorView.all()
+
+/** Taps a workflow step's button by its name, once shown. */
+private fun MainActivity.press(name: String) {
+    fun button() = views().lastOrNull { it is WorkflowActionButton && it.displayName == name && it.isShown }
+    waitUntil("a step with \"$name\"") { button() != null }
+    generateSequence(button()!!.all().last { (it as? TextView)?.text?.toString() == name }) { it.parent as? View }
+        .first { it.hasOnClickListeners() }.performClick()
 }
 
 private fun View.texts(): List<String> = when {
@@ -199,12 +232,13 @@ private fun View.texts(): List<String> = when {
     else -> emptyList()
 }
 
-/** Taps the nearest clickable ancestor of the text shown. */
+/** Taps the "More" button of the card (a row of the list) showing the text. */
 private fun View.clickText(text: String) {
     fun find(v: View): View? = when {
         v is TextView && v.text.toString() == text && v.isShown -> v
         v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }
-    generateSequence(find(this)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    generateSequence(find(this)) { it.parent as? View }.first { it.parent is RecyclerView }
+        .findViewById<View>(R.id.viewMoreBtn).performClick()
 }

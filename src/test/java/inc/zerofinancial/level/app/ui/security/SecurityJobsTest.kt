@@ -39,6 +39,7 @@ class SecurityJobsTest {
 
     private fun lockScreen(): MainActivity {
         AppRun.storeSession()
+        AppRun.returningCustomer()
         AppRun.biometrics(true)
         prefs.setBiometricsEnabled(true)
         val activity = launch().get()
@@ -68,6 +69,7 @@ class SecurityJobsTest {
     @Test
     fun turnsBiometricsOn() {
         AppRun.storeSession()
+        AppRun.returningCustomer()
         AppRun.biometrics(false)
         val activity = launch().get()
         waitUntil("the logged-in view pager") { activity.destination == R.id.fragment_view_pager }

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.settings.mainmenu.FeedbackBottomSheetFragment
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,10 +38,15 @@ import java.io.File
 /** Each settings and support job run from the program's start, logged in, against the stand-in bank. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
+    companion object {
+        /** Started before the first app is made: its HTTP clients take the proxy and trust settings when built. */
+        @BeforeClass @JvmStatic fun servers() { AppRun.servers }
+    }
+
     private lateinit var run: LoggedInApp
 
-    @Before fun start() { run = LoggedInApp() }
-    @After fun finish() = run.close()
+    @Before fun start() { returningCustomer(); run = LoggedInApp().homeLoaded() }
+    @After fun finish() { if (::run.isInitialized) run.close() }
 
     private fun databaseRows(): Int = SQLiteDatabase.openDatabase(run.app.getDatabasePath("database-graph-ql.db").path, null,
         SQLiteDatabase.OPEN_READONLY).use { db ->

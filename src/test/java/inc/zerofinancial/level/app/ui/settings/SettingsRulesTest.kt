@@ -2,11 +2,13 @@ package inc.zerofinancial.level.app.ui.settings
 
 import android.widget.CompoundButton
 import android.widget.EditText
+import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,10 +16,15 @@ import org.robolectric.RobolectricTestRunner
 /** The rules the settings jobs rest on: the auto-lock choices, and a saved alert kept by the bank and shown again. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRulesTest {
+    companion object {
+        /** Started before the first app is made: its HTTP clients take the proxy and trust settings when built. */
+        @BeforeClass @JvmStatic fun servers() { AppRun.servers }
+    }
+
     private lateinit var run: LoggedInApp
 
-    @Before fun start() { run = LoggedInApp() }
-    @After fun finish() = run.close()
+    @Before fun start() { returningCustomer(); run = LoggedInApp().homeLoaded() }
+    @After fun finish() { if (::run.isInitialized) run.close() }
 
     @Test fun autoLockOffersFiveChoicesEachKeptAsItsMinutes() = with(run) {
         biometricsAvailable()

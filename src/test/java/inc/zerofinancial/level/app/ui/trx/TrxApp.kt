@@ -4,17 +4,21 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import inc.zerofinancial.level.AppRun
+import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
+import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentOverviewHolder
+import inc.zerofinancial.level.app.ui.product.LoanDetailsFragment
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 
-/** The logged-in program on a device without biometrics, once the customer sync has stored the card with its points. */
+/** The logged-in program on a device without biometrics, once the customer sync has stored the card with its points and payments. */
 fun loggedInWithAccounts(): LoggedInApp {
     AppRun.biometrics(false)
     return LoggedInApp().apply {
         waitUntil("the accounts stored", seconds = 60) {
             runCatching {
                 SQLiteDatabase.openDatabase(app.getDatabasePath("database-graph-ql.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-                    db.rawQuery("SELECT COUNT(*) FROM RoomCreditCardProductGraphQL WHERE newPointBalance IS NOT NULL", null)
+                    db.rawQuery("SELECT (SELECT COUNT(*) FROM RoomCreditCardProductGraphQL WHERE newPointBalance IS NOT NULL) * " +
+                        "(SELECT COUNT(*) FROM RoomCreditCardPaymentGraphQL)", null)
                         .use { it.moveToFirst() && it.getInt(0) > 0 }
                 }
             }.getOrDefault(false)
@@ -32,3 +36,9 @@ inline fun <reified F : Fragment> LoggedInApp.open(directions: NavDirections, cr
     }
     return fragment as F
 }
+
+/** Opens the loan's dashboard once its sync (LoanServicingDashQuery, which stores the loan's payments and tasks) has shown. */
+fun LoggedInApp.loanDetailsSynced(uuid: String): LoanDetailsFragment =
+    open<LoanDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToLoanDetailsFragment(uuid)) { f ->
+        f.viewModel.models.value.orEmpty().any { (it as? LoanPaymentOverviewHolder.Model)?.isLocal == false }
+    }

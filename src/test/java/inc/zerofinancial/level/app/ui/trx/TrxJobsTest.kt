@@ -1,12 +1,14 @@
 package inc.zerofinancial.level.app.ui.trx
 
 import android.view.View
+import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxGraphQLListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentListItemHolder
+import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentOverviewHolder
 import inc.zerofinancial.level.app.ui.holders.product.OneTimePaymentHolder
 import inc.zerofinancial.level.app.ui.holders.product.RewardsFragment
 import inc.zerofinancial.level.app.ui.holders.product.RewardsHistoryListFragment
@@ -23,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,12 +35,16 @@ import java.io.File
 /** Each transactions, payments, statements and rewards job, run from the program's start against the stand-in bank. */
 @RunWith(RobolectricTestRunner::class)
 class TrxJobsTest {
+    companion object {
+        /** The stand-in servers start before the first app is made: its HTTP clients take their proxy when built. */
+        @BeforeClass @JvmStatic fun servers() { AppRun.servers }
+    }
     private lateinit var run: LoggedInApp
     private val card get() = run.customer.card!!
     private val loan get() = run.customer.loan!!
 
     @Before fun start() { run = loggedInWithAccounts() }
-    @After fun finish() = run.close()
+    @After fun finish() { if (::run.isInitialized) run.close() }
 
     @Test fun transactionsOfAStatementComeFromTheTransactionsQuery() = with(run) {
         val statement = card.statements[card.statements.size - 2]
@@ -70,9 +77,10 @@ class TrxJobsTest {
         assertEquals(card.payments.size, history.viewModel.models.value!!.count { it is CreditCardTrxListItemHolder.Model })
 
         nav.popBackStack()
-        val loans = open<LoanPaymentListFragment>(NavGraphLoggedInDirections.actionGlobalToLoanPaymentListFragment(loan.uuid)) { f ->
-            f.viewModel.sectionModels.value.orEmpty().isNotEmpty()
-        }
+        // The loan's payments come with its dashboard's sync; its "all" button opens the list.
+        loanDetailsSynced(loan.uuid).viewModel.models.value!!.filterIsInstance<LoanPaymentOverviewHolder.Model>().single().allPaymentButtonClick!!()
+        waitUntil("the loan's payment list") { (fragment as? LoanPaymentListFragment)?.viewModel?.sectionModels?.value.orEmpty().isNotEmpty() }
+        val loans = fragment as LoanPaymentListFragment
         val sections = loans.viewModel.sectionModels.value!!
         assertEquals(listOf(TrxGroupEnum.SCHEDULED.raw, TrxGroupEnum.POSTED.raw), sections.map { it.key })
         assertEquals(loan.payments.size, sections.flatMap { it.items }.count { it is LoanPaymentListItemHolder.Model })

@@ -1,6 +1,7 @@
 package inc.zerofinancial.level.app.ui.trx
 
 import android.view.View
+import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxGraphQLListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxListItemHolder
@@ -14,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,11 +24,15 @@ import java.util.Date
 /** The rules the transactions, payments and rewards jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
 class TrxRulesTest {
+    companion object {
+        /** The stand-in servers start before the first app is made: its HTTP clients take their proxy when built. */
+        @BeforeClass @JvmStatic fun servers() { AppRun.servers }
+    }
     private lateinit var run: LoggedInApp
     private val card get() = run.customer.card!!
 
     @Before fun start() { run = loggedInWithAccounts() }
-    @After fun finish() = run.close()
+    @After fun finish() { if (::run.isInitialized) run.close() }
 
     /** A statement lists what posted after the previous statement's end, up to and including its own end date. */
     @Test fun theStatementDateFilterKeepsOnlyThePeriodsPostings() = with(run) {
@@ -52,6 +58,7 @@ class TrxRulesTest {
 
     @Test fun loanPaymentsSplitIntoFutureAndPastNewestFirst() = with(run) {
         val loan = customer.loan!!
+        loanDetailsSynced(loan.uuid)
         val loanHistory = open<PaymentHistoryFragment>(NavGraphLoggedInDirections.actionGlobalToPaymentHistoryFragment(loan.uuid,
             ProductType.LOAN)) { f -> f.viewModel.models.value.orEmpty().any { it is LoanPaymentListItemHolder.Model } }
         loanHistory.viewModel.refreshPayments(PaymentGroup.FUTURE)

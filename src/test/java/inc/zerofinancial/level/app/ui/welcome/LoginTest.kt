@@ -49,6 +49,8 @@ class LoginTest {
         assertTrue(prefs.isEulaAccepted())
         assertTrue(prefs.hasValidBasicJwt())
         assertEquals("avery.tester@customer.example", prefs.getLastSuccessUserEmail())
+        // The customer UUID from the sign-in token is the one the session check matched against the identity.
+        assertEquals(AppRun.servers.bank.store.byEmail("avery.tester@customer.example")!!.uuid, prefs.getCurrentUserUUID())
     }
 
     @Test

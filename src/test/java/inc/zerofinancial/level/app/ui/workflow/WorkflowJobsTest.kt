@@ -2,11 +2,13 @@ package inc.zerofinancial.level.app.ui.workflow
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.RadioButton
 import android.widget.TextView
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.trx.loggedInWithAccounts
+import inc.zerofinancial.level.core.workflow.WorkflowActionButton
 import inc.zerofinancial.level.core.workflow.WorkflowCheckboxInput
 import inc.zerofinancial.level.core.workflow.WorkflowDateInput
 import inc.zerofinancial.level.core.workflow.WorkflowEditTextInput
@@ -50,9 +52,10 @@ class WorkflowJobsTest {
     private fun LoggedInApp.see(text: String) = frames("\"$text\"") { text in texts() }
     private fun LoggedInApp.seeIn(text: String) = frames("\"$text\"") { texts().any { it.contains(text) } }
 
-    /** Waits for the workflow screen to show a step offering [button]. */
-    private fun LoggedInApp.step(button: String) =
-        frames("a step with \"$button\"") { nav.currentDestination?.id == R.id.fragment_workflow_step && button in texts() }
+    /** Waits for the workflow screen to show a step offering [button] (an action button: a title may read the same). */
+    private fun LoggedInApp.step(button: String) = frames("a step with \"$button\"") {
+        nav.currentDestination?.id == R.id.fragment_workflow_step && shown<WorkflowActionButton>().any { it.displayName == button }
+    }
 
     private fun LoggedInApp.start(workflow: WorkflowUtils.Workflow, titleId: Int) {
         WorkflowUtils.startWorkflow(fragment!!.requireView(), card.uuid, WorkflowProductType.CREDIT.raw, workflow.key, titleId)
@@ -73,8 +76,11 @@ class WorkflowJobsTest {
         (radio.radioItems.first { it.value == "other" } as View).performClick()
         shown<WorkflowEditTextInput>().single().editTextView.setText("25.00")
         val date = shown<WorkflowDateInput>().single()
-        val day = servers.bank.store.today.let { if (it.plusDays(2).month == it.month) it.plusDays(2) else it }
-        generateSequence(date.views().last { it.id == R.id.dayLabel && (it as TextView).text == "${day.dayOfMonth}" }) { it.parent as? View }
+        // Paid today, so the payment posts at once (a later date is only scheduled); the month's grid also shows the
+        // ends of the months around it, so today's number is the later one late in the month, the earlier one else.
+        val day = servers.bank.store.today
+        val labels = date.views().filter { it.id == R.id.dayLabel && (it as TextView).text == "${day.dayOfMonth}" }
+        generateSequence(if (day.dayOfMonth > 15) labels.last() else labels.first()) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
         assertEquals(day, date.selectedDate)
         tap("Continue")
@@ -107,11 +113,22 @@ class WorkflowJobsTest {
         assertEquals("end", result!!.getString(WorkflowUtils.WorkflowResult.RESULT_STEP_NAME))
     }
 
+    @Test fun devMenuOffersTheMockCasesOfTheAsset() = with(run) {
+        app.mPrefsManager.setUseMockResponse(true)
+        go(NavGraphLoggedInDirections.actionGlobalToWorkflowMenuFragment(card.uuid, WorkflowProductType.CREDIT.raw))
+        see("5: Make Card Payment")
+        // mock/workflow_mock_cases.json: make_card_payment has the one case "success", the active one.
+        see("Success")
+        assertTrue(shown<RadioButton>().single { it.text == "Success" }.isChecked)
+    }
+
     @Test fun debitCardFormIsTokenisedAtTheGatewayTheStepNames() = with(run) {
         start(WorkflowUtils.Workflow.EDIT_CARD_PAYMENT_METHOD, R.string.edit_card_payment_method)
         step("Save card")
         val fields = shown<WorkflowEditTextInput>()
-        listOf("4111111111111111", "12/2030", "123", "94107").forEachIndexed { i, v -> fields[i + 1].editTextView.setText(v) }
+        // Typed field by field: the form checks a field's length when the field is left.
+        listOf("4111111111111111", "12/2030", "123", "94107").forEachIndexed { i, v -> fields[i + 1].editTextView.run { requestFocus(); setText(v) } }
+        fields.last().editTextView.clearFocus()
         shown<WorkflowCheckboxInput>().single { it.name == "confirm" }.views().filterIsInstance<CompoundButton>().single().performClick()
         tap("Save card")
         step("Done")
