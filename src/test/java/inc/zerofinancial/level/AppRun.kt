@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -69,6 +70,8 @@ object AppRun {
         // which fails under Conscrypt; made again here for HttpsURLConnection (the sign-in stand-in's client).
         HttpsURLConnection.setDefaultSSLSocketFactory(
             HandshakeCertificates.Builder().addTrustedCertificate(servers.certificateAuthority).build().sslSocketFactory())
+        // A phone always has an ANDROID_ID (Robolectric's is null); the app registers its push token under it.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controllers += it }
     }
 

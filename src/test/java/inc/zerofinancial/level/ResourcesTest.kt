@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Every layout a job uses inflates through its binding class, in AppTheme. */
@@ -93,5 +94,20 @@ class NavigationGraphTest {
     fun mainActivityNavHostFindsTheMainGraph() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(R.id.nav_graph_main, Navigation.findNavController(activity, R.id.main_nav_host_fragment).graph.id)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class StringResourcesTest {
+
+    @Test
+    @Config(application = Application::class)
+    fun stringsTheCodeFormatsHoldPlaceholders() {
+        val res = RuntimeEnvironment.getApplication().resources
+        val call = Regex("""getString\(\s*R\.string\.(\w+)\s*,""")
+        val names = File("src/main/java/inc/zerofinancial/level").walk().filter { it.extension == "kt" }
+            .flatMap { f -> call.findAll(f.readText()).map { it.groupValues[1] } }.toSortedSet()
+        assertTrue(names.contains("payoff_due_statement"))
+        for (name in names) assertTrue(name, res.getString(R.string::class.java.getField(name).getInt(null)).contains('%'))
     }
 }

@@ -194,6 +194,9 @@ class ShakeModuleTest {
         AppRegistry.getReportProcessor()!!.submitReport(report, UserInput(0, ShakeSdk.getInstance().feedbackTypes, "Crash on login", "", emptyList()))
         assertEquals(userId, taken("the report") { it["title"] == "Crash on login" }["app_user_id"])
         waitFor("no report pending") { AppRegistry.getReportManager()!!.getPendingReports().isEmpty() }
+        // One kept on the device, as a report the service did not take yet, is listed as pending.
+        val kept = AppRegistry.getSettingsRepository()!!.generate(false, false).shakeReport!!.apply { userReported = true; title = "Saved offline" }
+        ReportSerializer().writeReport(kept, File(ReportManager.getReportsDir(app), kept.id))
 
         appScreen()
         AppRegistry.getAppState()!!.openScreen(0)
@@ -204,6 +207,10 @@ class ShakeModuleTest {
         val ticket = tickets().single { it.title == "Crash on login" }
         assertEquals("bug", ticket.type)
         assertEquals("Now", ticket.time)
+        assertEquals(listOf("Saved offline"), viewModel.screenState.value!!.items.filterIsInstance<PendingItemComponent>().map { it.title })
+        // The home screen's new-ticket action opens the new ticket screen.
+        viewModel.screenState.value!!.items.filterIsInstance<PanelComponent>().single().actions.single().onPressed()
+        waitFor("the new ticket screen") { home.supportFragmentManager.findFragmentByTag("w5") != null }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.syvinor.shake.internal.helpers.TaskExecutor
 import com.syvinor.shake.internal.utils.BitmapSaver
 import com.syvinor.shake.internal.utils.EmailValidator
 import com.syvinor.shake.report.ReportType
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -111,6 +112,16 @@ class ShakeRulesTest {
         assertEquals("data_redacted", request.requestHeaders["Authorization"])
         assertEquals("text/plain", request.requestHeaders["Accept"])
         assertEquals("""{"user":{"token":"data_redacted","name":"Jane"}}""", request.responseBody)
+    }
+
+    @Test
+    fun ticketsWithoutAScreenshotAreStoredToo() {
+        val api = java.lang.reflect.Proxy.newProxyInstance(ShakeApi::class.java.classLoader, arrayOf(ShakeApi::class.java)) { _, _, _ ->
+            listOf(Ticket2("1", "No picture", "bug", null, "t"), Ticket2("2", "Marked", "bug", "screenshot_not_available", "t"))
+        } as ShakeApi
+        val repository = TicketRepository(ShakeDatabaseHelper(app), api, TicketMapper())
+        val tickets = runBlocking { repository.refreshTickets("user"); repository.getCachedTickets() }
+        assertEquals(listOf("No picture" to null, "Marked" to null), tickets.sortedBy { it.id }.map { it.title to it.screenshotUrl })
     }
 
     @Test

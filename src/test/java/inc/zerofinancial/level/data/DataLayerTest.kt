@@ -1,7 +1,12 @@
 package inc.zerofinancial.level.data
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.provider.Settings
+import androidx.core.os.bundleOf
 import androidx.preference.PreferenceManager
 import com.auth0.android.jwt.JWT
+import com.google.firebase.messaging.RemoteMessage
 import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.AppRun.app
 import inc.zerofinancial.level.AppRun.prefs
@@ -13,6 +18,7 @@ import inc.zerofinancial.level.domain.repositoriesgraphql.ICustomerDataGraphQLRe
 import inc.zerofinancial.level.domain.usecasemodels.Result
 import inc.zerofinancial.level.domain.usecases.ICustomerGraphQLUseCases
 import inc.zerofinancial.level.networking.interceptor.BaseURLGraphQLInterceptorImpl
+import inc.zerofinancial.level.service.ZeroFirebaseService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -28,7 +34,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -144,5 +152,20 @@ class DataLayerTest {
         assertTrue(retrofit2.Response.error<Any>(404, "".toResponseBody()).xToError() is Result.ErrorType.HttpError)
         assertFalse(retrofit2.Response.success<Any>(null).xIsValid())
         assertFalse(Result.Error(Result.ErrorType.Unknown(), data = 1).isValid)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredForASessionAndAPushPostsANotification() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a phone always has one
+        val service = Robolectric.setupService(ZeroFirebaseService::class.java)
+        service.onNewToken("fcm-without-session")
+        AppRun.storeSession(EMAIL)
+        service.onNewToken("fcm-with-session")
+        AppRun.waitUntil("the device registered") { customer.devices.containsKey("fcm-with-session") }
+        assertFalse(customer.devices.containsKey("fcm-without-session"))
+        assertEquals("fcm-with-session", prefs.firebaseInstanceToken)
+        service.onMessageReceived(RemoteMessage(bundleOf("title" to "Payment received", "body" to "Thank you")))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Payment received", shown.extras.getString(Notification.EXTRA_TITLE))
     }
 }

@@ -23,6 +23,7 @@ import inc.zerofinancial.level.app.ui.settings.notifsettings.ProductNotifPrefFra
 import inc.zerofinancial.level.app.ui.workflow.WorkflowProductType
 import inc.zerofinancial.level.app.ui.workflow.WorkflowUtils
 import inc.zerofinancial.level.core.workflow.WorkflowActionButton
+import inc.zerofinancial.level.core.workflow.WorkflowEditTextInput
 import inc.zerofinancial.level.core.workflow.WorkflowRadioInput
 import inc.zerofinancial.level.domain.manager.OnBoardingStepManager
 import inc.zerofinancial.level.fragment
@@ -123,6 +124,28 @@ class OnboardingJobsTest {
             onboarding.filter { it.getString("action") == "step_skipped" }.map { it.getString("step_id") })
         assertTrue(onboarding.any { it.getString("action") == "completed" })
         assertTrue(AppRun.prefs.isOnboardingCompleted())
+    }
+
+    @Test
+    fun aLockedCardAwaitingActivationIsActivatedThroughItsStepsWorkflow() {
+        // Home lists cards that are active or locked: a card sent locked, not yet activated, is the one this step is for.
+        val card = AppRun.servers.bank.store.byEmail("blake.newcard@customer.example")!!.card!!
+        card.locked = true
+        try {
+            val activity = start("blake.newcard@customer.example", returning = false)
+            activity.await<OnboardingActivateCardFragment>().tap(R.id.toActivateCardButton)
+            waitUntil("the card's last four field") { activity.views().filterIsInstance<WorkflowEditTextInput>().size == 2 }
+            activity.views().filterIsInstance<WorkflowEditTextInput>().zip(listOf(card.lastFour, "4321"))
+                .forEach { (field, v) -> field.editTextView.run { requestFocus(); setText(v); clearFocus() } }
+            listOf("Activate card", "Done").forEach { activity.press(it) }
+            // The workflow's result reaches the onboarding host: the step is completed and the next one shown.
+            waitUntil("the step after activation") { activity.step().let { it != null && it !is OnboardingActivateCardFragment } }
+            assertEquals("active", card.status)
+            assertTrue(events("Onboarding").any { it.getString("action") == "step_completed" && it.getString("step_id") == "activate_card" })
+        } finally {
+            card.status = "issued"
+            card.locked = false
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
+import inc.zerofinancial.level.app.ui.holders.product.CreditCardCashBackRewardsHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxGraphQLListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentListItemHolder
@@ -13,6 +14,7 @@ import inc.zerofinancial.level.app.ui.holders.product.OneTimePaymentHolder
 import inc.zerofinancial.level.app.ui.holders.product.RewardsFragment
 import inc.zerofinancial.level.app.ui.holders.product.RewardsHistoryListFragment
 import inc.zerofinancial.level.app.ui.holders.trx.TrxMerchantInfoItemHolder
+import inc.zerofinancial.level.app.ui.product.CreditCardDetailsFragment
 import inc.zerofinancial.level.app.ui.product.ProductType
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.statement.StatementListFragment
@@ -108,7 +110,7 @@ class TrxJobsTest {
         assertTrue(amount.text in listOf(formatMoney(payment.cents), formatMoney(payment.cents, noCentsIfWhole = true)))
     }
 
-    @Test fun aStatementPdfIsDownloadedAndShown() = with(run) {
+    @Test fun aStatementPdfIsDownloadedForItsScreen() = with(run) {
         val statements = open<StatementListFragment>(NavGraphLoggedInDirections.actionGlobalToStatementListFragment(card.uuid, card.lastFour)) { f ->
             f.viewModel.models.value.orEmpty().any { it is FeatureMenuSimpleHolder.Model }
         }
@@ -120,13 +122,18 @@ class TrxJobsTest {
         waitUntil("pdf file") {
             app.filesDir.walk().filter(File::isFile).any { it !in before && it.readBytes().take(4) == "%PDF".toByteArray().toList() }
         }
+        // Drawing it needs PdfRenderer's native pdfium, which Robolectric lacks: there the screen then leaves with its
+        // error toast, and its save button (a folder picked in the system's picker) is not reached.
     }
 
     @Test fun rewardsShowPointsEligibilityAndHistory() = with(run) {
-        val rewards = open<RewardsFragment>(NavGraphLoggedInDirections.actionGlobalToRewardsFragment(card.uuid)) { f ->
-            f.binding.headerContent.pointsBalance.text.toString() == "%,d".format(customer.points) &&
-                f.viewModel.eligibilityStatus.value != null
-        }
+        // The card screen's rewards card ("view rewards") opens them.
+        open<CreditCardDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(card.uuid)) { f ->
+            f.viewModel.topModels.value.orEmpty().any { it is CreditCardCashBackRewardsHolder.Model }
+        }.viewModel.topModels.value!!.filterIsInstance<CreditCardCashBackRewardsHolder.Model>().single().tipAction()
+        waitUntil("rewards", seconds = 60) { (fragment as? RewardsFragment)?.let { f ->
+            f.binding.headerContent.pointsBalance.text.toString() == "%,d".format(customer.points) && f.viewModel.eligibilityStatus.value != null } == true }
+        val rewards = fragment as RewardsFragment
         assertTrue(rewards.viewModel.eligibilityStatus.value!!.second!!.eligible!!)
         assertTrue(rewards.binding.headerContent.redeemButton.isEnabled)
 

@@ -1,11 +1,13 @@
 package inc.zerofinancial.level.app.ui.workflow
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
+import inc.zerofinancial.level.app.ui.product.ProductType
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.trx.loggedInWithAccounts
 import inc.zerofinancial.level.core.workflow.WorkflowActionButton
@@ -93,6 +95,25 @@ class WorkflowJobsTest {
         assertTrue(texts().any { it.contains("Your balance is now") })
         tap("Done")
         frames("the card's actions") { nav.currentDestination?.id == R.id.fragment_more_actions_menu }
+    }
+
+    @Test fun cancelAScheduledCardPaymentFromItsDetails() = with(run) {
+        val payment = servers.bank.store.payCard(customer, 1500, servers.bank.store.today.plusDays(5), "bank_account", null)
+        // The card's screen syncs the card, its payments among them, into the device's database.
+        go(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(card.uuid))
+        frames("the payment stored") {
+            runCatching { SQLiteDatabase.openDatabase(app.getDatabasePath("database-graph-ql.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery("SELECT COUNT(*) FROM RoomCreditCardPaymentGraphQL WHERE uuid = ?", arrayOf(payment.uuid)).use { it.moveToFirst() && it.getInt(0) > 0 }
+            } }.getOrDefault(false)
+        }
+        go(NavGraphLoggedInDirections.actionGlobalToOneTimePaymentFragment(card.uuid, ProductType.CREDIT_CARD, payment.uuid))
+        tap(string(R.string.payment_cancel))
+        step("Cancel payment")
+        tap("Cancel payment")
+        step("Done")
+        assertEquals("cancelled", payment.status)
+        tap("Done")
+        frames("the card's screen") { nav.currentDestination?.id == R.id.fragment_credit_details }
     }
 
     @Test fun devMenuListsWorkflowsAndLocksTheCard() = with(run) {
