@@ -48,6 +48,10 @@ class TrxJobsTest {
     @Before fun start() { run = loggedInWithAccounts() }
     @After fun finish() { if (::run.isInitialized) run.close() }
 
+    /**
+     * The statement's rows come from the transactions query, and its date filter keeps what posted after the previous
+     * statement's end, up to and including its own end date.
+     */
     @Test fun transactionsOfAStatementComeFromTheTransactionsQuery() = with(run) {
         val statement = card.statements[card.statements.size - 2]
         val list = open<CreditCardTrxListDeprecatedFragment>(NavGraphLoggedInDirections
@@ -56,6 +60,11 @@ class TrxJobsTest {
         }
         val shown = list.viewModel.sectionModels.value!!.flatMap { it.items }.filterIsInstance<CreditCardTrxGraphQLListItemHolder.Model>()
         assertTrue(shown.all { row -> statement.trx.any { it.id == row.trx.uuid } })
+        val ids = shown.map { it.trx.uuid }
+        // Postings land the day after the purchase: one made on the end date posts in the next period.
+        val expected = card.trx.filter { it.kind == "posted" && !it.date.isBefore(statement.start) && !it.postDate!!.isAfter(statement.end) }
+        assertEquals(expected.map { it.id }.toSet(), ids.toSet())
+        assertEquals(ids.size, ids.toSet().size)
     }
 
     @Test fun theLocalListPagesTransactionsAndPayments() = with(run) {

@@ -3,7 +3,6 @@ package inc.zerofinancial.level.app.ui.trx
 import android.view.View
 import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
-import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxGraphQLListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanTaskListItemHolder
@@ -33,21 +32,6 @@ class TrxRulesTest {
 
     @Before fun start() { run = loggedInWithAccounts() }
     @After fun finish() { if (::run.isInitialized) run.close() }
-
-    /** A statement lists what posted after the previous statement's end, up to and including its own end date. */
-    @Test fun theStatementDateFilterKeepsOnlyThePeriodsPostings() = with(run) {
-        val statement = card.statements[card.statements.size - 2]
-        val list = open<CreditCardTrxListDeprecatedFragment>(NavGraphLoggedInDirections
-            .actionGlobalToCreditCardTrxListDeprecatedFragment(card.uuid, statement.end.toString())) { f ->
-            f.viewModel.sectionModels.value.orEmpty().flatMap { it.items }.any { it is CreditCardTrxGraphQLListItemHolder.Model }
-        }
-        val shown = list.viewModel.sectionModels.value!!.flatMap { it.items }
-            .filterIsInstance<CreditCardTrxGraphQLListItemHolder.Model>().map { it.trx.uuid }
-        // Postings land the day after the purchase: one made on the end date posts in the next period.
-        val expected = card.trx.filter { it.kind == "posted" && !it.date.isBefore(statement.start) && !it.postDate!!.isAfter(statement.end) }
-        assertEquals(expected.map { it.id }.toSet(), shown.toSet())
-        assertEquals(shown.size, shown.toSet().size)
-    }
 
     @Test fun cardPaymentsAreNewestFirst() = with(run) {
         val cardHistory = open<PaymentHistoryFragment>(NavGraphLoggedInDirections.actionGlobalToPaymentHistoryFragment(card.uuid,
