@@ -10,9 +10,13 @@ import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentOverviewHolder
 import inc.zerofinancial.level.app.ui.product.LoanDetailsFragment
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 
-/** The logged-in program on a device without biometrics, once the customer sync has stored the card with its points and payments. */
+/**
+ * The logged-in program of a returning customer (no onboarding queued over the screens a test opens) on a device without
+ * biometrics, once the customer sync has stored the card with its points and payments.
+ */
 fun loggedInWithAccounts(): LoggedInApp {
     AppRun.biometrics(false)
+    AppRun.returningCustomer()
     return LoggedInApp().apply {
         waitUntil("the accounts stored", seconds = 60) {
             runCatching {
