@@ -40,9 +40,9 @@ fun NavController.xNavigateIfNotTop(id: Int, directions: NavDirections) = try {
 }
 
 fun NavController.xPopBackStackTo(id: Int): Boolean = try {
-    // inclusive is false, so the destination with this id stays on the stack. Exceptions give
-    // false.
-    popBackStack(id, false)
+    // inclusive is false, so the destination with this id stays on the stack. True also when it
+    // already is the current destination (nothing to pop). Exceptions give false.
+    popBackStack(id, false) || currentDestination?.id == id
 } catch (e: Throwable) {
     false
 }

@@ -294,7 +294,7 @@ class HomeFragment :
         // Deep links act only while home is the current destination; from any other screen the
         // request is ignored.
         when (controller.currentDestination?.id) {
-            R.id.fragment_home -> {
+            R.id.fragment_view_pager -> {
                 when (deepLinkIdentifier) {
                     DeepLinkIdentifier.CC_VIEW_STATEMENTS -> {
                         // Opening the details screen first puts it on the back stack, so Back from

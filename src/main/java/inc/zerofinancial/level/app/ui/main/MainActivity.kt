@@ -557,11 +557,11 @@ class MainActivity : Hilt_MainActivity() {
                 DeepLinkIdentifier.APP_REVIEW -> {
                     // The stack is popped to home before the main menu is pushed, so the menu sits
                     // directly above home.
-                    mNavController.xPopBackStackTo(R.id.fragment_home)
+                    mNavController.xPopBackStackTo(R.id.fragment_view_pager)
                     mNavController.navigate(NavGraphLoggedInDirections.actionGlobalToMainMenu(false))
                 }
                 DeepLinkIdentifier.HOME_PAGE -> {
-                    mNavController.xPopBackStackTo(R.id.fragment_home)
+                    mNavController.xPopBackStackTo(R.id.fragment_view_pager)
                 }
                 DeepLinkIdentifier.ENABLE_NOTIFICATION -> {
                     // If the top fragment handles deeplinks, it gets the identifier directly.
@@ -573,7 +573,7 @@ class MainActivity : Hilt_MainActivity() {
                             fragment.deeplinkToStep(id, emptyMap())
                         }
                         else -> {
-                            if (mNavController.xPopBackStackTo(R.id.fragment_home)) {
+                            if (mNavController.xPopBackStackTo(R.id.fragment_view_pager)) {
                                 mSharedStateManager.pendingDeeplinkIdentifier.set(id to emptyMap())
                             }
                         }
@@ -591,7 +591,7 @@ class MainActivity : Hilt_MainActivity() {
                             // Credit details is tried first. Because || short-circuits, home is
                             // popped to only when that pop returns false.
                             if (mNavController.xPopBackStackTo(R.id.fragment_credit_details)
-                                || mNavController.xPopBackStackTo(R.id.fragment_home)
+                                || mNavController.xPopBackStackTo(R.id.fragment_view_pager)
                             ) {
                                 mSharedStateManager.pendingDeeplinkIdentifier.set(id to emptyMap())
                             }
@@ -607,7 +607,7 @@ class MainActivity : Hilt_MainActivity() {
                             // Loan details first, then home, with the same pending-identifier
                             // rule.
                             if (mNavController.xPopBackStackTo(R.id.fragment_loan_details)
-                                || mNavController.xPopBackStackTo(R.id.fragment_home)
+                                || mNavController.xPopBackStackTo(R.id.fragment_view_pager)
                             ) {
                                 mSharedStateManager.pendingDeeplinkIdentifier.set(id to emptyMap())
                             }
@@ -621,7 +621,7 @@ class MainActivity : Hilt_MainActivity() {
                         }
                         else -> {
                             if (mNavController.xPopBackStackTo(R.id.fragment_loan_details)
-                                || mNavController.xPopBackStackTo(R.id.fragment_home)
+                                || mNavController.xPopBackStackTo(R.id.fragment_view_pager)
                             ) {
                                 mSharedStateManager.pendingDeeplinkIdentifier.set(id to emptyMap())
                             }
@@ -660,7 +660,7 @@ class MainActivity : Hilt_MainActivity() {
                             return
                         }
                     }
-                    if (mNavController.xPopBackStackTo(R.id.fragment_home)) {
+                    if (mNavController.xPopBackStackTo(R.id.fragment_view_pager)) {
                         mSharedStateManager.pendingDeeplinkWorkflow.set(workflowInfo)
                     }
                 }

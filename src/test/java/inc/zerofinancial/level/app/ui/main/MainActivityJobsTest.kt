@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.findNavController
 import com.optimizely.ab.android.sdk.OptimizelyClient
 import com.optimizely.ab.optimizelyjson.OptimizelyJSON
 import inc.zerofinancial.level.AppRun
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** MainActivity's own jobs, each from the program's start. */
@@ -133,6 +135,45 @@ class MainActivityJobsTest {
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("source", "Appboy")
             .putExtra("uri", "level://app/cc_transaction_notification"))
         waitUntil("the purchase alert settings") { activity.destination == R.id.fragment_product_notif_pref }
+    }
+
+    /** Logged in at home, once home's sync has stored the card the links open. */
+    private fun atHome(): ActivityController<MainActivity> {
+        AppRun.storeSession()
+        AppRun.returningCustomer()
+        AppRun.biometrics(false)
+        return launch().also { c -> waitUntil("the card synced") { c.get().viewModel.creditCardState.value != null } }
+    }
+
+    private fun ActivityController<MainActivity>.push(link: String) =
+        newIntent(Intent(app, MainActivity::class.java).putExtra("source", "Appboy").putExtra("uri", "level://app/$link"))
+
+    @Test
+    fun cardLinksPushedAtHomeOpenTheCardsTransactionsAndStatements() {
+        val controller = atHome()
+        val activity = controller.get()
+        controller.push("cc_transactions")
+        waitUntil("the card's transactions") { activity.destination == R.id.fragment_credit_card_trx_list_deprecated }
+        activity.findNavController(R.id.main_nav_host_fragment).popBackStack(R.id.fragment_view_pager, false)
+        AppRun.settle()
+        controller.push("cc_view_statements")
+        waitUntil("the card's statements") { activity.destination == R.id.fragment_statement_list }
+    }
+
+    @Test
+    fun aCardLinkAtColdStartOpensTheCardsTransactions() {
+        AppRun.storeSession()
+        AppRun.returningCustomer()
+        AppRun.biometrics(false)
+        val activity = launch(Intent(app, MainActivity::class.java).putExtra("deeplink_uri", "level://app/cc_transactions")).get()
+        waitUntil("the card's transactions", 30_000) { activity.destination == R.id.fragment_credit_card_trx_list_deprecated }
+    }
+
+    @Test
+    fun homesPaymentProtectionRequestOpensTheEnrolment() {
+        val controller = atHome()
+        controller.push("payment_protection_enrollment_page")
+        waitUntil("the enrolment") { controller.get().destination == R.id.fragment_payment_protection_enrollment }
     }
 
     @Test

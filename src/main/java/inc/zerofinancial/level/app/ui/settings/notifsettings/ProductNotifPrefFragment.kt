@@ -185,7 +185,7 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
           secondaryAction = {
             if (args.backToMain) {
               // Discarding honours backToMain but not isOnboarding, unlike the normal path below.
-              xPopBackStack(R.id.fragment_home, false)
+              xPopBackStack(R.id.fragment_view_pager, false)
             } else {
               findNavController().popBackStack()
             }
@@ -196,7 +196,7 @@ class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefV
     } else {
       // Normal back navigation
       if (args.backToMain) {
-        xPopBackStack(R.id.fragment_home, false)
+        xPopBackStack(R.id.fragment_view_pager, false)
       } else if (args.isOnboarding) {
         xPopBackStack(R.id.fragment_onboarding, false)
       } else {
