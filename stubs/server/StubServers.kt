@@ -1,10 +1,10 @@
-// A stand-in for the app's servers (the bank's API and the bug-report service), which can't be had: one entry
-// point that starts both on a free loopback port. The port is an HTTP proxy: it answers CONNECT host:443 by
-// terminating TLS itself with a certificate made for that host and signed by a CA generated at start, and it
-// serves plain-HTTP proxy requests (and direct requests, by their Host header) too. start() points this JVM at it
+// A stand-in for the app's servers (the bank's API, the bug-report service and the Sentry receiver), which can't be
+// had: one entry point that starts them on a free loopback port. The port is an HTTP proxy: it answers CONNECT
+// host:443 by terminating TLS itself with a certificate made for that host and signed by a CA generated at start,
+// and it serves plain-HTTP proxy requests (and direct requests, by their Host header) too. start() points this JVM at it
 // through the standard proxy and trust-store system properties (and shake.api.url, the bug-report module's
-// service address), and stop() puts them back. The bug-report service answers on its own host name; every other
-// host reaches the bank.
+// service address, and sentry.dsn, the app's Sentry DSN), and stop() puts them back. The bug-report service and
+// the Sentry receiver answer on host names of their own; every other host reaches the bank.
 package stubs.server
 
 import com.squareup.moshi.Moshi
@@ -80,6 +80,7 @@ class StubServers private constructor(
     private val server: ServerSocket,
     val bank: BankApi,
     val shake: ShakeService,
+    val sentry: SentryService,
     private val trustStore: File,
 ) {
     val port: Int get() = server.localPort
@@ -102,7 +103,7 @@ class StubServers private constructor(
             "https.proxyHost" to LOOPBACK, "https.proxyPort" to "$port", "http.proxyHost" to LOOPBACK, "http.proxyPort" to "$port",
             "javax.net.ssl.trustStore" to trustStore.path,
             "javax.net.ssl.trustStorePassword" to TRUST_PASSWORD, "javax.net.ssl.trustStoreType" to "PKCS12",
-            "shake.api.url" to "https://${shake.host}/",
+            "shake.api.url" to "https://${shake.host}/", "sentry.dsn" to sentry.dsn,
         )
         properties.forEach { (key, value) -> saved[key] = System.getProperty(key); System.setProperty(key, value) }
         // HttpsURLConnection keeps the JVM's default factory once made: hand it one that trusts the CA as well.
@@ -169,7 +170,7 @@ class StubServers private constructor(
     }
 
     private fun dispatch(request: HttpRequest): HttpResponse = try {
-        val handler: HttpHandler = if (request.host == shake.host) shake else bank
+        val handler: HttpHandler = when (request.host) { shake.host -> shake; sentry.host -> sentry; else -> bank }
         handler.handle(request) ?: throw HttpError(404, "not_found", "No such endpoint: ${request.method} ${request.path}")
     } catch (e: HttpError) {
         HttpResponse.json(mapOf("error" to mapOf("code" to e.reason, "reason_code" to e.reason, "message" to e.message,
@@ -217,18 +218,19 @@ class StubServers private constructor(
             401 to "Unauthorized", 403 to "Forbidden", 404 to "Not Found", 409 to "Conflict", 422 to "Unprocessable Entity", 500 to "Server Error")
 
         /**
-         * Starts both services on a free loopback port and points this JVM at them (proxy and trust-store
+         * Starts the services on a free loopback port and points this JVM at them (proxy and trust-store
          * properties, plus HttpsURLConnection's default socket factory). Call it before any OkHttpClient that
          * should reach them is built: a client takes its trust roots when built.
          * auth0Domain is the sign-in domain the app uses (string com_auth0_domain_*), shakeHost the host name the
-         * bug-report service answers on.
+         * bug-report service answers on, sentryHost the Sentry receiver's.
          */
         @JvmStatic
         @JvmOverloads
-        fun start(auth0Domain: String = "login.lender.example", shakeHost: String = "api.shake.example"): StubServers {
+        fun start(auth0Domain: String = "login.lender.example", shakeHost: String = "api.shake.example",
+                  sentryHost: String = "ingest.sentry.example"): StubServers {
             val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
             val trustStore = File.createTempFile("stub-servers-trust", ".p12").apply { deleteOnExit() }
-            return StubServers(server, BankApi(auth0Domain), ShakeService(shakeHost), trustStore).apply { install() }
+            return StubServers(server, BankApi(auth0Domain), ShakeService(shakeHost), SentryService(sentryHost), trustStore).apply { install() }
         }
 
         /** Runs the servers alone until the process is stopped; prints the settings a client JVM needs. */
@@ -240,7 +242,7 @@ class StubServers private constructor(
             println("Stub servers on 127.0.0.1:${servers.port}. Client JVM settings:")
             println("  -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=${servers.port} -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=${servers.port}")
             println("  -Djavax.net.ssl.trustStore=$store -Djavax.net.ssl.trustStorePassword=$TRUST_PASSWORD -Djavax.net.ssl.trustStoreType=PKCS12")
-            println("  -Dshake.api.url=https://${servers.shake.host}/")
+            println("  -Dshake.api.url=https://${servers.shake.host}/ -Dsentry.dsn=${servers.sentry.dsn}")
             servers.bank.testTokens().forEach { println("  test customer ${it["name"]}: X-Avant-Token ${it["token"]}") }
             Thread.currentThread().join()
         }

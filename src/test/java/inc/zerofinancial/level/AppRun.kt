@@ -65,11 +65,15 @@ object AppRun {
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
     private val launched get() = controllers.lastOrNull()?.get()
 
+    /**
+     * StubServers.start() set the JVM's HTTPS default before Robolectric put Conscrypt first, so it is the JDK's,
+     * which fails under Conscrypt; made again for HttpsURLConnection (the sign-in stand-in's client, Sentry's).
+     */
+    fun trustServers(servers: StubServers = this.servers) = HttpsURLConnection.setDefaultSSLSocketFactory(
+        HandshakeCertificates.Builder().addTrustedCertificate(servers.certificateAuthority).build().sslSocketFactory())
+
     fun launch(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> {
-        // StubServers.start() set the JVM's HTTPS default before Robolectric put Conscrypt first, so it is the JDK's,
-        // which fails under Conscrypt; made again here for HttpsURLConnection (the sign-in stand-in's client).
-        HttpsURLConnection.setDefaultSSLSocketFactory(
-            HandshakeCertificates.Builder().addTrustedCertificate(servers.certificateAuthority).build().sslSocketFactory())
+        trustServers()
         // A phone always has an ANDROID_ID (Robolectric's is null); the app registers its push token under it.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controllers += it }

@@ -75,7 +75,7 @@ class CrashManagerImpl(val prefsManager: ZeroPrefsManager) :
         // but a 1.5 GB device does not.
         val replayEnabled = !activityManager.isLowRamDevice && memoryInfo.totalMem >= REPLAY_MIN_RAM_BYTES
         SentryAndroid.init(app) { options ->
-            options.dsn = SENTRY_DSN
+            options.dsn = System.getProperty("sentry.dsn") ?: SENTRY_DSN
             options.isDebug = false
             options.environment = "production"
             options.release = "inc.zerofinancial.level@4.6.9+5616"
@@ -112,8 +112,9 @@ class CrashManagerImpl(val prefsManager: ZeroPrefsManager) :
     }
 
     companion object {
-        // No DSN is configured, and Sentry takes an empty DSN as disabled (SentryAndroid.init throws
-        // on one it cannot parse).
+        // The DSN is a setting, the system property "sentry.dsn" (for instance
+        // https://key@sentry.example.test/1); unset, it is this empty one, which Sentry takes as
+        // disabled (SentryAndroid.init throws on one it cannot parse).
         private const val SENTRY_DSN =
             ""
 

@@ -337,10 +337,10 @@ class MainViewModelImpl @Inject constructor(
         }
 
         val isBiometricalySecure = isDeviceBiometricalySecure()
-        // Auth is needed only when the caller does not skip it and either this is a cold start or
-        // the auto-logout elapsed-time check fails.
+        // Auth is needed only when the caller does not skip it and either this is a cold start, the
+        // auto-logout elapsed-time check fails, or startAutoLock's auto-lock time has passed.
         val requiresAuth = (!skipBiometrics)
-                && (isColdStart || !autoLogOutManager.validElapseTime())
+                && (isColdStart || !autoLogOutManager.validElapseTime() || shouldAutoLockScreen)
         // Biometric hardware is available but the user never enabled biometrics, so the session is
         // logged out instead of unlocked.
         val shouldForceLogout = requiresAuth
@@ -380,10 +380,12 @@ class MainViewModelImpl @Inject constructor(
                 navigationTargetPrivate.postValue(GlobalNavTarget.NavBiometrics)
             }
             false -> {
-                // isColdStart is cleared only here. A cold start keeps asking for auth until a
-                // pass reaches this branch, for example after biometrics succeed and
-                // passBiometricsOrPinStream re-enters with skipBiometrics = true.
+                // isColdStart and shouldAutoLockScreen are cleared only here. A cold start (or an
+                // auto lock) keeps asking for auth until a pass reaches this branch, for example
+                // after biometrics succeed and passBiometricsOrPinStream re-enters with
+                // skipBiometrics = true.
                 isColdStart = false
+                shouldAutoLockScreen = false
                 autoLogOutManager.setAutoLogOutUser(true)
                 stopAutoLock()
                 // no biometrics required, so treat them as passed

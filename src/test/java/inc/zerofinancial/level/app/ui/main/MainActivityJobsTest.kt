@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** MainActivity's own jobs, each from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +80,29 @@ class MainActivityJobsTest {
         controller.pause().stop().restart().start().resume()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.fragment_view_pager, activity.destination)
+    }
+
+    @Test
+    fun theChosenAutoLockTimeLocksOnceItHasPassed() {
+        AppRun.storeSession()
+        AppRun.returningCustomer()
+        AppRun.biometrics(false)
+        val controller = launch()
+        val activity = controller.get()
+        waitUntil("the logged-in view pager") { activity.destination == R.id.fragment_view_pager }
+        enrolBiometrics()
+        prefs.setAutoLockOption(1)
+        // Away 30 seconds (the app's clock, its main looper's, goes on while it is stopped): under the minute, no lock.
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        controller.restart().start().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.fragment_view_pager, activity.destination)
+        // Away 2 minutes: locked.
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES)
+        controller.restart().start().resume()
+        waitUntil("the lock screen") { activity.destination == R.id.fragment_biometrics }
     }
 
     @Test

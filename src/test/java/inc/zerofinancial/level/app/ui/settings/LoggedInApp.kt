@@ -44,6 +44,7 @@ class LoggedInApp(val servers: StubServers = AppRun.servers, email: String = "av
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        AppRun.trustServers(servers)
         // Robolectric's device offers strong biometrics unless told otherwise, and a session on such a device with
         // biometrics never turned on is ended at a cold start (the app's rule): this device has none.
         AppRun.biometrics(false)

@@ -15,9 +15,6 @@ import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.settings.mainmenu.FeedbackBottomSheetFragment
 import inc.zerofinancial.level.app.ui.settings.userprofile.UpdateUserProfileViewModelImpl
-import io.sentry.Hint
-import io.sentry.Sentry
-import io.sentry.SentryEvent
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -74,35 +71,32 @@ class SettingsJobsTest {
     }
 
     @Test fun reviewOpensTheStoreAndFeedbackGoesToSentryWithAScreenshot() = with(run) {
-        val sent = mutableListOf<Pair<SentryEvent, Hint>>()
-        Sentry.init { options ->
-            options.dsn = "https://public@sentry.lender.example/1"
-            options.setBeforeSendFeedback { event, hint -> synchronized(sent) { sent += event to hint }; null }
-        }
-        try {
-            go(NavGraphLoggedInDirections.actionGlobalToMainMenu(false))
-            tap(string(R.string.review_us_text))
-            assertEquals("market://details?id=inc.zerofinancial.level", shadowOf(activity).nextStartedActivity.data.toString())
+        go(NavGraphLoggedInDirections.actionGlobalToMainMenu(false))
+        tap(string(R.string.review_us_text))
+        assertEquals("market://details?id=inc.zerofinancial.level", shadowOf(activity).nextStartedActivity.data.toString())
 
-            tap(string(R.string.send_feedback_text))
-            waitUntil("feedback sheet") { views().any { it.id == R.id.submitButton } }
-            val sheet = fragment!!.childFragmentManager.findFragmentByTag(FeedbackBottomSheetFragment.TAG) as FeedbackBottomSheetFragment
-            sheet.requireView().findViewById<android.view.View>(R.id.addScreenshotTile).performClick()
-            val picker = shadowOf(activity).nextStartedActivityForResult
-            val shot = File(app.cacheDir, "shot.png").apply {
-                outputStream().use { Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
-            sheet.requireView().findViewById<EditText>(R.id.messageField).setText("The statement page is blank")
-            sheet.requireView().findViewById<android.view.View>(R.id.submitButton).performClick()
-
-            waitUntil("feedback sent") { synchronized(sent) { sent.isNotEmpty() } }
-            val (event, hint) = sent.single()
-            assertEquals("The statement page is blank", event.contexts.feedback?.message)
-            assertEquals(listOf("screenshot.png"), hint.attachments.map { it.filename })
-        } finally {
-            Sentry.close()
+        tap(string(R.string.send_feedback_text))
+        waitUntil("feedback sheet") { views().any { it.id == R.id.submitButton } }
+        val sheet = fragment!!.childFragmentManager.findFragmentByTag(FeedbackBottomSheetFragment.TAG) as FeedbackBottomSheetFragment
+        sheet.requireView().findViewById<android.view.View>(R.id.addScreenshotTile).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val shot = File(app.cacheDir, "shot.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        sheet.requireView().findViewById<EditText>(R.id.messageField).setText("The statement page is blank")
+        sheet.requireView().findViewById<android.view.View>(R.id.submitButton).performClick()
+
+        // The app's Sentry, pointed at the stand-in receiver by the sentry.dsn setting, sends it there.
+        val sentry = AppRun.servers.sentry
+        waitUntil("feedback at the Sentry receiver") { sentry.items("feedback").isNotEmpty() }
+        val envelope = sentry.envelopes.single { e -> e.items.any { it.type == "feedback" } }
+        @Suppress("UNCHECKED_CAST")
+        val feedback = (envelope.items.single { it.type == "feedback" }.json()["contexts"] as Map<String, Map<String, Any?>>)["feedback"]
+        assertEquals("The statement page is blank", feedback?.get("message"))
+        val attachment = envelope.items.single { it.type == "attachment" }
+        assertEquals("screenshot.png", attachment.header["filename"])
+        assertTrue(attachment.payload.copyOfRange(1, 4).contentEquals("PNG".toByteArray()))
     }
 
     @Test fun appSettingsSetTheAutoLockTimeAndTurnBiometricsOff() = with(run) {
@@ -119,6 +113,25 @@ class SettingsJobsTest {
         views().filterIsInstance<CompoundButton>().single { it.id == R.id.toggle }.apply { assertTrue(isChecked) }.performClick()
         tap(string(R.string.turn_off_text))
         waitUntil("biometrics off") { !app.mPrefsManager.biometricsEnabled && string(R.string.auto_lock_text) !in texts() }
+    }
+
+    @Test fun theBiometricsSwitchShowsTheStoredSetting() = with(run) {
+        fun switch() = views().filterIsInstance<CompoundButton>().single { it.id == R.id.toggle }
+        // No biometrics on this device: turning the switch on is refused, and it shows off again.
+        go(NavGraphLoggedInDirections.actionGlobalToAppSettingFragment())
+        switch().performClick()
+        waitUntil("the switch off") { !switch().isChecked }
+        assertFalse(app.mPrefsManager.biometricsEnabled)
+
+        // Biometrics on: turning it off and cancelling leaves it on, and it shows on.
+        biometricsAvailable()
+        app.mPrefsManager.setBiometricsEnabled(true)
+        nav.popBackStack()
+        go(NavGraphLoggedInDirections.actionGlobalToAppSettingFragment())
+        switch().performClick()
+        tap(string(R.string.cancel))
+        waitUntil("the switch on") { switch().isChecked }
+        assertTrue(app.mPrefsManager.biometricsEnabled)
     }
 
     @Test fun editProfileGoesThroughTheBankPageAndSyncsAgain() = with(run) {

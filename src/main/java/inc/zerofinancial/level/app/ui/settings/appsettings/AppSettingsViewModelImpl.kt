@@ -74,6 +74,9 @@ class AppSettingsViewModelImpl
                 isToggleOn = isBiometricEnabled,
                 hideToggle = false,
                 toggleSwitchAction = { _, _ ->
+                    // The switch flips itself when tapped: the rows are bound again, so it shows
+                    // the stored setting until handleBiometricEnabled changes it.
+                    adapter.notifyDataSetChanged()
                     if (!biometricsManager.isBiometricsAvailable()) {
                         toastErrorPrivate.postValue(
                             ToastGenericEntity(
