@@ -83,7 +83,7 @@ class CreditCard(val id: Long, val uuid: String, val createdAt: LocalDate, var l
     val minimumDueCents: Long get() {
         val last = lastStatement ?: return 0
         if (skipPayRelief) return 0
-        val paid = payments.filter { it.date.isAfter(last.end) && it.status != "cancelled" && it.status != "scheduled" }.sumOf { it.cents }
+        val paid = payments.filter { it.date.isAfter(last.end) && it.status != "canceled" && it.status != "scheduled" }.sumOf { it.cents }
         return (last.minDueCents - paid).coerceAtLeast(0)
     }
 }
@@ -195,7 +195,8 @@ class BankStore(val today: LocalDate = LocalDate.now()) {
 
     private fun seedCard(c: Customer, active: Boolean, random: Random): CreditCard {
         val card = CreditCard(nextId(), uuidOf("card-account:${c.id}"), c.since, 300000, "%04d".format(random.nextInt(10000)))
-        if (!active) { card.status = "issued"; return card }
+        // A card sent but not yet activated: issued, and locked until the customer activates it.
+        if (!active) { card.status = "issued"; card.locked = true; return card }
         val merchants = listOf(
             listOf("Blue Bottle Coffee", "food_and_drink", "Oakland", "CA", "94607"), listOf("Trader Joe's", "groceries", "San Francisco", "CA", "94109"),
             listOf("Chevron", "gas", "Daly City", "CA", "94014"), listOf("Amazon", "shopping", "Seattle", "WA", "98109"),
@@ -216,7 +217,7 @@ class BankStore(val today: LocalDate = LocalDate.now()) {
             if (i < ends.size - 1) {
                 // The statement was paid in full on its due date, which falls in the next cycle.
                 val paid = card.statements.last()
-                val payment = CardPayment(nextId(), paid.balanceCents, paid.dueDate, "completed", "autopay", "bank_account", c.bankAccount, null)
+                val payment = CardPayment(nextId(), paid.balanceCents, paid.dueDate, "posted", "autopay", "ach", c.bankAccount, null)
                 card.payments += payment
                 card.trx += CardTrx(uuidOf("trx:${nextId()}"), "posted", paid.dueDate, -paid.balanceCents, "Payment", "payment", "", "", "", isPayment = true)
                 card.balanceCents -= paid.balanceCents

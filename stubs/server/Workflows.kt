@@ -160,7 +160,7 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
     private fun methods(c: Customer) = listOfNotNull(c.bankAccount?.let { "bank_account" to "${it.bankName} ••${it.last4}" }) +
         c.debitCards.map { "debit_card:${it.uuid}" to "${it.brand.replaceFirstChar { ch -> ch.uppercase() }} debit ••${it.lastFour}" }
     private fun method(run: Run, value: String?): Pair<String, DebitCard?> = when {
-        value == "bank_account" && run.customer.bankAccount != null -> "bank_account" to null
+        value == "bank_account" && run.customer.bankAccount != null -> "ach" to null
         value?.startsWith("debit_card:") == true -> ("debit_card" to (run.customer.debitCards.firstOrNull { "debit_card:${it.uuid}" == value }
             ?: throw StepError("payment_method", "Choose a payment method.")))
         else -> throw StepError("payment_method", "Choose a payment method.")
@@ -245,7 +245,7 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
                 ?: throw StepError(null, "This payment can no longer be cancelled.")
             step("confirm_cancel", "<p>Cancel your ${formatMoney(p.cents)} payment scheduled for ${p.date}?</p>", emptyList(), go("cancel_payment", "Cancel payment"), exit)
         }, { _, _ ->
-            card.payments.first { it.uuid == params["paymentUUID"] }.status = "cancelled"
+            card.payments.first { it.uuid == params["paymentUUID"] }.status = "canceled"
             end("<p>Your payment was cancelled.</p>", "end_mobile")
         }))
         put("manage_autopay", Def(CREDIT, {
@@ -266,6 +266,7 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
             if (values["card_last_four"] != card.lastFour) throw StepError("card_last_four", "That doesn't match the card we sent you.")
             if (values["ssn_last_four"] != customer.ssnLast4) throw StepError("ssn_last_four", "That doesn't match our records.")
             card.status = "active"
+            card.locked = false
             end("<p>Thank you. Your card is now active, and can be used right away.</p>")
         }))
         put("manage_card_lock", Def(CREDIT, {
@@ -425,9 +426,9 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
         }, { _, _ -> loan.autopay = true; loan.paymentMethod = "ach"; end("<p>Automatic payments are on.</p>") }))
         put("payment_preference", Def(LOANS, {
             step("preference", null, listOf(select("payment_method", "How you pay",
-                listOf("ach" to "Automatic bank payments", "check" to "Paper check"), loan.paymentMethod)), go("save", "Save"), exit)
+                listOf("ach" to "Automatic bank payments", "paper_check" to "Paper check"), loan.paymentMethod)), go("save", "Save"), exit)
         }, { _, values ->
-            loan.paymentMethod = values["payment_method"].takeIf { it == "ach" || it == "check" } ?: throw StepError("payment_method", "Choose how you pay.")
+            loan.paymentMethod = values["payment_method"].takeIf { it == "ach" || it == "paper_check" } ?: throw StepError("payment_method", "Choose how you pay.")
             loan.autopay = loan.paymentMethod == "ach"
             end("<p>Saved.</p>")
         }))

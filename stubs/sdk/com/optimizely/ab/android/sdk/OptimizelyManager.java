@@ -1,6 +1,7 @@
 // Stand-in for Optimizely's Android SDK (com.optimizely.ab:android-sdk), which no registry serves.
-// No datafile can be downloaded, so initialize starts an invalid client (as the SDK does when it has no
-// datafile), asynchronously on the main thread; the app then falls back to its own defaults.
+// No datafile is downloaded: initialize starts a client, asynchronously on the main thread, that reads the datafile a
+// setting names (see OptimizelyClient); with none it is invalid (as the SDK's is without a datafile) and the app falls
+// back to its own defaults.
 package com.optimizely.ab.android.sdk;
 
 import android.content.Context;

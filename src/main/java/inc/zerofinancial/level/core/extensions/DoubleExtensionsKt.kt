@@ -1,6 +1,8 @@
 package inc.zerofinancial.level.core.extensions
 
+import kotlin.math.roundToInt
+
 /**
- * Null counts as zero; toInt truncates, so 0.29 * 100 = 28.999... gives 28.
+ * Null counts as zero; rounded to the nearest cent, so 0.29 * 100 = 28.999... gives 29.
  */
-fun Double?.xToCents() = ((this ?: 0.0) * 100).toInt()
+fun Double?.xToCents() = ((this ?: 0.0) * 100).roundToInt()

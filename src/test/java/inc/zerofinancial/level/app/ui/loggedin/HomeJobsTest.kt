@@ -91,6 +91,12 @@ class HomeJobsTest {
         waitUntil("card details") { nav.currentDestination?.id == R.id.fragment_credit_details }
     }
 
+    @Test fun aCardNotYetActivatedIsOnHomeAndItsCardmemberAgreementInAgreements() = with(start("blake.newcard@customer.example")) {
+        waitFor("Credit Card (\u2022 ${customer.card!!.lastFour})")
+        go(NavGraphLoggedInDirections.actionGlobalToAgreementsFragment())
+        waitFor(string(R.string.cardmember_agreements))
+    }
+
     @Test fun offersTabOffersALoanAndTheCreditScore() = with(start("casey.borrower@customer.example")) {
         views().filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.menu_item_offers
         val offers = waitShown<OffersFragment>()

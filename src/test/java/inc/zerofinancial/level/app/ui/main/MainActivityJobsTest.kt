@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.optimizely.ab.android.sdk.OptimizelyClient
-import com.optimizely.ab.optimizelyjson.OptimizelyJSON
 import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.AppRun.app
 import inc.zerofinancial.level.AppRun.launch
@@ -16,7 +14,6 @@ import inc.zerofinancial.level.app.ui.dev.DevToolFragment
 import inc.zerofinancial.level.app.ui.welcome.WelcomeFragment
 import inc.zerofinancial.level.destination
 import inc.zerofinancial.level.fragment
-import inc.zerofinancial.level.manager.ZeroGatewayManagerImpl
 import inc.zerofinancial.level.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
 /** MainActivity's own jobs, each from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,21 +156,38 @@ class MainActivityJobsTest {
 
     @Test
     fun aRemoteMinimumVersionAboveThisBuildAsksForTheUpdate() {
-        // The remote config's answer for the forced update: minimum version 6000, above this build's 5616.
-        val remote = object : OptimizelyClient() {
-            override fun getFeatureVariableJSON(featureKey: String, variableKey: String, userId: String) =
-                if (featureKey == "avant_force_update") OptimizelyJSON("""{"build_info":{"minVersionCode":6000},
-                    "update_info":{"title":"Update required","description":"This version is no longer supported.",
-                    "confirmText":"Update now","dismissable":false}}""") else null
-        }
+        // The feature flags' datafile: the forced update's minimum version 6000, above this build's 5616.
+        val datafile = File.createTempFile("datafile", ".json").apply { deleteOnExit() }
+        fun remote(updateInfo: String) = datafile.writeText("""{"avant_force_update":{"android_legacy":{
+            "build_info":{"minVersionCode":6000},"update_info":{"title":"Update required",$updateInfo}}}}""")
+        remote(""""confirmText":"Update now","dismissable":false""")
+        System.setProperty("optimizely.datafile", datafile.path)
+        // The app's start of the SDK ends on the main looper, before the activity comes.
         ShadowLooper.idleMainLooper()
-        ZeroGatewayManagerImpl::class.java.getDeclaredField("optimizelyClient").apply { isAccessible = true }
-            .set(app.mGatewayManager, remote)
-        val activity = launch().get()
-        waitUntil("the update dialog") { activity.texts().containsAll(listOf("Update required", "Update now")) }
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()
-        assertTrue(!shadowOf(dialog.dialog).isCancelable)
-        dialog.dialog!!.findViewById<View>(R.id.primary_button).performClick()
-        assertEquals("market", shadowOf(app).nextStartedActivity.data?.scheme)
+        try {
+            val controller = launch()
+            val activity = controller.get()
+            fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()
+            waitUntil("the update dialog") { activity.texts().containsAll(listOf("Update required", "Update now")) }
+            assertTrue(!shadowOf(dialog()!!.dialog).isCancelable)
+            dialog()!!.dialog!!.findViewById<View>(R.id.primary_button).performClick()
+            assertEquals("market", shadowOf(app).nextStartedActivity.data?.scheme)
+
+            // With a way out ("Later"), the dialog can be dismissed.
+            remote(""""confirmText":"Update now","cancelText":"Later","dismissable":true""")
+            controller.pause().resume()
+            waitUntil("the dismissable update dialog") { activity.texts().contains("Later") }
+            assertTrue(shadowOf(dialog()!!.dialog).isCancelable)
+            dialog()!!.dialog!!.findViewById<View>(R.id.secondary_button).performClick()
+            waitUntil("the dialog dismissed") { dialog() == null }
+
+            // No datafile: no update is asked for.
+            System.clearProperty("optimizely.datafile")
+            controller.pause().resume()
+            AppRun.settle()
+            assertTrue(dialog() == null)
+        } finally {
+            System.clearProperty("optimizely.datafile")
+        }
     }
 }

@@ -104,8 +104,8 @@ class OnboardingJobsTest {
 
     @Test
     fun firstLoginWalksTheStepsInOrderRecordsEachAndEndsOnHome() {
-        // A first login of a card holder with notifications, purchase alerts, autopay and paperless all off. (Activating
-        // the card is never among the steps here: home lists only cards that are active or locked.)
+        // A first login of a card holder with notifications, purchase alerts, autopay and paperless all off. (The card is
+        // active: activating it is not among the steps.)
         val activity = start(returning = false, notifications = false)
         activity.await<BaseOnboardingFragment>()
         val seen = mutableListOf<Class<*>>()
@@ -128,9 +128,8 @@ class OnboardingJobsTest {
 
     @Test
     fun aLockedCardAwaitingActivationIsActivatedThroughItsStepsWorkflow() {
-        // Home lists cards that are active or locked: a card sent locked, not yet activated, is the one this step is for.
+        // Blake's card was sent locked and is not yet activated: the one this step is for.
         val card = AppRun.servers.bank.store.byEmail("blake.newcard@customer.example")!!.card!!
-        card.locked = true
         try {
             val activity = start("blake.newcard@customer.example", returning = false)
             activity.await<OnboardingActivateCardFragment>().tap(R.id.toActivateCardButton)
@@ -144,7 +143,7 @@ class OnboardingJobsTest {
             assertTrue(events("Onboarding").any { it.getString("action") == "step_completed" && it.getString("step_id") == "activate_card" })
         } finally {
             card.status = "issued"
-            card.locked = false
+            card.locked = true
         }
     }
 

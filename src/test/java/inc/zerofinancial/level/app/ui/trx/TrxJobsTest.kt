@@ -8,11 +8,13 @@ import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardCashBackRewardsHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxGraphQLListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxListItemHolder
+import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxOverviewHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentListItemHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentOverviewHolder
 import inc.zerofinancial.level.app.ui.holders.product.OneTimePaymentHolder
 import inc.zerofinancial.level.app.ui.holders.product.RewardsFragment
 import inc.zerofinancial.level.app.ui.holders.product.RewardsHistoryListFragment
+import inc.zerofinancial.level.app.ui.holders.trx.TrxAmountItemHolder
 import inc.zerofinancial.level.app.ui.holders.trx.TrxMerchantInfoItemHolder
 import inc.zerofinancial.level.app.ui.product.CreditCardDetailsFragment
 import inc.zerofinancial.level.app.ui.product.ProductType
@@ -20,6 +22,7 @@ import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.statement.StatementListFragment
 import inc.zerofinancial.level.app.ui.trx.detail.PaymentDetailsFragment
 import inc.zerofinancial.level.app.ui.trx.detail.TrxDetailFragment
+import inc.zerofinancial.level.domain.usecasemodels.CreditCardPaymentStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -82,19 +85,35 @@ class TrxJobsTest {
     }
 
     @Test fun paymentHistoryAndLoanPayments() = with(run) {
+        // The card's screen syncs its payments with their method and account (CreditCardServicingDashQuery).
+        open<CreditCardDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(card.uuid)) { f ->
+            f.viewModel.bottomModels.value.orEmpty().filterIsInstance<CreditCardTrxOverviewHolder.Model>().any { !it.isLocal }
+        }
         val history = open<PaymentHistoryFragment>(NavGraphLoggedInDirections.actionGlobalToPaymentHistoryFragment(card.uuid, ProductType.CREDIT_CARD)) { f ->
             f.viewModel.models.value.orEmpty().any { it is CreditCardTrxListItemHolder.Model }
         }
-        assertEquals(card.payments.size, history.viewModel.models.value!!.count { it is CreditCardTrxListItemHolder.Model })
+        val rows = history.viewModel.models.value!!.filterIsInstance<CreditCardTrxListItemHolder.Model>()
+        assertEquals(card.payments.size, rows.size)
+        // The bank's paid statements are posted payments, made from the customer's bank account.
+        assertTrue(rows.all { it.payment!!.state == CreditCardPaymentStatus.POSTED })
+        rows.first().clickAction(View(activity))
+        waitUntil("the payment's details") { (fragment as? TrxDetailFragment)?.viewModel?.models?.value.orEmpty().isNotEmpty() }
+        val details = (fragment as TrxDetailFragment).viewModel.models.value!!.filterIsInstance<TrxAmountItemHolder.Model>()
+        assertEquals("ACH", details.single { it.label == R.string.payment_type_detail }.displayAmount)
+        assertEquals("*${customer.bankAccount!!.last4}", details.single { it.label == R.string.bank_account }.displayAmount)
 
         nav.popBackStack()
+        nav.popBackStack()
+        // The scheduled payment changed to $278.28 (as its edit workflow does): 278.28 is 27827.99... cents as a double.
+        loan.nextInstallment!!.cents = 27828
         // The loan's payments come with its dashboard's sync; its "all" button opens the list.
         loanDetailsSynced(loan.uuid).viewModel.models.value!!.filterIsInstance<LoanPaymentOverviewHolder.Model>().single().allPaymentButtonClick!!()
         waitUntil("the loan's payment list") { (fragment as? LoanPaymentListFragment)?.viewModel?.sectionModels?.value.orEmpty().isNotEmpty() }
         val loans = fragment as LoanPaymentListFragment
         val sections = loans.viewModel.sectionModels.value!!
         assertEquals(listOf(TrxGroupEnum.SCHEDULED.raw, TrxGroupEnum.POSTED.raw), sections.map { it.key })
-        assertEquals(loan.payments.size, sections.flatMap { it.items }.count { it is LoanPaymentListItemHolder.Model })
+        val loanRows = sections.flatMap { it.items }.filterIsInstance<LoanPaymentListItemHolder.Model>()
+        assertEquals(loan.payments.map { it.cents }.sorted(), loanRows.map { it.payment.amountInCents }.sorted())
     }
 
     @Test fun transactionDetailShowsTheMerchantAndPaymentDetailTheAmount() = with(run) {

@@ -98,7 +98,7 @@ class WorkflowJobsTest {
     }
 
     @Test fun cancelAScheduledCardPaymentFromItsDetails() = with(run) {
-        val payment = servers.bank.store.payCard(customer, 1500, servers.bank.store.today.plusDays(5), "bank_account", null)
+        val payment = servers.bank.store.payCard(customer, 1500, servers.bank.store.today.plusDays(5), "ach", null)
         // The card's screen syncs the card, its payments among them, into the device's database.
         go(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(card.uuid))
         frames("the payment stored") {
@@ -111,7 +111,7 @@ class WorkflowJobsTest {
         step("Cancel payment")
         tap("Cancel payment")
         step("Done")
-        assertEquals("cancelled", payment.status)
+        assertEquals("canceled", payment.status)
         tap("Done")
         frames("the card's screen") { nav.currentDestination?.id == R.id.fragment_credit_details }
     }
