@@ -2,6 +2,7 @@ package com.solraren
 
 import android.app.Application
 import com.solraren.android.core.utils.SystemInstantiable
+import com.solraren.android.internal.features.bridge.heap.HeapExternalInterface
 import com.solraren.android.internal.features.sessionreplay.SessionReplayPipeline
 import com.solraren.android.internal.features.sessionreplay.config.SessionReplayConfiguration
 import com.solraren.ingest.SessionReplayIngestServer
@@ -29,6 +30,12 @@ object CSQ {
     /** Ends the session; the next one belongs to a new anonymous visitor. */
     @JvmStatic
     fun resetIdentity() = pipeline.resetIdentity()
+
+    /** Screenviews are reported to [heap] (a Heap integration), and batches carry the Heap session it gives. */
+    @JvmStatic
+    fun setHeapExternalInterface(heap: HeapExternalInterface?) {
+        pipeline.heapExternalInterface = heap
+    }
 
     /** The process's application, which the framework holds from before any activity exists. */
     private fun currentApplication(): Application? = runCatching {

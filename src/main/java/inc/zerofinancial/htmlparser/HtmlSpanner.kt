@@ -81,8 +81,15 @@ class HtmlSpanner(private val fontResolver: FontResolver = SystemFontResolver())
                 val start = builder.length
                 handler?.beforeChildren(node, builder)
                 if (handler?.rendersContent() != true) node.childNodes().forEach { handleNode(builder, it, stylesheet) }
+                val inner = builder.getSpans(start, builder.length, Any::class.java)
                 handler?.handleTagNode(node, builder, start, builder.length)
                 applyStyle(builder, styleOf(node, stylesheet), start, builder.length)
+                // Spans draw in the order they were set: the children's are set again, after this element's, so they win.
+                inner.forEach {
+                    val (spanStart, spanEnd, flags) = Triple(builder.getSpanStart(it), builder.getSpanEnd(it), builder.getSpanFlags(it))
+                    builder.removeSpan(it)
+                    builder.setSpan(it, spanStart, spanEnd, flags)
+                }
             }
         }
     }
@@ -133,7 +140,7 @@ class HtmlSpanner(private val fontResolver: FontResolver = SystemFontResolver())
         if (end <= start) return
         fun span(what: Any) = builder.setSpan(what, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         if (style.fontFamily != null) {
-            span(FontFamilySpan(style.fontFamily, style.bold == true, style.italic == true))
+            span(FontFamilySpan(style.fontFamily, style.bold, style.italic))
         } else {
             if (style.bold == true) span(StyleSpan(Typeface.BOLD))
             if (style.italic == true) span(StyleSpan(Typeface.ITALIC))
@@ -160,13 +167,14 @@ class HtmlSpanner(private val fontResolver: FontResolver = SystemFontResolver())
         else -> null
     }
 
-    /** Draws its text in a font family's typeface, bold or italic as asked. */
-    class FontFamilySpan(val fontFamily: FontFamily, private val bold: Boolean, private val italic: Boolean) :
+    /** Draws its text in a font family's typeface, bold or italic as asked; unasked, as the enclosing text is. */
+    class FontFamilySpan(val fontFamily: FontFamily, private val bold: Boolean?, private val italic: Boolean?) :
         MetricAffectingSpan() {
         override fun updateDrawState(paint: TextPaint) = updateMeasureState(paint)
 
         override fun updateMeasureState(paint: TextPaint) {
-            paint.typeface = fontFamily.typeface(bold, italic)
+            val style = paint.typeface?.style ?: Typeface.NORMAL
+            paint.typeface = fontFamily.typeface(bold ?: (style and Typeface.BOLD != 0), italic ?: (style and Typeface.ITALIC != 0))
         }
     }
 

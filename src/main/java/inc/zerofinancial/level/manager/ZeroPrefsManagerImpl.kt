@@ -27,6 +27,8 @@ class ZeroPrefsManagerImpl(
         private const val DEFAULT_SAVVY_SCORE_HOST = "api.partner.example"
         private const val DEFAULT_REWARDS_DOMAIN = ".lender.example"
         private const val DEFAULT_CLIENT_VERSION = "4.6.9"
+        private const val DEFAULT_SHAKE_BUG_CLIENT_ID = "level-bug-reports-client"
+        private const val DEFAULT_SHAKE_BUG_CLIENT_SECRET = "level-bug-reports-secret"
         private const val BASIC_JWT = "basic_jwt"
         private const val BASIC_JWT_EXPIRES_AT = "basic_jwt_expires_at"
         private const val ACCESS_TOKEN = "access_token"
@@ -79,8 +81,8 @@ class ZeroPrefsManagerImpl(
     override fun getZendeskDepositsArticleID() = long("zendesk_deposits_article_id")
     override fun getZendeskQuestionsArticleID() = long("zendesk_questions_article_id")
     override fun getZendeskLoansArticleID() = long("zendesk_loans_article_id")
-    override fun getShakeBugClientID() = string("shake_bug_client_id")
-    override fun getShakeBugClientSecret() = string("shake_bug_client_secret")
+    override fun getShakeBugClientID() = string("shake_bug_client_id", DEFAULT_SHAKE_BUG_CLIENT_ID)
+    override fun getShakeBugClientSecret() = string("shake_bug_client_secret", DEFAULT_SHAKE_BUG_CLIENT_SECRET)
     override fun getDataDogTracedDomains(): MutableList<String> =
         sharedPreferences.getStringSet("datadog_traced_domains", null)?.toMutableList()
             ?: mutableListOf(getHostGraphQL())

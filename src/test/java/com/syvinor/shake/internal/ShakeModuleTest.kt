@@ -215,9 +215,6 @@ class ShakeModuleTest {
 
     @Test
     fun aSavedCrashIsOfferedAndSentOnTheNextStart() {
-        // The client id the app starts the module with is a setting this run leaves empty; the crash files' zip is
-        // named after it (CrashFiles needs 6 characters), so the module is given one as a configured app gives it.
-        ShakeSdk.setIdentifier("client-123456")
         appScreen()
         AppRegistry.getCrashReporter()!!.reportFatalCrash(IllegalStateException("boom"), null)
         assertTrue(File(app.getDir("crash", 0), "report.object").exists())

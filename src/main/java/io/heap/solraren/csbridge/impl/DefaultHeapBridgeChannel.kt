@@ -26,7 +26,7 @@ class DefaultHeapBridgeChannel : HeapBridgeChannel {
     }
 
     override fun send(name: String, timestamp: Long) {
-        pipeline.trackScreenview(name, timestamp)
+        pipeline.trackScreenview(name, timestamp, isHeapPageView = true)
     }
 
     override fun currentSessionReplayProperties(timestamp: Date): ReplayProperties? {

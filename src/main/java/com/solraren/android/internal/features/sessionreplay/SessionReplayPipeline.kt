@@ -7,6 +7,7 @@ import com.solraren.android.analytics.internal.uigestureinterceptor.capturetouch
 import com.solraren.android.core.communication.sessionreplay.ViewLight
 import com.solraren.android.core.system.DeviceInfo
 import com.solraren.android.core.utils.SystemInstantiable
+import com.solraren.android.internal.features.bridge.heap.HeapExternalInterface
 import com.solraren.android.internal.features.sessionreplay.config.SessionReplayConfiguration
 import com.solraren.android.internal.features.sessionreplay.processing.TouchProcessor
 import com.solraren.android.internal.features.sessionreplay.processing.batch.BatchReceiver
@@ -26,7 +27,8 @@ import com.solraren.android.internal.features.sessionreplay.viewtreeobserver.Thr
  * gestures go to the shared events manager; each flush adds the mutations of the resumed
  * activity's view tree (in dp), then sends a timestamp and everything drained as one batch.
  * A flush follows each tracked call within flushIntervalMs, and repeats at that pace while an
- * activity is resumed. Without an [application] only tracked calls are recorded.
+ * activity is resumed. Without an [application] only tracked calls are recorded. A Heap integration,
+ * when given, is told of each screenview, and each batch carries the Heap session it extends.
  */
 internal class SessionReplayPipeline(
     application: Application?,
@@ -47,6 +49,9 @@ internal class SessionReplayPipeline(
     var pageviewNumber = 0
         private set
 
+    @Volatile
+    var heapExternalInterface: HeapExternalInterface? = null
+
     init {
         if (application != null && touchCapturer != null) {
             val deviceInfo = DeviceInfo(application)
@@ -59,9 +64,11 @@ internal class SessionReplayPipeline(
         }
     }
 
-    fun trackScreenview(name: String, timestamp: Long = context.systemInstantiable.currentTimeMillis()) {
+    /** [isHeapPageView]: the screenview is a Heap pageview forwarded here. */
+    fun trackScreenview(name: String, timestamp: Long = context.systemInstantiable.currentTimeMillis(), isHeapPageView: Boolean = false) {
         pageviewNumber++
         context.eventsProvidersManager.addEvent(ScreenViewEvent(timestamp, name))
+        heapExternalInterface?.onSolrarenScreenView(name, timestamp, emptyMap(), isHeapPageView)
         // A new page is replayed from a whole tree.
         viewTreeProvider?.requestInitialInsertion()
         scheduleFlush()
@@ -94,6 +101,7 @@ internal class SessionReplayPipeline(
         }
         val events = context.eventsProvidersManager.drainEvents()
         if (events.isNotEmpty()) {
+            heapExternalInterface?.extendOrCreateSession()?.let { batchProcessor.heapMetadata = it }
             timestampEventsProvider.submitTimestamp(now)
             batchProcessor.submit(events)
             batchProcessor.flush()
