@@ -26,7 +26,6 @@ import inc.zerofinancial.level.app.ui.workflow.WorkflowProductType
 import inc.zerofinancial.level.destination
 import inc.zerofinancial.level.fragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -146,9 +145,9 @@ class DevToolJobsTest {
         val activity = openHome()
         activity.openDrawer()
         activity.tapRow("Nuke Everything")
-        waitUntil("welcome after the revoke") { activity.fragment<WelcomeFragment>() != null }
+        // The local revoke runs beside the logout that opens welcome, so the two are waited for together.
+        waitUntil("welcome and the revoke") { activity.fragment<WelcomeFragment>() != null && !prefs.hasValidBasicJwt() }
         assertEquals(R.id.fragment_welcome, activity.destination)
-        assertFalse(prefs.hasValidBasicJwt())
     }
 
     @Test
