@@ -43,6 +43,17 @@ class MainActivityJobsTest {
         prefs.setBiometricsEnabled(true)
     }
 
+    /** Logged in at home on a device without biometrics, which are then enrolled and turned on. */
+    private fun homeThenBiometricsEnrolled(): ActivityController<MainActivity> {
+        AppRun.storeSession()
+        AppRun.returningCustomer()
+        AppRun.biometrics(false)
+        return launch().also { c ->
+            waitUntil("the logged-in view pager") { c.get().destination == R.id.fragment_view_pager }
+            enrolBiometrics()
+        }
+    }
+
     @Test
     fun aStoredSessionWithBiometricsOnOpensTheLockScreen() {
         AppRun.storeSession()
@@ -54,13 +65,8 @@ class MainActivityJobsTest {
 
     @Test
     fun locksAgainAfterTheInactivityTime() {
-        AppRun.storeSession()
-        AppRun.returningCustomer()
-        AppRun.biometrics(false)
-        val controller = launch()
+        val controller = homeThenBiometricsEnrolled()
         val activity = controller.get()
-        waitUntil("the logged-in view pager") { activity.destination == R.id.fragment_view_pager }
-        enrolBiometrics()
         controller.pause().stop()
         // 16 minutes in the background: past the 15 minutes the app allows.
         prefs.setLastAppActiveTime(System.currentTimeMillis() - 16 * 60_000)
@@ -70,13 +76,8 @@ class MainActivityJobsTest {
 
     @Test
     fun aShortPauseDoesNotLock() {
-        AppRun.storeSession()
-        AppRun.returningCustomer()
-        AppRun.biometrics(false)
-        val controller = launch()
+        val controller = homeThenBiometricsEnrolled()
         val activity = controller.get()
-        waitUntil("the logged-in view pager") { activity.destination == R.id.fragment_view_pager }
-        enrolBiometrics()
         controller.pause().stop().restart().start().resume()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.fragment_view_pager, activity.destination)
@@ -84,13 +85,8 @@ class MainActivityJobsTest {
 
     @Test
     fun theChosenAutoLockTimeLocksOnceItHasPassed() {
-        AppRun.storeSession()
-        AppRun.returningCustomer()
-        AppRun.biometrics(false)
-        val controller = launch()
+        val controller = homeThenBiometricsEnrolled()
         val activity = controller.get()
-        waitUntil("the logged-in view pager") { activity.destination == R.id.fragment_view_pager }
-        enrolBiometrics()
         prefs.setAutoLockOption(1)
         // Away 30 seconds (the app's clock, its main looper's, goes on while it is stopped): under the minute, no lock.
         controller.pause().stop()
