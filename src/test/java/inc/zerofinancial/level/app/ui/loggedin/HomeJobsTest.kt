@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
@@ -20,6 +21,7 @@ import inc.zerofinancial.level.app.ui.holders.home.LoanProductCardHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardDetailsCardHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxOverviewHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanDetailsHeaderHolder
+import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentDetailsHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentOverviewHolder
 import inc.zerofinancial.level.app.ui.main.SavvyMoneyFragment
 import inc.zerofinancial.level.app.ui.menu.MoreActionsMenuFragment
@@ -129,6 +131,11 @@ class HomeJobsTest {
         val header = details.viewModel.models.value!!.filterIsInstance<LoanDetailsHeaderHolder.Model>().single()
         assertEquals(formatMoney(loan.principalRemainingCents), header.principalRemainingDisplay)
         waitFor("Loan #${loan.id}")
+        // A loan in good standing: its payment row offers the payment, with no past-due or payoff lines.
+        details.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            .scrollToPosition(details.viewModel.models.value!!.indexOfFirst { it is LoanPaymentDetailsHolder.Model })
+        waitUntil("the payment row") { views().any { it.id == R.id.makePaymentButton } }
+        assertTrue(views().none { it.id in listOf(R.id.paymentStatusContainer, R.id.payOffContainer, R.id.payoffEmailDetailContainer) })
     }
 
     @Test fun accountDetailsShowTheCardTerms() = with(start()) {
@@ -157,11 +164,13 @@ class HomeJobsTest {
         val card = customer.card!!
         val enrol = open<PaymentProtectionEnrollmentFragment>(NavGraphLoggedInDirections
             .actionGlobalToPaymentProtectionEnrollmentFragment(card.uuid, "Avery", card.lastFour)) { true }
+        assertFalse(views().first { it.id == R.id.enrollNowButton }.isEnabled)
         views().filterIsInstance<CheckBox>().single().isChecked = true
         views().first { it.id == R.id.enrollNowButton }.performClick()
         val vm = enrol.viewModel
         waitUntil("enrolled") { vm.uiState.value is PaymentProtectionEnrollmentViewModel.UiState.Success }
         assertEquals("true", card.paymentProtection)
+        assertTrue(views().none { it.id == R.id.enrollNowButton || it.id == R.id.cancelButton })
 
         val body = views().filterIsInstance<TextView>().first { it.id == R.id.successBody }.text as Spanned
         body.getSpans(0, body.length, ClickableSpan::class.java).single().onClick(views().first { it.id == R.id.successBody })
@@ -174,6 +183,7 @@ class HomeJobsTest {
         val savvy = waitShown<SavvyMoneyFragment>()
         waitUntil("score page url") { savvy.contentURL.isNotBlank() }
         assertTrue(savvy.contentURL.contains("/savvy/"))
+        assertTrue(views().none { it.id == R.id.retry || it.id == R.id.retryButton })
         assertFalse(customer.savvyEnrolled)
     }
 }

@@ -19,6 +19,7 @@ import inc.zerofinancial.level.core.general.GeneralToastMessageFragment
 import inc.zerofinancial.level.fragment
 import inc.zerofinancial.level.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -67,6 +68,7 @@ class LoggedOutJobsTest {
     @Test
     fun resetPasswordRefusesABadEmailAndConfirmsAGoodOne() {
         val (activity, welcome) = welcome()
+        assertTrue(activity.texts().contains(activity.getString(R.string.forgot_password_link)))
         welcome.requireView().tap(R.id.forgotPasswordLink)
         val form = activity.open<ForgotPasswordFragment>()
         val field = form.findViewById<EditText>(R.id.emailField)
@@ -84,6 +86,7 @@ class LoggedOutJobsTest {
         val message = form.findViewById<TextView>(R.id.confirmation_message)
         waitUntil("the confirmation") { message.text.isNotEmpty() }
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.confirmation_container).visibility)
+        assertFalse(field.isShown)
         assertEquals("If an account exists for avery.tester@customer.example, we've sent a link to reset the password.",
             message.text.toString())
         assertEquals("password_reset", AppRun.servers.bank.outbox.last()["kind"])
@@ -96,6 +99,7 @@ class LoggedOutJobsTest {
         form.findViewById<EditText>(R.id.creditCardField).setText(cardLast4)
         form.findViewById<EditText>(R.id.ssnField).setText(ssnLast4)
         form.findViewById<EditText>(R.id.emailField).setText("blake.newcard@customer.example")
+        assertFalse(form.findViewById<View>(R.id.finishButton).isShown)
         form.tap(R.id.activateCardButton)
         return activity to form
     }

@@ -169,6 +169,7 @@ class OnboardingJobsTest {
         // Thirty days since the last prompt: home queues the notification prompt, then purchase alerts (off for this card).
         AppRun.prefs.lastOnboardingTime = System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000
         val activity = start(notifications = false, prompts = true)
+        assertTrue(activity.await<EnableNotificationsFragment>().requireView().texts().contains(AppRun.app.getString(R.string.notification_permission_title)))
         activity.await<EnableNotificationsFragment>().tap(R.id.later_button)
         activity.await<EnablePurchaseNotiFragment>().tap(R.id.later_button)
         activity.await<HomeFragment>()
@@ -209,14 +210,15 @@ class OnboardingJobsTest {
         val activity = start()
         activity.await<HomeFragment>()
         activity.nav().navigate(NavGraphLoggedInDirections.actionGlobalToReviewUsFragment(titleText = "Payment Scheduled"))
-        activity.await<ReviewUsFragment>().requireView().findViewById<View>(R.id.toggle_thumb_down).performClick()
+        val review = activity.await<ReviewUsFragment>().requireView()
+        assertTrue(review.texts().contains(AppRun.app.getString(R.string.rating_description_title)))
+        review.findViewById<View>(R.id.toggle_thumb_down).performClick()
         val list = activity.await<FeedbackListFragment>()
-        val reason = list.requireView().findViewById<TextView>(R.id.option2Text).text.toString()
         list.requireView().findViewById<View>(R.id.option2Container).performClick()
         list.requireView().findViewById<View>(R.id.submit_feedback_button).performClick()
-        activity.await<FeedbackConfirmationFragment>()
+        assertTrue(activity.await<FeedbackConfirmationFragment>().requireView().texts().contains(AppRun.app.getString(R.string.feedback_confirm_title)))
         assertEquals("negative", events("ReviewUs").single().getString("feedback"))
-        assertEquals(reason, events("CollectFeedback").single().getString("reason"))
+        assertEquals(AppRun.app.getString(R.string.feedback_option_2), events("CollectFeedback").single().getString("reason"))
     }
 
     @Test

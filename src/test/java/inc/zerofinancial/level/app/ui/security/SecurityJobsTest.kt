@@ -16,6 +16,7 @@ import inc.zerofinancial.level.core.base.ZeroBasicBottomDialogFragment
 import inc.zerofinancial.level.core.customview.ZeroLoadingButtonView
 import inc.zerofinancial.level.destination
 import inc.zerofinancial.level.fragment
+import inc.zerofinancial.level.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +60,7 @@ class SecurityJobsTest {
     fun signsOutFromTheLockScreen() {
         val activity = lockScreen()
         ShadowBiometricPrompt.cancelCurrentSession()
+        assertTrue(activity.texts().contains(app.getString(R.string.sign_out_passcode)))
         activity.fragment<BiometricsFragment>()!!.requireView().findViewById<View>(R.id.sign_out).performClick()
         waitUntil("the sign-out question") { activity.fragment<ZeroBasicBottomDialogFragment>() != null }
         activity.fragment<ZeroBasicBottomDialogFragment>()!!.requireView().findViewById<View>(R.id.primary_button).performClick()

@@ -60,6 +60,10 @@ class SettingsRulesTest {
         waitUntil("switch off") { switch()?.isChecked == false }
         switch()!!.performClick()
         tap(string(R.string.payment_amount))
+        tap("$100")
+        views().first { it.id == R.id.primary_button }.performClick()
+        waitFor("$100")
+        tap(string(R.string.payment_amount))
         waitUntil("amount sheet") { views().any { it.id == R.id.otherAmountRadioButton } }
         views().first { it.id == R.id.otherAmountRadioButton }.performClick()
         (views().first { it.id == R.id.amountField } as EditText).setText("250")
