@@ -119,6 +119,7 @@ class SettingsJobsTest {
         fun switch() = views().filterIsInstance<CompoundButton>().single { it.id == R.id.toggle }
         // No biometrics on this device: turning the switch on is refused, and it shows off again.
         go(NavGraphLoggedInDirections.actionGlobalToAppSettingFragment())
+        waitFor(string(R.string.use_biometrics_text))
         switch().performClick()
         waitUntil("the switch off") { !switch().isChecked }
         assertFalse(app.mPrefsManager.biometricsEnabled)
@@ -128,6 +129,7 @@ class SettingsJobsTest {
         app.mPrefsManager.setBiometricsEnabled(true)
         nav.popBackStack()
         go(NavGraphLoggedInDirections.actionGlobalToAppSettingFragment())
+        waitFor(string(R.string.auto_lock_text))
         switch().performClick()
         tap(string(R.string.cancel))
         waitUntil("the switch on") { switch().isChecked }
