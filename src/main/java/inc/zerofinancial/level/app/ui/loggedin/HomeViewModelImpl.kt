@@ -31,6 +31,7 @@ import inc.zerofinancial.level.app.ui.holders.home.LoanProductCardHolder
 import inc.zerofinancial.level.app.ui.holders.home.WebviewContentHolder
 import inc.zerofinancial.level.app.ui.main.SavvyMoneyFragment
 import inc.zerofinancial.level.app.ui.main.SavvyMoneyViewModelImpl
+import inc.zerofinancial.level.app.ui.main.findNavHostFragment
 import inc.zerofinancial.level.app.ui.main.findTopFragment
 import inc.zerofinancial.level.app.ui.onboarding.EnableNotificationsFragment
 import inc.zerofinancial.level.app.ui.onboarding.IOnboardingAnalyticsService
@@ -557,11 +558,14 @@ class HomeViewModelImpl @Inject constructor(
 
     /**
      * Dequeues at most one step per call, and does nothing while an onboarding or
-     * notification-permission fragment is on top.
+     * notification-permission fragment is on top or home is not the current destination. A step's
+     * navigation is set, not posted, so it is current at once: a call right after it (the
+     * onboarding signal comes with every sync) does not dequeue the next step over it.
      */
     override fun dumpOnboardingSteps(activity: AppCompatActivity?) {
         // check if nothing is running for any onboarding step
-        if ((activity?.findTopFragment() as? OnboardingStepFragment)?.isVisible != true
+        if (activity?.findNavHostFragment()?.navController?.currentDestination?.id in listOf(null, R.id.fragment_view_pager)
+            && (activity?.findTopFragment() as? OnboardingStepFragment)?.isVisible != true
             && (activity?.findTopFragment() as? EnableNotificationsFragment)?.isVisible != true
         ) {
             // check if there are pending steps
@@ -571,7 +575,7 @@ class HomeViewModelImpl @Inject constructor(
                 // is dropped without navigation when there is no credit card.
                 onBoardingStepManager.getOnBoardingSteps().remove(currentStep)
                 if (currentStep == OnBoardingStepManager.Step.ENABLE_NOTIFICATION) {
-                    navigationDirectionPrivate.postValue(
+                    navigationDirectionPrivate.setValue(
                         ViewPagerFragmentDirections.actionHomeToEnableNotifications()
                     )
                 } else {
@@ -579,13 +583,13 @@ class HomeViewModelImpl @Inject constructor(
                     mProductsAndApplications.get()?.creditCards?.firstOrNull()?.let {
                         when (currentStep) {
                             OnBoardingStepManager.Step.WHAT_IS_NEW -> {
-                                navigationDirectionPrivate.postValue(
+                                navigationDirectionPrivate.setValue(
                                     ViewPagerFragmentDirections.actionHomeToWhatIsNewFragment()
                                 )
                             }
                             OnBoardingStepManager.Step.ONBOARDING -> {
                                 trackOnboardingStarted()
-                                navigationDirectionPrivate.postValue(
+                                navigationDirectionPrivate.setValue(
                                     ViewPagerFragmentDirections.actionHomeToOnboardingFragment()
                                 )
                             }
@@ -593,13 +597,13 @@ class HomeViewModelImpl @Inject constructor(
                                 // These counters are bumped each time the prompt is actually
                                 // shown.
                                 prefsManager.paymentRemindersCount++
-                                navigationDirectionPrivate.postValue(
+                                navigationDirectionPrivate.setValue(
                                     ViewPagerFragmentDirections.actionHomeToEnablePaymentReminderFragment()
                                 )
                             }
                             OnBoardingStepManager.Step.ENABLE_PURCHASE_NOTI -> {
                                 prefsManager.purchaseNotiCount++
-                                navigationDirectionPrivate.postValue(
+                                navigationDirectionPrivate.setValue(
                                     ViewPagerFragmentDirections.actionHomeToEnablePurchaseNotiFragment()
                                 )
                             }

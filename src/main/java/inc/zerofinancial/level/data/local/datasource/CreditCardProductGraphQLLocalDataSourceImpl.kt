@@ -17,11 +17,12 @@ class CreditCardProductGraphQLLocalDataSourceImpl(
     }
 
     /**
-     * Deletes all products before inserting, so products absent from the list are dropped and an
-     * empty list clears the table. Always returns 1.
+     * Products absent from the list are dropped and an empty list clears the table. The others are
+     * replaced in place, never missing in between, as a screen open on one reads it meanwhile.
+     * Always returns 1.
      */
     override suspend fun updateProducts(products: List<RoomCreditCardProductGraphQL>): Int {
-        productsDao.deleteAll()
+        productsDao.deleteAllByUuids(productsDao.getAllProducts().map { it.uuid } - products.map { it.uuid }.toSet())
         productsDao.insertAll(products)
         return 1
     }

@@ -16,10 +16,11 @@ class LoanProductGraphQLLocalDataSourceImpl(
 
     /**
      * Replaces all loan products and leaves contracts untouched. Empty input clears the table.
-     * Always returns 1.
+     * Products kept are replaced in place, never missing in between, as a screen open on one reads
+     * it meanwhile. Always returns 1.
      */
     override suspend fun updateProducts(products: List<RoomLoanProductGraphQL>): Int {
-        productsDao.deleteAll()
+        productsDao.deleteAllByUuids(productsDao.getAllProducts().map { it.uuid } - products.map { it.uuid }.toSet())
         productsDao.insertAll(products)
         return 1
     }
