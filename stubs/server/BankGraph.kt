@@ -47,7 +47,7 @@ class BankGraph(private val store: BankStore, private val workflows: Workflows, 
             card.status != "issued" -> GqlObject("CardAlreadyActiveError", mapOf("message" to "This card is already active."))
             else -> null
         }
-        if (error == null) card!!.run { status = "active"; locked = false }
+        if (error == null) card!!.activate()
         return GqlObject("ActivateCardPayload", mapOf("clientMutationId" to input["clientMutationId"], "success" to (error == null),
             "errors" to listOfNotNull(error)))
     }

@@ -76,6 +76,8 @@ class CreditCard(val id: Long, val uuid: String, val createdAt: LocalDate, var l
     val cardId = uuidOf("plastic:$id")
     var pin: String? = null
     val isActive get() = status == "active"
+    /** Activation: the card is active, and no longer locked as it was sent. */
+    fun activate() { status = "active"; locked = false }
     val lastStatement get() = statements.lastOrNull()
     val pendingCents get() = trx.filter { it.kind == "pending" }.sumOf { it.cents }
     val availableCents get() = (limitCents - balanceCents - pendingCents).coerceAtLeast(0)

@@ -265,8 +265,7 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
         }, { _, values ->
             if (values["card_last_four"] != card.lastFour) throw StepError("card_last_four", "That doesn't match the card we sent you.")
             if (values["ssn_last_four"] != customer.ssnLast4) throw StepError("ssn_last_four", "That doesn't match our records.")
-            card.status = "active"
-            card.locked = false
+            card.activate()
             end("<p>Thank you. Your card is now active, and can be used right away.</p>")
         }))
         put("manage_card_lock", Def(CREDIT, {

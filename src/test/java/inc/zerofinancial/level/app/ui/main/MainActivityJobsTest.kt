@@ -43,11 +43,16 @@ class MainActivityJobsTest {
         prefs.setBiometricsEnabled(true)
     }
 
-    /** Logged in at home on a device without biometrics, which are then enrolled and turned on. */
-    private fun homeThenBiometricsEnrolled(): ActivityController<MainActivity> {
+    /** A stored session of a returning customer, on a device without biometrics. */
+    private fun returningCustomerWithoutBiometrics() {
         AppRun.storeSession()
         AppRun.returningCustomer()
         AppRun.biometrics(false)
+    }
+
+    /** Logged in at home on a device without biometrics, which are then enrolled and turned on. */
+    private fun homeThenBiometricsEnrolled(): ActivityController<MainActivity> {
+        returningCustomerWithoutBiometrics()
         return launch().also { c ->
             waitUntil("the logged-in view pager") { c.get().destination == R.id.fragment_view_pager }
             enrolBiometrics()
@@ -103,9 +108,7 @@ class MainActivityJobsTest {
 
     @Test
     fun a401FromThePartnerEndsTheSession() {
-        AppRun.storeSession()
-        AppRun.returningCustomer()
-        AppRun.biometrics(false)
+        returningCustomerWithoutBiometrics()
         // The credit-score partner refuses every access token it is shown (for this test only).
         val tokens = AppRun.servers.bank.javaClass.getDeclaredField("savvyTokens").apply { isAccessible = true }
         val kept = tokens.get(AppRun.servers.bank)
@@ -133,18 +136,14 @@ class MainActivityJobsTest {
 
     @Test
     fun aDeepLinkAtColdStartReachesItsScreenOnceLoggedIn() {
-        AppRun.storeSession()
-        AppRun.returningCustomer()
-        AppRun.biometrics(false)
+        returningCustomerWithoutBiometrics()
         val activity = launch(Intent(app, MainActivity::class.java).putExtra("deeplink_uri", "level://app/customer_support")).get()
         waitUntil("the support menu above home") { activity.destination == R.id.fragment_support_menu }
     }
 
     @Test
     fun aPurchasePushOpensThePurchaseAlertSettings() {
-        AppRun.storeSession()
-        AppRun.returningCustomer()
-        AppRun.biometrics(false)
+        returningCustomerWithoutBiometrics()
         val controller = launch()
         val activity = controller.get()
         // The card and its notification settings, synced by home, are what the push is matched against.
@@ -157,9 +156,7 @@ class MainActivityJobsTest {
 
     /** Logged in at home, once home's sync has stored the card the links open. */
     private fun atHome(): ActivityController<MainActivity> {
-        AppRun.storeSession()
-        AppRun.returningCustomer()
-        AppRun.biometrics(false)
+        returningCustomerWithoutBiometrics()
         return launch().also { c -> waitUntil("the card synced") { c.get().viewModel.creditCardState.value != null } }
     }
 
@@ -180,9 +177,7 @@ class MainActivityJobsTest {
 
     @Test
     fun aCardLinkAtColdStartOpensTheCardsTransactions() {
-        AppRun.storeSession()
-        AppRun.returningCustomer()
-        AppRun.biometrics(false)
+        returningCustomerWithoutBiometrics()
         val activity = launch(Intent(app, MainActivity::class.java).putExtra("deeplink_uri", "level://app/cc_transactions")).get()
         waitUntil("the card's transactions", 30_000) { activity.destination == R.id.fragment_credit_card_trx_list_deprecated }
     }
