@@ -1,6 +1,5 @@
 package inc.zerofinancial.keystore.cipherStorage
 
-import inc.zerofinancial.keystore.FakeAndroidKeyStore
 import inc.zerofinancial.keystore.SecurityLevel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +8,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.device.FakeAndroidKeyStore
 import javax.crypto.AEADBadTagException
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec

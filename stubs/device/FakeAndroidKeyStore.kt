@@ -1,4 +1,6 @@
-package inc.zerofinancial.keystore
+// A stand-in for the device's "AndroidKeyStore" provider, for the host JVM under Robolectric, which has none.
+// install() registers it with java.security; the app's keystore module then finds it as it finds the platform's.
+package stubs.device
 
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
@@ -19,9 +21,8 @@ import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 
 /**
- * Test-only "AndroidKeyStore" provider: Robolectric has none. Keys live in memory; a KeyGenerator
- * initialised with a KeyGenParameterSpec stores its AES key under the spec's alias, as the
- * platform keystore does.
+ * Keys live in memory; a KeyGenerator initialised with a KeyGenParameterSpec stores its AES key under the
+ * spec's alias, as the platform keystore does.
  */
 class FakeAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "test keystore") {
     init {
