@@ -3,9 +3,11 @@ package com.syvinor.shake.internal
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import com.syvinor.shake.R
 
 /**
- * A message dialog with one button, and a second (cancel) one when showNegativeButton is set.
+ * A message dialog with one button, and a second one when showNegativeButton is set: the crash dialog's, which
+ * sends the report as it is (onNegativeButton).
  * show() builds the dialog and keeps it, so dismiss() can close it later.
  */
 internal class AlertDialogBuilder(
@@ -26,7 +28,7 @@ internal class AlertDialogBuilder(
             .setPositiveButton(positiveButton) { _, _ -> onPositiveButton?.invoke() }
         if (iconRes != 0) builder.setIcon(iconRes)
         if (showNegativeButton) {
-            builder.setNegativeButton(android.R.string.cancel) { _, _ -> onNegativeButton?.invoke() }
+            builder.setNegativeButton(R.string.shake_sdk_dialog_crash_send_as_is) { _, _ -> onNegativeButton?.invoke() }
             builder.setCancelable(false)
         }
         return builder.create()
