@@ -203,7 +203,7 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
         val cardPayment = Def(CREDIT, {
             if (!card.isActive) throw StepError(null, "Your card must be active to make a payment.")
             val last = card.lastStatement
-            step("payment_details", "<p>Current balance ${formatMoney(card.balanceCents)}</p><p>Minimum due ${formatMoney(card.minimumDueCents)}" +
+            step("select_payment_strategy_mobile", "<p>Current balance ${formatMoney(card.balanceCents)}</p><p>Minimum due ${formatMoney(card.minimumDueCents)}" +
                 (last?.let { " by ${it.dueDate}" } ?: "") + "</p>", listOf(
                 radio("amount_option", "Payment amount", listOfNotNull(
                     Triple("minimum", "Minimum due", formatMoney(card.minimumDueCents)).takeIf { card.minimumDueCents > 0 },
@@ -243,7 +243,7 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
         put("cancel_card_payment", Def(CREDIT, {
             val p = card.payments.firstOrNull { it.uuid == params["paymentUUID"] && it.status == "scheduled" }
                 ?: throw StepError(null, "This payment can no longer be cancelled.")
-            step("confirm_cancel", "<p>Cancel your ${formatMoney(p.cents)} payment scheduled for ${p.date}?</p>", emptyList(), go("cancel_payment", "Cancel payment"), exit)
+            step("review_payment", "<p>Cancel your ${formatMoney(p.cents)} payment scheduled for ${p.date}?</p>", emptyList(), go("cancel_payment", "Cancel payment"), exit)
         }, { _, _ ->
             card.payments.first { it.uuid == params["paymentUUID"] }.status = "canceled"
             end("<p>Your payment was cancelled.</p>", "end_mobile")
@@ -300,7 +300,7 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
             end("<p>Have a good trip to ${values["destination"]}! We've noted $from to $to.</p>")
         }))
         put("manage_paperless", Def(CREDIT, {
-            step("paperless", "<p>Get statements by email instead of mail.</p>", listOf(checkbox("paperless", "Paperless statements", false, card.paperless)),
+            step("enroll_start", "Go Paperless!<p>Get statements by <b>email</b> instead of mail.</p>", listOf(checkbox("paperless", "Paperless statements", false, card.paperless)),
                 go("save", "Save"), exit)
         }, { _, values ->
             card.paperless = values["paperless"] == "true"
@@ -375,7 +375,7 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
         }))
         put("make_payment", Def(LOANS, {
             if (loan.isPaidOff) throw StepError(null, "This loan is paid off.")
-            step("payment_details", "<p>Principal remaining ${formatMoney(loan.principalRemainingCents)}.</p>", listOf(
+            step("select_amount", "<p>Principal remaining ${formatMoney(loan.principalRemainingCents)}.</p>", listOf(
                 amount("amount", "Amount", store.payoffCents(loan, today.plusDays(30)), loan.nextInstallment?.cents ?: loan.installmentCents),
                 date("payment_date", "Payment date", today.plusDays(30), loan.nextInstallment?.date, today),
                 select("payment_method", "Pay from", methods(customer), "bank_account")), go("continue", "Continue"), exit)
@@ -416,7 +416,7 @@ class Workflows(private val store: BankStore, val gateway: CardGateway, private 
         put("edit_payment_date", editPayment(false, true))
         put("cancel_payment", Def(LOANS, {
             val p = loanPayment(this)
-            step("confirm", "<p>Cancel your ${formatMoney(p.cents)} payment on ${p.date}?</p>", emptyList(), go("cancel_payment", "Cancel payment"), exit)
+            step("confirm_cancel_payment_customer", "<p>Cancel your ${formatMoney(p.cents)} payment on ${p.date}?</p>", emptyList(), go("cancel_payment", "Cancel payment"), exit)
         }, { _, _ -> loanPayment(this).status = "cancelled"; end("<p>Your payment was cancelled.</p>", "end_with_success") }))
         put("ach_opt_in", Def(LOANS, {
             val bank = customer.bankAccount ?: throw StepError(null, "Add a bank account first.")

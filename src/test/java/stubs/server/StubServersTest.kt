@@ -81,11 +81,11 @@ class StubServersTest {
             "runWorkflow(input: {action: \$action, inputs: \$inputs, previousState: \$previousState}) { workflow { state step { name error errors { input message } } } } } }"
         val (_, started) = graphql(token, start, "StartWorkflow", mapOf("workflowName" to "make_card_payment", "productUUID" to card["uuid"],
             "productType" to "credit_card_account", "params" to emptyMap<String, String>()))
-        assertEquals("payment_details", started.at("data", "me", "getWorkflow", "steps", 0, "name"))
+        assertEquals("select_payment_strategy_mobile", started.at("data", "me", "getWorkflow", "steps", 0, "name"))
         val (_, refused) = graphql(token, run, "RunWorkflow", mapOf("action" to "continue",
             "previousState" to started.at("data", "me", "getWorkflow", "state"), "inputs" to emptyList<Any>()))
         val refusedStep = refused.at("data", "workflows", "runWorkflow", "workflow") as Map<*, *>
-        assertEquals("payment_details", refusedStep.at("step", "name"))
+        assertEquals("select_payment_strategy_mobile", refusedStep.at("step", "name"))
         assertTrue((refusedStep.at("step", "errors") as List<*>).any { it.at("input") == "amount_option" })
         val (_, confirm) = graphql(token, run, "RunWorkflow", mapOf("action" to "continue", "previousState" to refusedStep["state"], "inputs" to listOf(
             mapOf("name" to "amount_option", "value" to "other"), mapOf("name" to "other_amount", "value" to "25.00"),

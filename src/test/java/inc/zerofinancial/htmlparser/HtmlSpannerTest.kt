@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spanned
-import android.text.TextPaint
-import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.style.StyleSpan
@@ -13,14 +11,9 @@ import android.text.style.URLSpan
 import android.util.Base64
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
 import inc.zerofinancial.htmlparser.handlers.ImageHandler
-import inc.zerofinancial.level.R
-import inc.zerofinancial.level.app.ui.workflow.WorkflowUtils
-import inc.zerofinancial.level.core.workflow.WorkflowScriptView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,22 +71,6 @@ class HtmlSpannerTest {
         assertEquals(Color.parseColor("#2A2A3F"), colors[text.toString()])
         val bold = text.getSpans(0, text.length, StyleSpan::class.java).filter { it.style == Typeface.BOLD }
         assertEquals(setOf("Go Paperless!", "paper"), bold.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }.toSet())
-    }
-
-    /** The paperless step's script as WorkflowScriptView shows it: its heading and bold text stand out from the body. */
-    @Test
-    fun workflowScriptBoldAndHeadingDrawBoldAndLarger() {
-        val view = WorkflowScriptView(ApplicationProvider.getApplicationContext())
-        view.setText(Moshi.Builder().build(), "Go Paperless!<p>Save <b>paper</b> today</p>", WorkflowUtils.Workflow.MANAGE_PAPERLESS.key, "enroll_start")
-        val text = view.findViewById<TextView>(R.id.textLabel).text as Spanned
-
-        // The paint a word draws with: its spans applied in the order the text layout applies them.
-        fun paint(word: String) = TextPaint().apply {
-            text.getSpans(text.indexOf(word), text.indexOf(word) + 1, CharacterStyle::class.java).forEach { it.updateDrawState(this) }
-        }
-        fun bold(word: String) = paint(word).typeface.style and Typeface.BOLD != 0
-        assertEquals(listOf(true, false, true), listOf(bold("paper"), bold("Save"), bold("Go")))
-        assertTrue(paint("Go").textSize > paint("Save").textSize)
     }
 
     private fun pngBase64(): String {

@@ -1,6 +1,10 @@
 package inc.zerofinancial.level.app.ui.workflow
 
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.CharacterStyle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
@@ -15,6 +19,7 @@ import inc.zerofinancial.level.core.workflow.WorkflowCheckboxInput
 import inc.zerofinancial.level.core.workflow.WorkflowDateInput
 import inc.zerofinancial.level.core.workflow.WorkflowEditTextInput
 import inc.zerofinancial.level.core.workflow.WorkflowRadioInput
+import inc.zerofinancial.level.core.workflow.WorkflowScriptView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,11 +114,27 @@ class WorkflowJobsTest {
         go(NavGraphLoggedInDirections.actionGlobalToOneTimePaymentFragment(card.uuid, ProductType.CREDIT_CARD, payment.uuid))
         tap(string(R.string.payment_cancel))
         step("Cancel payment")
+        seeIn("Canceling a scheduled automatic payment does not automatically cancel future automatic payments")
         tap("Cancel payment")
         step("Done")
         assertEquals("canceled", payment.status)
         tap("Done")
         frames("the card's screen") { nav.currentDestination?.id == R.id.fragment_credit_details }
+    }
+
+    /** The paperless step's script as the card's More menu opens it: its heading and bold text stand out from the body. */
+    @Test fun paperlessStepDrawsItsHeadingAndBoldTextBoldAndLarger() = with(run) {
+        go(NavGraphLoggedInDirections.actionGlobalToMoreActionsMenuFragment(card.uuid))
+        tap(string(R.string.paperless_statements))
+        step("Save")
+        val text = shown<WorkflowScriptView>().single().findViewById<TextView>(R.id.textLabel).text as Spanned
+        // The paint a word draws with: its spans applied in the order the text layout applies them.
+        fun paint(word: String) = TextPaint().apply {
+            text.getSpans(text.indexOf(word), text.indexOf(word) + 1, CharacterStyle::class.java).forEach { it.updateDrawState(this) }
+        }
+        fun bold(word: String) = paint(word).typeface.style and Typeface.BOLD != 0
+        assertEquals(listOf(true, false, true), listOf(bold("email"), bold("Get"), bold("Go Paperless!")))
+        assertTrue(paint("Go Paperless!").textSize > paint("Get").textSize)
     }
 
     @Test fun devMenuListsWorkflowsAndLocksTheCard() = with(run) {
