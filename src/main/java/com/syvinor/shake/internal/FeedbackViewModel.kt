@@ -173,7 +173,8 @@ internal class FeedbackViewModel(
             titleRes = R.string.shake_sdk_new_ticket_email_title,
             text = email,
             maxLines = 1,
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+            inputType = InputType.TYPE_CLASS_TEXT or
+                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             onChanged = ::onEmailChanged,
             validator = EmailValidator::isEmailOrBlank,
             invalidMessageRes = R.string.shake_sdk_new_ticket_email_error,
