@@ -175,7 +175,7 @@ public class SensitiveDataRedactor {
                 if(key.equals(stringToRedact))
                 {
                     jsonObject.put(stringToRedact, "data_redacted");
-                    return jsonObject;
+                    continue;
                 }
             }
             if (isJSONObject)
