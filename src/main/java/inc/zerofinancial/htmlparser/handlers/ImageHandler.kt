@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ImageSpan
 import android.util.Base64
 import org.jsoup.nodes.Element
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -28,11 +29,17 @@ class ImageHandler : TagNodeHandler() {
             val bytes = Base64.decode(url.substringAfter(','), Base64.DEFAULT)
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }
-        val connection = URL(url).openConnection() as HttpURLConnection
+        val connection = try {
+            URL(url).openConnection() as? HttpURLConnection
+        } catch (e: IOException) {
+            null
+        } ?: return null
         connection.connectTimeout = TIMEOUT_MS
         connection.readTimeout = TIMEOUT_MS
         return try {
             connection.inputStream.use { BitmapFactory.decodeStream(it) }
+        } catch (e: IOException) {
+            null
         } finally {
             connection.disconnect()
         }
