@@ -12,6 +12,7 @@ import inc.zerofinancial.level.domain.usecasemodels.Result
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 abstract class BaseViewModelImpl(
@@ -57,10 +58,10 @@ abstract class BaseViewModelImpl(
 
     /**
      * Passed into every launch, this Job replaces viewModelScope's own as parent, so clearing the
-     * scope alone won't cancel this work; onCleared cancels it. It is not a supervisor: one
-     * uncaught failure cancels every coroutine sharing it.
+     * scope alone won't cancel this work; onCleared cancels it. It is a supervisor: one
+     * uncaught failure does not cancel the other coroutines sharing it.
      */
-    private val job = Job()
+    private val job = SupervisorJob()
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
         handleCoroutineException(exception)
     }

@@ -55,6 +55,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.zip
@@ -119,7 +120,7 @@ class MainViewModelImpl @Inject constructor(
 
     // onDestroy cancels coroutines started through launchCoroutineIO. The collector in init is
     // launched without this job.
-    private val job: CompletableJob = Job()
+    private val job: CompletableJob = SupervisorJob()
     // Exceptions from launchCoroutineIO coroutines are logged here rather than left uncaught.
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
         handleCoroutineException(exception)
