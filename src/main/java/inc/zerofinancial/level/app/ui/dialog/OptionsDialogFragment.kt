@@ -49,6 +49,7 @@ class OptionsDialogFragment : AppCompatDialogFragment() {
 
         // So that the user can't cancel it using outside touch
         dialog.setCancelable(false)
+        isCancelable = false
         // setCancelable(false) also blocks the back key, so the two buttons are the only way to
         // close the dialog.
         dialog.setCanceledOnTouchOutside(false)
