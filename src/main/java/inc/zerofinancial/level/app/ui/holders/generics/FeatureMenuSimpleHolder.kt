@@ -92,6 +92,7 @@ object FeatureMenuSimpleHolder {
                     && hideStatusIcon == otherModel.hideStatusIcon
                     && isStatusOn == otherModel.isStatusOn
                     && isLongText == otherModel.isLongText
+                    && disableIndicator == otherModel.disableIndicator
                     && hideTopDivider == otherModel.hideTopDivider
                     && hideBottomDivider == otherModel.hideBottomDivider
         }
@@ -111,6 +112,8 @@ object FeatureMenuSimpleHolder {
 
         override val binding: HolderFeatureMenuSimpleBinding =
             HolderFeatureMenuSimpleBinding.bind(itemView)
+
+        private val baseContainerHeight: Int = binding.container.layoutParams.height
 
         override fun bind(vm: Model) {
             binding.image.xSetImageResourceOrHide(vm.imageID)
@@ -223,9 +226,10 @@ object FeatureMenuSimpleHolder {
             binding.topLayer.isEnabled = vm.disableIndicator.not()
             binding.container.isEnabled = vm.disableIndicator.not()
 
-            if (vm.isLongText) {
-                binding.container.layoutParams = binding.container.layoutParams.apply {
-                    // Adds to the existing height, for example a 20 px line height adds 26 px (20
+            binding.container.layoutParams = binding.container.layoutParams.apply {
+                height = baseContainerHeight
+                if (vm.isLongText) {
+                    // Adds to the base height, for example a 20 px line height adds 26 px (20
                     // × 1.3).
                     height += (binding.subTitle.lineHeight * 1.3).roundToInt()
                 }
