@@ -35,18 +35,21 @@ object FeatureSimpleLoadingBarHolder {
 
     private class ViewHolder(itemView: View) : BaseViewHolder<Model, HolderSimpleLoadingBarBinding>(itemView) {
         override val binding = HolderSimpleLoadingBarBinding.bind(itemView)
+        private val loadMoreDefaultText: CharSequence = binding.loadMoreText.text
         override fun bind(vm: Model): Unit = with(this.binding) {
             // The refresh icon starts hidden on every bind and appears only after the container is
             // tapped.
             icRefresh.xHide(true)
             if (vm.canLoadMore) {
+                loadMoreText.text = loadMoreDefaultText
                 container.setOnClickListener {
                     icRefresh.xHide(false)
                     vm.loadMoreClick?.invoke()
                 }
             } else {
-                // This branch shows fixed text rather than a string resource and sets no click
+                // This branch shows fixed text rather than a string resource and clears the click
                 // listener.
+                container.setOnClickListener(null)
                 loadMoreText.xSetText(text = "No More Transactions")
             }
         }
