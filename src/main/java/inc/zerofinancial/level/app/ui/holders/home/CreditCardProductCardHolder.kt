@@ -143,9 +143,9 @@ object CreditCardProductCardHolder {
             binding.availableCreditIntegerText.xSetText(text = availableCredit?.first ?: "$0")
             binding.availableCreditDecimalText.xSetText(text = ".${availableCredit?.second ?: "00"}")
 
-            binding.availableCreditIntegerText.xHide(vm.product.isSoldOff)
-            binding.availableCreditDecimalText.xHide(vm.product.isSoldOff)
-            binding.availableCreditTitle.xHide(vm.product.isSoldOff)
+            binding.availableCreditIntegerText.xHide(hasSettlement || vm.product.isSoldOff)
+            binding.availableCreditDecimalText.xHide(hasSettlement || vm.product.isSoldOff)
+            binding.availableCreditTitle.xHide(hasSettlement || vm.product.isSoldOff)
             // card name
             binding.creditCardTitle.xSetText(
                 text = if (vm.product.isMLS) {
