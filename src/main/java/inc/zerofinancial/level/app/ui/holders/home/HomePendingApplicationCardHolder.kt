@@ -49,8 +49,11 @@ object HomePendingApplicationCardHolder {
 
     private class ViewHolder(itemView: View) : BaseViewHolder<Model, HolderReapplyCardBinding>(itemView) {
         override val binding = HolderReapplyCardBinding.bind(itemView)
+        private val defaultActionText: CharSequence = binding.actionButton.text
 
         override fun bind(vm: Model) {
+            binding.actionButton.xHide(false)
+            binding.actionButton.text = defaultActionText
             if (vm.application.productType == ApplicationProductType.CREDIT_CARD) {
                 var label = if (vm.application.stage == ApplicationStage.COMPLETED) "Application In Review" else "Application is expiring"
                 binding.statusLabel.xHide(label.isBlank())
