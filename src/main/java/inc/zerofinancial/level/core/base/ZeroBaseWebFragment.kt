@@ -163,6 +163,7 @@ abstract class ZeroBaseWebFragment : Fragment(), View.OnClickListener {
                 error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             fragment.onPageLoadError()
         }
 

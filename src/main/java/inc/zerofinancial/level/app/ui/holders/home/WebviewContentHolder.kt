@@ -203,7 +203,7 @@ object WebviewContentHolder {
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
             Log.d("savvy-money-url", "onReceivedError: ${error?.description}")
-            hasError.set(true)
+            if (request?.isForMainFrame == true) hasError.set(true)
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
