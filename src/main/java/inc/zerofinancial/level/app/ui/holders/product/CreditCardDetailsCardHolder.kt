@@ -98,6 +98,7 @@ object CreditCardDetailsCardHolder {
          */
         private fun setCardLockState(vm: Model) {
             binding.cardContainer.xSetCardBackgroundColor(R.color.border_100)
+            binding.layoutContainer.setBackgroundResource(0)
             binding.avantLogo.xSetTintColor(R.color.text_500)
             binding.mlsPattern.xInvisible(true)
             binding.cardLock.xInvisible(false)
