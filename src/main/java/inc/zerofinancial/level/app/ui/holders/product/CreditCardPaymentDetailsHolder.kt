@@ -58,9 +58,7 @@ object CreditCardPaymentDetailsHolder {
 
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
             if (other !is Model) return false
-            // Payments are compared only by uuid. If a payment keeps its uuid but its state,
-            // amount or date changes, this still counts as equal content. baseUrlGraphQL is not
-            // compared either.
+            // Payments are compared by all their fields. baseUrlGraphQL is not compared.
             return this.itemEquals(other) &&
                     isClosed == other.isClosed &&
                     isSold == other.isSold &&
@@ -70,8 +68,8 @@ object CreditCardPaymentDetailsHolder {
                     statementBalanceAmount == other.statementBalanceAmount &&
                     minimumPaymentAmount == other.minimumPaymentAmount &&
                     minimumPaymentDueDate == other.minimumPaymentDueDate &&
-                    lastPayment?.uuid == other.lastPayment?.uuid &&
-                    pendingPayment?.uuid == other.pendingPayment?.uuid &&
+                    lastPayment == other.lastPayment &&
+                    pendingPayment == other.pendingPayment &&
                     scheduledPaymentsCount == other.scheduledPaymentsCount &&
                     isOverLimit == other.isOverLimit &&
                     currentBalanceAmountDisplay == other.currentBalanceAmountDisplay &&
@@ -358,10 +356,10 @@ object CreditCardPaymentDetailsHolder {
                     binding.icon.xSetImageResource(R.drawable.ic_clock_three_small)
                     binding.icon.xSetTintColor(R.color.boundless_blue)
 
-                    // lastPayment wins over pendingPayment. When only pendingPayment made this
-                    // branch match, the shown amount and date still come from lastPayment if one
-                    // exists.
-                    val lastPayment: CreditCardPaymentDetails? = vm.lastPayment ?: vm.pendingPayment
+                    // lastPayment is shown when it is itself pending. Otherwise the shown amount
+                    // and date come from pendingPayment.
+                    val lastPayment: CreditCardPaymentDetails? =
+                        if (vm.lastPayment?.state == CreditCardPaymentStatus.PENDING) vm.lastPayment else vm.pendingPayment
                     binding.paymentDescription.text = getFormattedDescription(
                         context,
                         textRes = R.string.payment_past_due_credit_pending_payment,
@@ -481,9 +479,10 @@ object CreditCardPaymentDetailsHolder {
                     binding.icon.xSetImageResource(R.drawable.ic_clock_three_small)
                     binding.icon.xSetTintColor(R.color.boundless_blue)
 
-                    // As in the past-due case, lastPayment wins over pendingPayment for the shown
-                    // amount and date, even when only pendingPayment is set.
-                    val lastPayment: CreditCardPaymentDetails? = vm.lastPayment ?: vm.pendingPayment
+                    // As in the past-due case, lastPayment is shown only when it is itself
+                    // pending; otherwise the amount and date come from pendingPayment.
+                    val lastPayment: CreditCardPaymentDetails? =
+                        if (vm.lastPayment?.state == CreditCardPaymentStatus.PENDING) vm.lastPayment else vm.pendingPayment
                     binding.paymentDescription.text = getFormattedDescription(
                         context,
                         textRes = R.string.auto_payment_pending_statement,

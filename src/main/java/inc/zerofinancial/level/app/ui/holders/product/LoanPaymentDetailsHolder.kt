@@ -45,7 +45,7 @@ object LoanPaymentDetailsHolder {
         override fun itemEquals(other: BaseViewHolderModel): Boolean = (other as? Model)?.uuid == uuid
 
         /**
-         * Payments are compared by uuid and state only.
+         * Payments are compared by all their fields.
          */
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
             if (other !is Model) return false
@@ -55,8 +55,7 @@ object LoanPaymentDetailsHolder {
                     payoffAmount == other.payoffAmount && payoffScheduledDate == other.payoffScheduledDate &&
                     pendingPaymentAmount == other.pendingPaymentAmount && pendingPaymentDate == other.pendingPaymentDate &&
                     pastDueAmount == other.pastDueAmount &&
-                    pendingPayment?.uuid == other.pendingPayment?.uuid && pendingPayment?.state == other.pendingPayment?.state &&
-                    latestPayment?.uuid == other.latestPayment?.uuid && latestPayment?.state == other.latestPayment?.state
+                    pendingPayment == other.pendingPayment && latestPayment == other.latestPayment
         }
 
         override fun createViewHolder(parent: ViewGroup): BaseViewHolder<*, *> = ViewHolder(parent.xInflate(viewHolderResId))
