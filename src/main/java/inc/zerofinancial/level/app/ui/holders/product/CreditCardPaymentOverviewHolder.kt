@@ -109,6 +109,7 @@ object CreditCardPaymentOverviewHolder {
             // never the list.
             if (vm.payments.isNullOrEmpty().not()) {
                 binding.bottomDivider.xHide(true)
+                binding.trxListContainer.xHide(false)
                 binding.loadingTrxContainer.xHide(true)
                 binding.trxListView.xHide(false)
                 binding.emptyTrxContainer.xHide(true)
