@@ -143,13 +143,13 @@ object CreditCardTrxGraphQLListItemHolder {
         }
 
         /**
-         * Only the divider flag is compared beyond identity. A trx with the same uuid but a
-         * changed status, amount or text counts as the same content. The clickAction is never
-         * compared.
+         * The divider flag and the whole trx are compared beyond identity. A trx with the same
+         * uuid but a changed status, amount or text counts as changed content. The clickAction is
+         * never compared.
          */
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
             if (other !is Model) return false
-            return itemEquals(other) && hideBottomDivider == other.hideBottomDivider
+            return itemEquals(other) && hideBottomDivider == other.hideBottomDivider && trx == other.trx
         }
     }
 }
