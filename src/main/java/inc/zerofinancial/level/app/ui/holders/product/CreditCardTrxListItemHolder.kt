@@ -35,10 +35,10 @@ object CreditCardTrxListItemHolder {
         override val viewHolderResId: Int = R.layout.holder_trx_list_item
 
         /**
-         * contentEquals reuses itemEquals, so two models with the same uuids and divider flag
-         * count as equal content even when their status, amount or date differ.
+         * contentEquals builds on itemEquals and also compares the whole trx and payment, so a
+         * change in status, amount or date counts as changed content.
          */
-        override fun contentEquals(other: BaseViewHolderModel): Boolean = this.itemEquals(other)
+        override fun contentEquals(other: BaseViewHolderModel): Boolean = this.itemEquals(other) && other is Model && trx == other.trx && payment == other.payment
 
         /**
          * Only uuids and the divider flag are compared. Two models with no trx and no payment are

@@ -47,7 +47,8 @@ object CreditCardTrxOverviewHolder {
      * Equality ignores filterAction and allTrxButtonClick, so a model that changes only its
      * callbacks counts as unchanged.
      */
-    override fun contentEquals(other: BaseViewHolderModel) = itemEquals(other)
+    override fun contentEquals(other: BaseViewHolderModel) =
+      itemEquals(other) && payments == (other as Model).payments && trxes == other.trxes
     override fun itemEquals(other: BaseViewHolderModel): Boolean {
       val model = other as? Model ?: return false
       return isLocal == model.isLocal &&

@@ -35,11 +35,11 @@ object LoanPaymentListItemHolder {
             get() = R.layout.holder_trx_list_item
 
         /**
-         * Contents count as unchanged whenever itemEquals holds, so a payment with the same uuid
-         * but a new state, amount or date is treated as the same content.
+         * Contents count as unchanged when itemEquals holds and the whole payment is equal, so a
+         * payment with the same uuid but a new state, amount or date counts as changed content.
          */
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
-            return itemEquals(other)
+            return itemEquals(other) && payment == (other as Model).payment
         }
 
         override fun itemEquals(other: BaseViewHolderModel): Boolean {

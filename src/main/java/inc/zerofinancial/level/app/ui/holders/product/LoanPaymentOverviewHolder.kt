@@ -38,11 +38,11 @@ object LoanPaymentOverviewHolder {
         override val viewHolderResId: Int = R.layout.holder_trx_overview
         
         /**
-         * Content equality is the same as item equality. The click lambdas are not compared, so
-         * changing only a callback does not count as a change.
+         * Content equality is item equality plus equal payments in every field. The click lambdas
+         * are not compared, so changing only a callback does not count as a change.
          */
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
-            return itemEquals(other)
+            return itemEquals(other) && payments == (other as Model).payments
         }
         
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
