@@ -81,6 +81,11 @@ object OneTimePaymentHolder {
                     xHide(false)
                     setOnClickListener { vm.update.invoke(it) }
                 }
+            } else {
+                binding.editPayment.apply {
+                    xHide(true)
+                    setOnClickListener(null)
+                }
             }
         }
 
