@@ -23,11 +23,11 @@ object HomeLoadingHolder {
         }
 
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
-            return true
+            return other is Model
         }
 
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
-            return true
+            return other is Model
         }
     }
 

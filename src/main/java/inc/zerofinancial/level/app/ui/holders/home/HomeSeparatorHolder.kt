@@ -19,9 +19,9 @@ object HomeSeparatorHolder {
             )
         )
 
-        override fun contentEquals(other: BaseViewHolderModel): Boolean = true
+        override fun contentEquals(other: BaseViewHolderModel): Boolean = other is Model
 
-        override fun itemEquals(other: BaseViewHolderModel): Boolean = true
+        override fun itemEquals(other: BaseViewHolderModel): Boolean = other is Model
 
     }
 

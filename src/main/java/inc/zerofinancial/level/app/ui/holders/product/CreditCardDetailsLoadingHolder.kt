@@ -11,8 +11,8 @@ import inc.zerofinancial.level.databinding.HolderCreditProductLoadingBinding
 
 object CreditCardDetailsLoadingHolder {
     /**
-     * Placeholder row with no data, so every comparison reports a match and it is never redrawn
-     * for a content change.
+     * Placeholder row with no data, so every comparison with another loading model reports a
+     * match and it is never redrawn for a content change.
      */
     class Model : BaseViewHolderModel() {
         override val viewHolderResId = R.layout.holder_credit_product_loading
@@ -23,11 +23,11 @@ object CreditCardDetailsLoadingHolder {
         }
 
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
-            return true
+            return other is Model
         }
 
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
-            return true
+            return other is Model
         }
     }
 

@@ -11,8 +11,8 @@ import inc.zerofinancial.level.databinding.HolderCreditCardLoadingBinding
 
 object CreditCardLoadingHolder {
     /**
-     * Placeholder row with no fields, so every comparison reports a match and diffs never rebind
-     * it.
+     * Placeholder row with no fields, so every comparison with another loading model reports a
+     * match and diffs never rebind it.
      */
     class Model : BaseViewHolderModel() {
         override val viewHolderResId = R.layout.holder_credit_card_loading
@@ -23,11 +23,11 @@ object CreditCardLoadingHolder {
         }
 
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
-            return true
+            return other is Model
         }
 
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
-            return true
+            return other is Model
         }
     }
 

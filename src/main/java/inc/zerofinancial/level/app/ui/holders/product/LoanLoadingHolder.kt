@@ -22,9 +22,9 @@ object LoanLoadingHolder {
          * Model holds no state, so any two loading models count as the same item with the same
          * content.
          */
-        override fun contentEquals(other: BaseViewHolderModel): Boolean = true
+        override fun contentEquals(other: BaseViewHolderModel): Boolean = other is Model
 
-        override fun itemEquals(other: BaseViewHolderModel): Boolean = true
+        override fun itemEquals(other: BaseViewHolderModel): Boolean = other is Model
     }
 
     private class ViewHolder(itemView: View): BaseViewHolder<Model, HolderLoanProductLoadingBinding>(itemView) {

@@ -29,17 +29,17 @@ object SupportMenuFAQHolder {
 
         /**
          * The click lambda is never compared, so this model reports equal content to any other
-         * model, including one of another type.
+         * model of the same type.
          */
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
-            return true
+            return other is Model
         }
 
         /**
-         * Likewise always true, so any model counts as the same item as this one.
+         * Likewise, any model of the same type counts as the same item as this one.
          */
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
-            return true
+            return other is Model
         }
     }
 
