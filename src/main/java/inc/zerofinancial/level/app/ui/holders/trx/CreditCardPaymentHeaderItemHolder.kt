@@ -146,11 +146,16 @@ object CreditCardPaymentHeaderItemHolder {
             get() = R.layout.holder_trx_header_item_view
 
         /**
-         * Content counts as equal whenever identity does, so the same uuid and productUuid with
-         * another state or amount is treated as unchanged.
+         * Content counts as equal when identity does and every shown field (state, origin, amount
+         * and date) matches.
          */
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
+            val model = other as? Model? ?: return false
             return itemEquals(other = other)
+                    && this.paymentDetails.state == model.paymentDetails.state
+                    && this.paymentDetails.origin == model.paymentDetails.origin
+                    && this.paymentDetails.amountInCents == model.paymentDetails.amountInCents
+                    && this.paymentDetails.date == model.paymentDetails.date
         }
 
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
