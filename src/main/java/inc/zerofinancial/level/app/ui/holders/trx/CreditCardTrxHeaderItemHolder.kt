@@ -30,10 +30,11 @@ object CreditCardTrxHeaderItemHolder {
         override val viewHolderResId = R.layout.holder_trx_header_item_view
 
         /**
-         * Content counts as equal whenever uuid and productUuid match, so changes to other fields
-         * of the same transaction are not treated as a content change.
+         * Content counts as equal only when the whole transaction details are equal, so changes
+         * to other fields of the same transaction are treated as a content change.
          */
-        override fun contentEquals(other: BaseViewHolderModel) = itemEquals(other)
+        override fun contentEquals(other: BaseViewHolderModel) =
+            other is Model && trxDetails == other.trxDetails
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
             val model = other as? Model ?: return false
             return trxDetails.uuid == model.trxDetails.uuid &&
