@@ -30,11 +30,16 @@ object LoanPaymentHeaderItemHolder {
         override val viewHolderResId: Int = R.layout.holder_trx_header_item_view
 
         /**
-         * Content is compared by the same two ids, so a payment whose state or amount changes
-         * under the same uuids counts as unchanged.
+         * Content is compared by the same two ids plus every field that bind reads, so a payment
+         * whose state or amount changes under the same uuids counts as changed.
          */
         override fun contentEquals(other: BaseViewHolderModel): Boolean {
             return itemEquals(other)
+                    && other is Model
+                    && payment.state == other.payment.state
+                    && payment.amountInCents == other.payment.amountInCents
+                    && payment.origin == other.payment.origin
+                    && product.isAutoPay == other.product.isAutoPay
         }
 
         override fun itemEquals(other: BaseViewHolderModel): Boolean {
