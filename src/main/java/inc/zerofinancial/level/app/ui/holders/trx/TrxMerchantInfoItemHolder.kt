@@ -169,7 +169,7 @@ object TrxMerchantInfoItemHolder {
             // startActivity can reach.
             val availableApps = context.packageManager.queryIntentActivities(mapIntent, PackageManager.MATCH_DEFAULT_ONLY)
                     .asSequence()
-                    .filter{ info -> if (whitelist.any { info.activityInfo.taskAffinity.contains(it) }) false else true }
+                    .filter{ info -> if (whitelist.any { info.activityInfo.taskAffinity?.contains(it) == true }) false else true }
                     .map {
                         // key holds the package name and extra the activity class name;
                         // onMapSelected passes both to setClassName.
