@@ -57,6 +57,7 @@ object TrxTransferDetailsItemHolder {
             } else {
                 binding.bottomDirectionLabel.xSetText(R.string.from_text)
                 binding.topDirectionLabel.xSetText(R.string.to_text)
+                binding.transferIcon.rotation = 0f
             }
             // Runs after both branches, so the top label gets this call whatever the sign.
             binding.topDirectionLabel.xHide(true)
