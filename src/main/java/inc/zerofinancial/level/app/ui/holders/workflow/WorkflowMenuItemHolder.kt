@@ -72,6 +72,11 @@ object WorkflowMenuItemHolder {
         )
       }
 
+      // A recycled row drops the option groups built by its earlier binds.
+      for (i in binding.optionsContainer.childCount - 1 downTo 0) {
+        if (binding.optionsContainer.getChildAt(i) is RadioGroup) binding.optionsContainer.removeViewAt(i)
+      }
+
       if (vm.prefsManager.useMockResponse) {
         // A workflow with no registered case gets no options.
         vm.workflowMockCaseManager.getWorkflowCase(vm.workflowName)?.let { workflowCase ->
