@@ -236,8 +236,8 @@ OffersViewModel {
     }
 
     /**
-     * Returns null when there are no cached cards or a credit card is sold off. Otherwise it
-     * returns the header followed by every card that passes both checks.
+     * Returns null when there are no cached cards, a credit card is sold off, or no card passes
+     * both checks. Otherwise it returns the header followed by every card that passes both checks.
      */
     private fun createContentCardsModel(): List<BaseViewHolderModel>? {
         mCards.get()?.let { cards ->
@@ -316,7 +316,7 @@ OffersViewModel {
                 }
             }
 
-            if (!models.isNullOrEmpty()) return models
+            if ((models?.size ?: 0) > 1) return models
         }
         return null
     }
