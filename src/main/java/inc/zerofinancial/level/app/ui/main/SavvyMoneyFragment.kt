@@ -228,6 +228,7 @@ class SavvyMoneyFragment : Hilt_SavvyMoneyFragment() {
             view: WebView?, request: WebResourceRequest?, error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             hasError.set(true) // record error
             fragment.onPageLoad(true)
         }
