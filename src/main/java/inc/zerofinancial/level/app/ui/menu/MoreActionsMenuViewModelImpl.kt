@@ -409,7 +409,7 @@ class MoreActionsMenuViewModelImpl @Inject constructor(
                             WorkflowUtils.startWorkflow(
                                 it,
                                 product.productUuid,
-                                productType = WorkflowProductType.CREDIT.raw,
+                                productType = WorkflowProductType.LOAN.raw,
                                 workflowName = WorkflowUtils.Workflow.MANAGE_SAVED_DEBIT_CARD.key,
                                 displayNameId = R.string.manage_saved_debit_card
                             )
