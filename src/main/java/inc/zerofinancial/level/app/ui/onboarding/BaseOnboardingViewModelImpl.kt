@@ -84,10 +84,10 @@ class BaseOnboardingViewModelImpl @Inject constructor(
                         pair.second.data?.groupBy { it.productId }?.forEach { entry ->
                             val categoryId = entry.value.firstOrNull { it.notificationCategoryId == categoryType.type }?.notificationCategoryId
                             if (NotificationCategoryType.from(categoryId) == categoryType) {
-                                // first, not firstOrNull: when card data is present this expects
-                                // at least one active card and throws otherwise. A null card list
-                                // yields a null product instead.
-                                val product = pair.first.data?.creditCards?.first { it.isActive() }
+                                // This picks the card whose uuid matches the product uuid of the
+                                // entry's categories. A missing match or a null card list yields a
+                                // null product.
+                                val product = pair.first.data?.creditCards?.firstOrNull { it.uuid == entry.value.firstOrNull()?.productUuid }
                                 // This uses let, not ?.let, so a null last four reaches
                                 // isNullOrBlank and gives "". For example, "1234" gives " (•
                                 // 1234)".
