@@ -407,6 +407,12 @@ class LoanDetailsViewModelImpl @Inject constructor(
         if (product == null) {
             // Add loading view
             modelsPrivate.postValue(listOf(LoanLoadingHolder.Model()))
+            if (!isLocal) {
+                // Finished loading as loading product details
+                isLoadingInProgress.set(false)
+                showProgressAndDisableTouchPrivate.postValue(false)
+                currentRequestId.set(-1)
+            }
         } else {
             isLoaded.set(true)
             populateModel(product, isLocal)
