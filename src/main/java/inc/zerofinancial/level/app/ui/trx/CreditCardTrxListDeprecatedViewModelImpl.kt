@@ -107,7 +107,7 @@ class CreditCardTrxListDeprecatedViewModelImpl @Inject constructor(
                 }
                 selectedOptionIndex = statementDateIndex
                 // force is true so a new emission reloads even when the selection is unchanged.
-                onDateSelected(selectedOption ?: dateOptions[0], true)
+                onDateSelected(dateOptions[statementDateIndex], true)
             }
         }
     }
