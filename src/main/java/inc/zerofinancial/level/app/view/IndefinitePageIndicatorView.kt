@@ -280,11 +280,11 @@ class IndefinitePageIndicatorView @JvmOverloads constructor(
         ((dotCount + fadingDotCount * 2) - 1) * (dotWidthPx + dotSeparationDistancePx) + dotWidthPx
 
     /**
-     * The density ratio is computed in whole numbers before multiplying; at 480 dpi, 24 dp gives
+     * The density ratio is computed as a fraction before multiplying; at 480 dpi, 24 dp gives
      * 24 * 3 = 72 px.
      */
     private fun dpToPx(dp: Float): Int =
-        (dp * (resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)).toInt()
+        (dp * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
 
     private fun removeAllSources() {
         if (internalRecyclerScrollListener != null) {
