@@ -1,6 +1,7 @@
 package inc.zerofinancial.level.core.extensions
 
 import android.graphics.PorterDuff
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.ColorRes
@@ -14,6 +15,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 /**
@@ -30,6 +32,7 @@ fun ImageView.xLoadUrlOrHide(url: String?) {
     if (url.isNullOrBlank()) {
         xHide(true)
     } else {
+        visibility = View.VISIBLE
         xLoadUrlWithPlaceholder(url)
     }
 }
@@ -69,16 +72,17 @@ fun ImageView.xLoadUrlWithFallback(url: String?, @DrawableRes fallbackImageID: I
     if (url.isNullOrBlank()) {
         xSetImageResource(fallbackImageID)
     } else {
-        // A separate Picasso instance is built on each call so that this listener, which runs on
-        // any load failure, sets the fallback only on this view.
-        Picasso.Builder(context)
-            .listener { _, _, _ ->
-                xSetImageResource(fallbackImageID)
-            }
-            .build()
+        // This callback runs only when this load fails and sets the fallback only on this view.
+        Picasso.get()
             .load(url)
             .fit()
-            .into(this)
+            .into(this, object : Callback {
+                override fun onSuccess() {}
+
+                override fun onError(e: Exception) {
+                    xSetImageResource(fallbackImageID)
+                }
+            })
     }
 
 }
@@ -138,6 +142,7 @@ fun ImageView.xSetImageResourceOrHide(@DrawableRes
         xHide(true)
         return Unit
     } else {
+        visibility = View.VISIBLE
         return xSetImageResource(imageRes, defaultImageRes)
     }
 }
