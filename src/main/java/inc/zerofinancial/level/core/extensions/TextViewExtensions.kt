@@ -28,8 +28,8 @@ fun TextView.xSetText(@StringRes textRes: Int? = null, text: SpannableString? = 
 /**
  * && binds before ||, so empty text hides the view even when a resource id is given.
  */
-fun TextView.xSetTextOrHide(@StringRes textRes: Int? = null, text: String? = null) = if (textRes == null && text == null || text?.isEmpty() == true) { xHide(true) } else xSetText(textRes, text)
-fun TextView.xSetTextOrHide(@StringRes textRes: Int? = null, text: SpannableString? = null) = if (textRes == null && text == null || text?.isEmpty() == true) { xHide(true) } else xSetText(textRes, text)
+fun TextView.xSetTextOrHide(@StringRes textRes: Int? = null, text: String? = null) = if (textRes == null && text == null || text?.isEmpty() == true) { xHide(true) } else { visibility = View.VISIBLE; xSetText(textRes, text) }
+fun TextView.xSetTextOrHide(@StringRes textRes: Int? = null, text: SpannableString? = null) = if (textRes == null && text == null || text?.isEmpty() == true) { xHide(true) } else { visibility = View.VISIBLE; xSetText(textRes, text) }
 fun TextView.xSetFont(@FontRes fontRes: Int? = null) = fontRes?.let { fr -> typeface = ResourcesCompat.getFont(context, fr) }
 fun TextView.xSetBackgroundTintColor(colorResId: Int?) = colorResId?.let { r -> backgroundTintList = resources.getColorStateList(r, null) }
 fun TextView.xUnderlineText(@StringRes textRes: Int? = null, text: String? = null) {

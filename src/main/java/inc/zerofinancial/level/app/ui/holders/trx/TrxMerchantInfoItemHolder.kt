@@ -93,6 +93,7 @@ object TrxMerchantInfoItemHolder {
 
         private fun TextView.setTextOrHideIfNull(value: String?) {
             if (value != null) {
+                visibility = View.VISIBLE
                 xUnderlineText(text = value)
             } else {
                 xHide(true)
