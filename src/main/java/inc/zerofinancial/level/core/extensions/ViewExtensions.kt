@@ -1,5 +1,7 @@
 package inc.zerofinancial.level.core.extensions
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
@@ -167,7 +169,7 @@ fun View.xToTransitionGroup() = this to transitionName
  * A fade-in starts from alpha 0 on a view that is already VISIBLE. The default duration is 200 ms.
  */
 fun View.xStartAlphaAnimation(visibility: Boolean, animationDuration: Long = 200) {
-    this.visibility = if (visibility) View.VISIBLE else View.INVISIBLE
+    if (visibility) this.visibility = View.VISIBLE
     val animator = ObjectAnimator.ofFloat(
         this,
         "alpha",
@@ -175,6 +177,13 @@ fun View.xStartAlphaAnimation(visibility: Boolean, animationDuration: Long = 200
         if (visibility) 1f else 0f
     )
     animator.duration = animationDuration
+    if (!visibility) {
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                this@xStartAlphaAnimation.visibility = View.INVISIBLE
+            }
+        })
+    }
     animator.start()
 }
 
