@@ -130,6 +130,10 @@ class AmountSelectionBottomDialogFragment(
             val selectedRadio =
                 radioButtons.find { it.isChecked }
             val amount: String = when {
+                hasPredefinedValues == false -> {
+                    val amount = mBindings.setAmountField.text.toString()
+                    if (amount.isBlank()) "0" else amount
+                }
                 // "0" stands for any amount; a blank custom amount also reports "0".
                 selectedRadio == mBindings.anyAmountRadioButton -> "0"
                 selectedRadio == mBindings.otherAmountRadioButton -> {
