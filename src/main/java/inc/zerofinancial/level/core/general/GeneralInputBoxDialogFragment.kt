@@ -26,6 +26,10 @@ class GeneralInputBoxDialogFragment : AppCompatDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (entity == null) {
+            dismiss()
+            return
+        }
         initView()
     }
 
