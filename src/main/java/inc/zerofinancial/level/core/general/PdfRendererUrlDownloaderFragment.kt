@@ -229,6 +229,7 @@ class PdfRendererUrlDownloaderFragment : Hilt_PdfRendererUrlDownloaderFragment()
             asset.close()
             output.close()
         }
+        closeRenderer()
         fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
 
         // This is the PdfRenderer we use to render the PDF.
@@ -374,7 +375,7 @@ class PdfRendererUrlDownloaderFragment : Hilt_PdfRendererUrlDownloaderFragment()
             if (!storage.isDirectoryExists(path)) {
                 storage.createDirectory(path)
             }
-            val destination = File(path, filename).path
+            val destination = File(path, if (filename.endsWith(".pdf", true)) filename else "$filename.pdf").path
 
             // copy returns false on failure, which shows the same error toast as an exception.
             if (storage.copy(source, destination)) {
