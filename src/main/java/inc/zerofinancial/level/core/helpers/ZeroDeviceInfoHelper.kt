@@ -137,7 +137,7 @@ object ZeroDeviceInfoHelper {
                 Log.d(TAG, "Checking su binary: $binary")
             }
         }
-        return result != null
+        return !result.isNullOrEmpty()
     }
 
     private fun checkSuBinaryFile(): Boolean {
