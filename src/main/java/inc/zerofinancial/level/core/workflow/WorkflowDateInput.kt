@@ -90,7 +90,7 @@ class WorkflowDateInput: FrameLayout, WorkflowInput {
         }
         // Reversed bounds are swapped so minDate is never after maxDate. rawMinDateStr follows the
         // swap so the selection fallback still uses the earlier bound.
-        if (minDate!!.isAfter(maxDate!!)) {
+        if (minDate != null && maxDate != null && minDate!!.isAfter(maxDate!!)) {
             rawMinDateStr = maxDateStr
             val tmp = minDate
             minDate = maxDate
@@ -99,7 +99,8 @@ class WorkflowDateInput: FrameLayout, WorkflowInput {
     }
 
     /**
-     * Reads minDate and maxDate with !!, so setDateRange must run before this.
+     * setDateRange must run before this. A bound left open (unparseable) takes the other bound, or
+     * today when both are open, for the scrollable span.
      */
     fun setupView() = configureCalendarView()
 
@@ -164,6 +165,8 @@ class WorkflowDateInput: FrameLayout, WorkflowInput {
                     if (input.dueDate == data.date && input.selectedDate != data.date) {
                         container.binding.noteLabel.xHide(false)
                         dateLabel.xSetTextColorRes(R.color.textRed)
+                    } else {
+                        container.binding.noteLabel.xHide(true)
                     }
                     // Selecting the due date hides its note, and the selected colouring above
                     // stays.
@@ -187,8 +190,8 @@ class WorkflowDateInput: FrameLayout, WorkflowInput {
             // The scrollable span is padded 366 days beyond each bound. Days outside the range are
             // shown grey and cannot be picked.
             setup(
-                minDate!!.minusDays(366).getYearMonth(),
-                maxDate!!.plusDays(366).getYearMonth(),
+                (minDate ?: maxDate ?: LocalDate.now()).minusDays(366).getYearMonth(),
+                (maxDate ?: minDate ?: LocalDate.now()).plusDays(366).getYearMonth(),
                 daysOfWeek.first()
             )
             // Opens on the current month, not the selected date's month.
