@@ -115,7 +115,8 @@ class WorkflowEditTextInput : FrameLayout, WorkflowInput {
                     // Only the last character is dropped, wherever the edit was. Deleting
                     // re-enters this watcher, so trimming repeats until the text matches or is
                     // empty.
-                    if (length > 0 && !regex.matcher(this).matches()) {
+                    val matcher = regex.matcher(this)
+                    if (length > 0 && !matcher.matches() && !matcher.hitEnd()) {
                         s.delete(length - 1, length)
                     }
                 }
@@ -223,7 +224,7 @@ class WorkflowEditTextInput : FrameLayout, WorkflowInput {
         val minMaxInputFilter = InputFilter { source, start, end, dest, dstart, dend ->
             try {
                 val value = (dest.toString() + source.toString()).toFloat().toDouble()
-                if (value in min..max) {
+                if (value in minOf(min, 0.0)..max) {
                     return@InputFilter null
                 }
             } catch (e: Throwable) {
