@@ -44,16 +44,13 @@ class WorkflowSelectInput : FrameLayout, WorkflowInput {
 
     /**
      * Each pair is (id, label). Pairs with a blank id or label are left off the wheel, though
-     * values keeps the full list. For example, [("a","A"),("","B")] with no placeholder gives ids
-     * ["", "a"].
+     * values keeps the full list. For example, [("a","A"),("","B")] gives ids ["", "a"].
      */
     fun setValues(values: List<Pair<String?, String?>>, placeholder: String?) {
         this.values = values
         val newSchema = mutableListOf<WheelPickerView.Item>().apply {
-            // Without a placeholder an empty first entry is shown
-            if (placeholder.isNullOrBlank()) {
-                add(WheelPickerView.Item("", null, "Select an option..."))
-            }
+            // An empty first entry is shown, labelled with the placeholder when one is given
+            add(WheelPickerView.Item("", null, if (placeholder.isNullOrBlank()) "Select an option..." else placeholder))
 
             addAll(
                 values
@@ -69,8 +66,8 @@ class WorkflowSelectInput : FrameLayout, WorkflowInput {
             )
         }
         binding.wheelPicker.adapter.values = newSchema
-        // Every reload returns to the first entry, so with no placeholder getValue gives "" until
-        // another entry is picked.
+        // Every reload returns to the first entry, so getValue gives "" until another entry is
+        // picked.
         binding.wheelPicker.selectedIndex = 0
     }
 

@@ -22,6 +22,7 @@ import inc.zerofinancial.level.app.ui.settings.notifsettings.NotificationCategor
 import inc.zerofinancial.level.app.ui.settings.notifsettings.ProductNotifPrefFragment
 import inc.zerofinancial.level.app.ui.workflow.WorkflowProductType
 import inc.zerofinancial.level.app.ui.workflow.WorkflowUtils
+import inc.zerofinancial.level.core.customview.wheel_view.WheelPickerView
 import inc.zerofinancial.level.core.workflow.WorkflowActionButton
 import inc.zerofinancial.level.core.workflow.WorkflowEditTextInput
 import inc.zerofinancial.level.core.workflow.WorkflowRadioInput
@@ -229,6 +230,8 @@ class OnboardingJobsTest {
             WorkflowUtils.Workflow.MAKE_CARD_PAYMENT.key, R.string.make_card_payment)
         waitUntil("the payment's amounts") { activity.views().any { it is WorkflowRadioInput } }
         (activity.views().filterIsInstance<WorkflowRadioInput>().single().radioItems.first { it.value == "current_balance" } as View).performClick()
+        // The select opens on its label, so the bank account is picked on the wheel.
+        activity.views().filterIsInstance<WheelPickerView>().single().selectedIndex = 1
         listOf("Continue", "Make payment", "Done").forEach { activity.press(it) }
         activity.await<ReviewUsFragment>().requireView().findViewById<View>(R.id.toggle_thumb_up).performClick()
         waitUntil("review us to close") { activity.fragment<ReviewUsFragment>() == null }

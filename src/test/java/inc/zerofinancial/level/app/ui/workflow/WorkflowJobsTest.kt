@@ -14,6 +14,7 @@ import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.product.ProductType
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.trx.loggedInWithAccounts
+import inc.zerofinancial.level.core.customview.wheel_view.WheelPickerView
 import inc.zerofinancial.level.core.workflow.WorkflowActionButton
 import inc.zerofinancial.level.core.workflow.WorkflowCheckboxInput
 import inc.zerofinancial.level.core.workflow.WorkflowDateInput
@@ -90,6 +91,8 @@ class WorkflowJobsTest {
         generateSequence(if (day.dayOfMonth > 15) labels.last() else labels.first()) { it.parent as? View }
             .first { it.hasOnClickListeners() }.performClick()
         assertEquals(day, date.selectedDate)
+        // The select opens on its label, so the bank account is picked on the wheel.
+        shown<WheelPickerView>().single().selectedIndex = 1
         tap("Continue")
 
         step("Make payment")
