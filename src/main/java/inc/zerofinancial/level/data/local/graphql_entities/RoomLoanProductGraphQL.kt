@@ -187,7 +187,7 @@ data class RoomLoanProductGraphQL(
             this.isChargedOff,
             this.isLate,
             this.wasRefinanced,
-            null,
+            this.paidOffDate,
             this.nextPaymentAmount,
             this.nextPaymentAmountDisplay,
             this.nextPaymentIsComplete,
