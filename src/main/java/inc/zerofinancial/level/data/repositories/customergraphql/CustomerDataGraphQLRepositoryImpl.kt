@@ -79,9 +79,9 @@ class CustomerDataGraphQLRepositoryImpl @Inject constructor(
 
     override suspend fun getCustomerWithEverything(): Flow<Result<List<RoomCustomerWithEverythingGraphQL>>> {
 
-        // The query result is not emitted
+        // The query result is emitted as Success
         return flow {
-            dataSourceFactory.localDataSource.getCustomerWithEverything()
+            emit(Result.Success(dataSourceFactory.localDataSource.getCustomerWithEverything()))
         }
     }
 
