@@ -134,13 +134,13 @@ class UpdateStateManager : IUpdateStateManager {
     }
 
     /**
-     * An update is forced if Play allows IMMEDIATE, or the installed version is at least 5 days
-     * stale, or priority is 4 or more. Missing staleness counts as -1, which never meets the
-     * threshold. For example, 6 stale days with priority 0 forces it.
+     * An update is forced if Play allows IMMEDIATE and either the installed version is at least 5
+     * days stale or priority is 4 or more. Missing staleness counts as -1, which never meets the
+     * threshold. For example, 6 stale days with priority 0 forces it when IMMEDIATE is allowed.
      */
     private fun isAnImmediateUpdate(appUpdateInfo: AppUpdateInfo): Boolean {
-        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-            return true
+        if (!appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            return false
         } else {
             if ((appUpdateInfo.clientVersionStalenessDays() ?: -1) >= DAYS_FOR_FLEXIBLE_UPDATE ||
                 appUpdateInfo.updatePriority() >= HIGH_LEVEL_UPDATE_PRIORITY
