@@ -19,11 +19,11 @@ enum class ApplicationStage(val raw: String) {
 
     companion object {
         /**
-         * Input is lowercased before lookup against raw. Null or unmatched values fall back to
+         * Input and raw are lowercased before lookup. Null or unmatched values fall back to
          * UNKNOWN.
          */
         fun createFrom(raw: String?): ApplicationStage {
-            return values().associateBy { it.raw }[raw?.xToLowerCase()]
+            return values().associateBy { it.raw.xToLowerCase() }[raw?.xToLowerCase()]
                 ?: UNKNOWN
         }
     }
