@@ -540,14 +540,15 @@ constructor(
                 is AuthStatusEnum.UserFound -> {
                     // Proceeds only when the UUID already in prefs equals the UUID of the user
                     // just saved. Otherwise it throws, and the caller's catch turns that into
-                    // ServerError. If both are null they compare equal, so the check also passes
-                    // when no user row was saved and prefs hold no UUID.
-                    if (prefsManager.getCurrentUserUUID() == info.second.getOrNull()?.uuid) {
+                    // ServerError. A saved user without a UUID never passes the check.
+                    if (info.second.getOrNull()?.uuid != null &&
+                        prefsManager.getCurrentUserUUID() == info.second.getOrNull()?.uuid
+                    ) {
                         val authToken = info.first.authToken
-                        // Success is emitted before the access token is stored, so a collector
-                        // reacting to it runs before setPassword.
-                        emit(Result.Success(info.first.authStatus!!))
+                        // The access token is stored before Success is emitted, so a collector
+                        // reacting to it runs after setPassword.
                         prefsManager.setPassword(authToken!!.accessToken)
+                        emit(Result.Success(info.first.authStatus!!))
                     } else {
                         authBreadcrumb("updateUserSession: mismatch user id: ${info.second.getOrNull()?.uuid} pref user id: ${prefsManager.getCurrentUserUUID()}")
                         throw Exception("UUID mismatch")
