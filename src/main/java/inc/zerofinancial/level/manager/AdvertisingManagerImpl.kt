@@ -18,16 +18,17 @@ class AdvertisingManagerImpl(
      */
     override suspend fun getGoogleAdIdInfo(): Flow<Result<AdvertisingIdClient.Info>> =
         flow {
-            try {
+            val result: Result<AdvertisingIdClient.Info> = try {
                 ZeroLogger.info("Successfully got Google Ad Id Info.")
                 // getAdvertisingIdInfo blocks and throws if called on the main thread. This flow
                 // sets no dispatcher, so collect it off the main thread.
-                emit(Result.Success(AdvertisingIdClient.getAdvertisingIdInfo(context)))
+                Result.Success(AdvertisingIdClient.getAdvertisingIdInfo(context))
             } catch (expected: Throwable) {
                 ZeroLogger.error("Failed to get Google Ad Id Info -> ${expected.localizedMessage}}.")
                 // Every failure maps to the same Unknown error, and the cause is kept only in the
                 // local log.
-                emit(Result.Error(Result.ErrorType.Unknown(), null))
+                Result.Error(Result.ErrorType.Unknown(), null)
             }
+            emit(result)
         }
 }
