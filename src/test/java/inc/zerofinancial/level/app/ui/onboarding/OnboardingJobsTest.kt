@@ -149,6 +149,18 @@ class OnboardingJobsTest {
     }
 
     @Test
+    fun purchaseAlertsStepOfACardNotYetActiveOpensTheCardsSettings() {
+        // Blake's card is not yet activated, and activating it is left for later.
+        val card = AppRun.servers.bank.store.byEmail("blake.newcard@customer.example")!!.card!!
+        val activity = start("blake.newcard@customer.example", returning = false)
+        activity.await<OnboardingActivateCardFragment>().tap(R.id.laterButton)
+        activity.await<EnablePurchaseNotiOnboardingFragment>().tap(R.id.enable_notification_button)
+        val settings = activity.await<ProductNotifPrefFragment>()
+        assertEquals(NotificationCategoryType.PURCHASE_NOTIFICATION.type, settings.requireArguments().getString("categoryType"))
+        assertEquals("Avant Card (\u2022 ${card.lastFour})", settings.requireArguments().getString("subtitle"))
+    }
+
+    @Test
     fun homePromptsForPaymentRemindersAndOpensTheirSettings() {
         AppRun.servers.bank.store.byEmail("avery.tester@customer.example")!!.notifications
             .first { it.categoryId == NotificationCategoryType.PAYMENT_REMINDER.type }.enabled = false
