@@ -14,6 +14,7 @@ import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentOverviewHolder
 import inc.zerofinancial.level.app.ui.holders.product.OneTimePaymentHolder
 import inc.zerofinancial.level.app.ui.holders.product.RewardsFragment
 import inc.zerofinancial.level.app.ui.holders.product.RewardsHistoryListFragment
+import inc.zerofinancial.level.app.ui.holders.settings.StatementYearHolder
 import inc.zerofinancial.level.app.ui.holders.trx.TrxAmountItemHolder
 import inc.zerofinancial.level.app.ui.holders.trx.TrxMerchantInfoItemHolder
 import inc.zerofinancial.level.app.ui.product.CreditCardDetailsFragment
@@ -68,6 +69,18 @@ class TrxJobsTest {
         val expected = card.trx.filter { it.kind == "posted" && !it.date.isBefore(statement.start) && !it.postDate!!.isAfter(statement.end) }
         assertEquals(expected.map { it.id }.toSet(), ids.toSet())
         assertEquals(ids.size, ids.toSet().size)
+    }
+
+    /** A statement date the card does not list opens on "Recent", the open period's transactions. */
+    @Test fun anUnlistedStatementDateOpensTheRecentTransactions() = with(run) {
+        val list = open<CreditCardTrxListDeprecatedFragment>(NavGraphLoggedInDirections
+            .actionGlobalToCreditCardTrxListDeprecatedFragment(card.uuid, card.statements.first().start.toString())) { f ->
+            f.viewModel.sectionModels.value.orEmpty().flatMap { it.items }.any { it is CreditCardTrxGraphQLListItemHolder.Model }
+        }
+        val items = list.viewModel.sectionModels.value!!.flatMap { it.items }
+        assertEquals("Recent", items.filterIsInstance<StatementYearHolder.Model>().single().year)
+        val expected = card.trx.filter { it.kind == "posted" && it.date.isAfter(card.statements.last().end) }
+        assertTrue(items.filterIsInstance<CreditCardTrxGraphQLListItemHolder.Model>().map { it.trx.uuid }.containsAll(expected.map { it.id }))
     }
 
     @Test fun theLocalListPagesTransactionsAndPayments() = with(run) {
