@@ -144,6 +144,24 @@ class HomeJobsTest {
         assertTrue(views().none { it.id in listOf(R.id.paymentStatusContainer, R.id.payOffContainer, R.id.payoffEmailDetailContainer) })
     }
 
+    @Test fun aLoanPaidInFullShowsAllOfItsPrincipalPaid() {
+        val store = servers.bank.store
+        val loan = store.byEmail("avery.tester@customer.example")!!.loan!!
+        val payoff = store.installment(loan, store.today, "completed", store.payoffCents(loan, store.today))
+        try {
+            with(start()) {
+                val details = open<LoanDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToLoanDetailsFragment(loan.uuid)) { f ->
+                    f.viewModel.models.value.orEmpty().any { (it as? LoanPaymentOverviewHolder.Model)?.isLocal == false }
+                }
+                assertEquals(1f, details.viewModel.models.value!!.filterIsInstance<LoanDetailsHeaderHolder.Model>().single().principalProgress)
+                waitUntil("the paid share") { views().any { it.id == R.id.paidPercentageText } }
+                assertEquals("100%", views().filterIsInstance<TextView>().single { it.id == R.id.paidPercentageText }.text.toString())
+            }
+        } finally {
+            loan.payments.remove(payoff)
+        }
+    }
+
     @Test fun accountDetailsShowTheCardTerms() = with(start()) {
         val card = customer.card!!
         val overview = open<ProductOverviewFragment>(NavGraphLoggedInDirections.actionGlobalToProductOverviewFragment(card.uuid)) { f ->
