@@ -19,6 +19,7 @@ import inc.zerofinancial.level.app.ui.holders.generics.SavvyItemHolder
 import inc.zerofinancial.level.app.ui.holders.home.CreditCardProductCardHolder
 import inc.zerofinancial.level.app.ui.holders.home.LoanProductCardHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardDetailsCardHolder
+import inc.zerofinancial.level.app.ui.holders.product.CreditCardPaymentDetailsHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardTrxOverviewHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanDetailsHeaderHolder
 import inc.zerofinancial.level.app.ui.holders.product.LoanPaymentDetailsHolder
@@ -127,6 +128,33 @@ class HomeJobsTest {
         val rows = details.viewModel.bottomModels.value!!.filterIsInstance<CreditCardTrxOverviewHolder.Model>().single().trxes!!
         val previousEnd = card.statements[card.statements.size - 3].end
         assertTrue(rows.all { trx -> card.trx.any { it.id == trx.uuid && it.date.isAfter(previousEnd.minusDays(2)) && !it.date.isAfter(statement.end) } })
+    }
+
+    /** Opens the card's screen once its payment row holds what ready asks, and scrolls to that row. */
+    private fun LoggedInApp.paymentRow(ready: (CreditCardPaymentDetailsHolder.Model) -> Boolean): CreditCardDetailsFragment {
+        val details = open<CreditCardDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(customer.card!!.uuid)) { f ->
+            f.viewModel.topModels.value.orEmpty().any { it is CreditCardPaymentDetailsHolder.Model && ready(it) }
+        }
+        val list = details.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the payment row") {
+            views().any { it.id == R.id.paymentDescription }.also { shown ->
+                if (!shown) list.scrollToPosition(details.viewModel.topModels.value!!.indexOfFirst { it is CreditCardPaymentDetailsHolder.Model })
+            }
+        }
+        return details
+    }
+
+    private fun LoggedInApp.paymentDescription() =
+        views().filterIsInstance<TextView>().singleOrNull { it.id == R.id.paymentDescription }?.text?.toString().orEmpty()
+
+    @Test fun aPendingPaymentIsToldWithItsOwnAmountWhenALaterOneIsScheduled() = with(start()) {
+        val store = servers.bank.store
+        val added = listOf(store.payCard(customer, 1234, store.today, "ach", null), store.payCard(customer, 4321, store.today.plusDays(5), "ach", null))
+        try {
+            paymentRow { it.pendingPayment != null }
+            waitUntil("the pending payment") { paymentDescription().startsWith("Your payment of ") }
+            assertTrue(paymentDescription(), paymentDescription().startsWith("Your payment of ${formatMoney(1234)} on "))
+        } finally { customer.card!!.payments -= added }
     }
 
     @Test fun loanDetailsShowTheLoan() = with(start()) {
