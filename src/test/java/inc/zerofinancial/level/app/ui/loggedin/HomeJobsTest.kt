@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -155,6 +156,20 @@ class HomeJobsTest {
             waitUntil("the pending payment") { paymentDescription().startsWith("Your payment of ") }
             assertTrue(paymentDescription(), paymentDescription().startsWith("Your payment of ${formatMoney(1234)} on "))
         } finally { customer.card!!.payments -= added }
+    }
+
+    @Test fun aScheduledPaymentChangedElsewhereIsToldWithItsNewAmountAfterTheReload() = with(start()) {
+        val store = servers.bank.store
+        val payment = store.payCard(customer, 4321, store.today.plusDays(5), "ach", null)
+        try {
+            val details = paymentRow { it.lastPayment?.uuid == payment.uuid }
+            waitUntil("the scheduled payment") { paymentDescription().startsWith("Your payment of ${formatMoney(4321)} is scheduled for ") }
+
+            // The payment's edit workflow changes its amount and, when done, has the card's screen load again.
+            payment.cents = 5678
+            details.parentFragmentManager.setFragmentResult("workflow_result", bundleOf("success" to true))
+            waitUntil("the new amount") { paymentDescription().startsWith("Your payment of ${formatMoney(5678)} is scheduled for ") }
+        } finally { customer.card!!.payments -= payment }
     }
 
     @Test fun loanDetailsShowTheLoan() = with(start()) {
