@@ -7,11 +7,14 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.braze.enums.CardKey
+import com.braze.models.cards.Card
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.allFragments
+import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuHeaderHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureSimpleItemHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FreeToolsItemHolder
@@ -35,6 +38,7 @@ import inc.zerofinancial.level.app.ui.product.PaymentProtectionEnrollmentViewMod
 import inc.zerofinancial.level.app.ui.product.ProductOverviewFragment
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.trx.open
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -108,6 +112,20 @@ class HomeJobsTest {
         val models = offers.viewModel.models.value!!
         assertTrue(models.any { it is SavvyItemHolder.Model })
         assertTrue(models.any { it is FreeToolsItemHolder.Model })
+    }
+
+    @Test fun anOfferCardThatDoesNotApplyLeavesNoFeaturedOffersHeader() = with(start("casey.borrower@customer.example")) {
+        views().filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.menu_item_offers
+        val offers = waitShown<OffersFragment>()
+        waitUntil("offers") { offers.viewModel.models.value.orEmpty().any { it is LoanItemHolder.Model } }
+        // The payment protection offer arrives; a customer without a card is not eligible for it.
+        val offer = Card(JSONObject("""{"id":"pp-offer","ca":0,"ea":-1,"e":{"button_action":"payment_protection_enrollment_page"}}"""),
+            CardKey.Provider(true))
+        offers.viewModel.populateMarketContentCards(listOf(offer))
+        idle()
+        val models = offers.viewModel.models.value!!
+        assertTrue(models.any { it is LoanItemHolder.Model })
+        assertTrue(models.none { it is FeatureMenuHeaderHolder.Model && it.titleID == R.string.featured_offers })
     }
 
     @Test fun creditCardDetailsShowTheCardAndTheTransactionsOfAStatement() = with(start()) {
