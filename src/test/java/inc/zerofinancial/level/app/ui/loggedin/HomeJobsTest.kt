@@ -1,7 +1,10 @@
 package inc.zerofinancial.level.app.ui.loggedin
 
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -48,6 +51,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServers
 import stubs.server.formatMoney
 
@@ -270,5 +274,28 @@ class HomeJobsTest {
         assertTrue(savvy.contentURL.contains("/savvy/"))
         assertTrue(views().none { it.id == R.id.retry || it.id == R.id.retryButton })
         assertFalse(customer.savvyEnrolled)
+    }
+
+    @Test fun aScorePageWhoseImageFailsStaysShown() = with(start()) {
+        views().filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.menu_item_build
+        val savvy = waitShown<SavvyMoneyFragment>()
+        waitUntil("score page url") { savvy.contentURL.isNotBlank() }
+        val web = views().filterIsInstance<WebView>().single()
+        val client = shadowOf(web).webViewClient
+        // What the WebView reports when the page loads but one of its images does not.
+        val image = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(savvy.contentURL).buildUpon().path("/logo.png").build()
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onPageStarted(web, savvy.contentURL, null)
+        client.onReceivedError(web, image, null)
+        client.onPageFinished(web, savvy.contentURL)
+        idle()
+        assertTrue(web.isShown)
+        assertTrue(views().none { it.id == R.id.error_container })
     }
 }
