@@ -77,6 +77,20 @@ class DataLayerTest {
     }
 
     @Test
+    fun theStoredCustomerIsReadBackWithItsProducts() {
+        AppRun.storeSession(EMAIL)
+        val useCases = graph<ICustomerGraphQLUseCases>()
+        assertTrue(io { useCases.syncPersonalInfo().toList() }.last().isValid)
+        assertTrue(io { useCases.syncCustomer().toList() }.last().isValid)
+        val read = io { useCases.getCustomerWithEverything().toList() }.single()
+        assertTrue(read.isValid)
+        val stored = read.data!!.single()
+        assertEquals(customer.email, stored.customer.email)
+        assertEquals(listOf(customer.card!!.uuid), stored.creditCards!!.map { it.uuid })
+        assertEquals(listOf(customer.loan!!.uuid), stored.loans!!.map { it.uuid })
+    }
+
+    @Test
     fun eachRequestGetsTheHostItsPathNamesOverHttps() {
         val seen = mutableListOf<String>()
         val client = OkHttpClient.Builder().addInterceptor(graph<BaseURLGraphQLInterceptorImpl>()).addInterceptor { chain ->
