@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.syvinor.shake.internal.utils.ViewExtensionsKt2Kt;
+import com.syvinor.shake.internal.utils.ViewExtensionsKt;
 
 /**
  * One row per home action, each with its icon and title. The layout's root is a vertical
@@ -34,7 +34,7 @@ class PanelViewHolder extends ComponentViewHolder {
             row.setCompoundDrawablesRelativeWithIntrinsicBounds(action.getIconRes(), 0, 0, 0);
             row.setCompoundDrawablePadding(padding);
             row.setPadding(padding, padding, padding, padding);
-            ViewExtensionsKt2Kt.setOnSafeClickListener(row, view -> {
+            ViewExtensionsKt.setOnSafeClickListener(row, view -> {
                 action.getOnPressed().invoke();
                 return kotlin.Unit.INSTANCE;
             });
