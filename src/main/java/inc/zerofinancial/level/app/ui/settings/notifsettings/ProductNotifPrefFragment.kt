@@ -25,6 +25,13 @@ import inc.zerofinancial.level.core.helpers.ZeroPermissionUtil
 import inc.zerofinancial.level.manager.ZeroPrefsManager
 import javax.inject.Inject
 
+/**
+ * Senders and receivers must use this exact key string.
+ */
+const val UPDATE_STATUS_KEY = "UPDATE_STATUS"
+
+const val REQUEST_TOAST_DISMISSED_KEY = "toast_dismissed"
+
 @AndroidEntryPoint
 class ProductNotifPrefFragment : Hilt_ProductNotifPrefFragment<ProductNotifPrefViewModelImpl>() {
 
