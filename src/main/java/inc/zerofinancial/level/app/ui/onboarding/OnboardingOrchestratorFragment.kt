@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import inc.zerofinancial.level.databinding.FragmentOnboardingOrchestratorBinding
 
 @AndroidEntryPoint
-class OnboardingOrchestratorFragment : AetherBaseFragment<BaseOnboardingViewModelImpl>() {
+class OnboardingOrchestratorFragment : Hilt_OnboardingOrchestratorFragment<BaseOnboardingViewModelImpl>() {
     /**
      * Scoped to the activity, so every onboarding destination shares this one view model and its
      * progress.

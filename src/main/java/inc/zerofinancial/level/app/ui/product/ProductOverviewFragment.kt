@@ -12,7 +12,7 @@ import inc.zerofinancial.level.core.extensions.xSetText
 
 @AndroidEntryPoint
 class ProductOverviewFragment :
-    XFragment<ProductOverviewViewModelImpl>() {
+    Hilt_ProductOverviewFragment<ProductOverviewViewModelImpl>() {
 
     override val viewModel: ProductOverviewViewModelImpl by viewModels()
     private val args: ProductOverviewFragmentArgs by navArgs()

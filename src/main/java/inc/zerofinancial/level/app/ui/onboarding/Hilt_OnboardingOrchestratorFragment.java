@@ -20,7 +20,7 @@ import inc.zerofinancial.level.app.ui.base.BaseViewModelImpl;
 /**
  * The Hilt base of OnboardingOrchestratorFragment, in the form Hilt generates for an @dagger.hilt.android.AndroidEntryPoint class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class AetherBaseFragment<T extends BaseViewModelImpl> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OnboardingOrchestratorFragment<T extends BaseViewModelImpl> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,7 +31,7 @@ public abstract class AetherBaseFragment<T extends BaseViewModelImpl> extends Ba
 
   private boolean injected = false;
 
-  AetherBaseFragment() {
+  Hilt_OnboardingOrchestratorFragment() {
     super();
   }
 

@@ -20,7 +20,7 @@ import inc.zerofinancial.level.app.ui.base.BaseRecyclerViewModelImpl;
 /**
  * The Hilt base of ProductOverviewFragment, in the form Hilt generates for an @dagger.hilt.android.AndroidEntryPoint class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class XFragment<T extends BaseRecyclerViewModelImpl> extends BaseRecyclerFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProductOverviewFragment<T extends BaseRecyclerViewModelImpl> extends BaseRecyclerFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,7 +31,7 @@ public abstract class XFragment<T extends BaseRecyclerViewModelImpl> extends Bas
 
   private boolean injected = false;
 
-  XFragment() {
+  Hilt_ProductOverviewFragment() {
     super();
   }
 
