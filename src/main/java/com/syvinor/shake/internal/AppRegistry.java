@@ -37,7 +37,7 @@ public final class AppRegistry {
     private static AppSettings appSettings;
     private static ShakeInvocationData shakeInvocationData;
     private static ReportSubmitter reportSubmitter;
-    private static ShakeReportGenerator settingsRepository;
+    private static ShakeReportGenerator reportGenerator;
     private static NetworkMapper networkMapper;
     private static CrashReporter crashReporter;
     private static PrivacyFilters privacyFilters;
@@ -193,8 +193,8 @@ public final class AppRegistry {
         return shakeModules;
     }
 
-    public static final ShakeReportGenerator getSettingsRepository() {
-        return settingsRepository;
+    public static final ShakeReportGenerator getReportGenerator() {
+        return reportGenerator;
     }
 
     public static final AppState getAppState() {
@@ -249,8 +249,8 @@ public final class AppRegistry {
         shakeInvocationData = s;
     }
 
-    public static final void setSettingsRepository(ShakeReportGenerator s) {
-        settingsRepository = s;
+    public static final void setReportGenerator(ShakeReportGenerator s) {
+        reportGenerator = s;
     }
 
     public static final void setDataStore(DataStore s) {

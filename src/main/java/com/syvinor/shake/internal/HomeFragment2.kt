@@ -25,7 +25,7 @@ class HomeFragment2 :
      * NullPointerException, so the registry must be populated first.
      */
     private val reportRepository: UserRepository = AppRegistry.getUserRepository()!!
-    private val settingsRepository: ShakeReportGenerator = AppRegistry.getSettingsRepository()!!
+    private val settingsRepository: ShakeReportGenerator = AppRegistry.getReportGenerator()!!
     private val configRepository: ReportManager = AppRegistry.getReportManager()!!
     private val ticketRepository: ReportMapper = AppRegistry.getReportMapper()!!
     private val appInfoProvider: ShakeInvocationData = AppRegistry.getShakeInvocationData()!!

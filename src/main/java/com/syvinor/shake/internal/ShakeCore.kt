@@ -114,7 +114,7 @@ internal class ShakeCore(private val application: Application) : ActivityLifecyc
         AppRegistry.setReportProcessor(reportProcessor)
         AppRegistry.setAttachmentCreator(AttachmentCreator(application, filesProvider))
         AppRegistry.setAttachmentStore(attachmentStore)
-        AppRegistry.setSettingsRepository(reportGenerator)
+        AppRegistry.setReportGenerator(reportGenerator)
         AppRegistry.setShakeInvocationData(invocationData)
         AppRegistry.setAppState(appState)
         AppRegistry.setRecordingController(recordingController)

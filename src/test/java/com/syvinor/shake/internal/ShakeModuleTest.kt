@@ -189,13 +189,13 @@ class ShakeModuleTest {
     @Test
     fun myTicketsListTheReportsTheServiceTook() {
         val userId = awaitUser()
-        val report = AppRegistry.getSettingsRepository()!!.generate(false, false).shakeReport!!
+        val report = AppRegistry.getReportGenerator()!!.generate(false, false).shakeReport!!
         report.userReported = true
         AppRegistry.getReportProcessor()!!.submitReport(report, UserInput(0, ShakeSdk.getInstance().feedbackTypes, "Crash on login", "", emptyList()))
         assertEquals(userId, taken("the report") { it["title"] == "Crash on login" }["app_user_id"])
         waitFor("no report pending") { AppRegistry.getReportManager()!!.getPendingReports().isEmpty() }
         // One kept on the device, as a report the service did not take yet, is listed as pending.
-        val kept = AppRegistry.getSettingsRepository()!!.generate(false, false).shakeReport!!.apply { userReported = true; title = "Saved offline" }
+        val kept = AppRegistry.getReportGenerator()!!.generate(false, false).shakeReport!!.apply { userReported = true; title = "Saved offline" }
         ReportSerializer().writeReport(kept, File(ReportManager.getReportsDir(app), kept.id))
 
         appScreen()
@@ -262,7 +262,7 @@ class ShakeModuleTest {
         ))
         store.insertTouchEvent(TouchEvent("Button", "Send to jane@example.com", TouchEvent.PropertyType.TEXT, "tap", TimeUtils.now()))
 
-        val history = AppRegistry.getSettingsRepository()!!.generate(false, false).shakeReport!!.activityHistory!!
+        val history = AppRegistry.getReportGenerator()!!.generate(false, false).shakeReport!!.activityHistory!!
         val request = history.networkRequests.single()
         assertEquals("data_redacted", request.requestHeaders["Authorization"])
         assertFalse(request.requestBody!!.contains("hunter2"))
@@ -270,6 +270,6 @@ class ShakeModuleTest {
         assertEquals("Send to data_redacted", history.touches.single().property)
 
         AppRegistry.getPrivacyFilters()!!.filterSettings.networkRequestsFilter = NetworkRequestsFilter { null }
-        assertTrue(AppRegistry.getSettingsRepository()!!.generate(false, false).shakeReport!!.activityHistory!!.networkRequests.isEmpty())
+        assertTrue(AppRegistry.getReportGenerator()!!.generate(false, false).shakeReport!!.activityHistory!!.networkRequests.isEmpty())
     }
 }
