@@ -24,14 +24,14 @@ class HomeFragment2 :
      * Fetched from AppRegistry when the fragment is constructed. A null from any getter throws
      * NullPointerException, so the registry must be populated first.
      */
-    private val reportRepository: UserRepository = AppRegistry.getUserRepository()!!
-    private val settingsRepository: ShakeReportGenerator = AppRegistry.getReportGenerator()!!
-    private val configRepository: ReportManager = AppRegistry.getReportManager()!!
-    private val ticketRepository: ReportMapper = AppRegistry.getReportMapper()!!
-    private val appInfoProvider: ShakeInvocationData = AppRegistry.getShakeInvocationData()!!
-    private val networkProvider: TicketRepository = AppRegistry.getTicketRepository()!!
-    private val analyticsTracker: AnalyticsTracker = AppRegistry.getAnalyticsTracker()!!
-    private val screenProvider: CurrentScreenProvider = AppRegistry.getCurrentScreenProvider()!!
+    private val userRepository: UserRepository = AppRegistry.getUserRepository()!!
+    private val reportGenerator: ShakeReportGenerator = AppRegistry.getReportGenerator()!!
+    private val reportManager: ReportManager = AppRegistry.getReportManager()!!
+    private val reportMapper: ReportMapper = AppRegistry.getReportMapper()!!
+    private val invocationData: ShakeInvocationData = AppRegistry.getShakeInvocationData()!!
+    private val ticketRepository: TicketRepository = AppRegistry.getTicketRepository()!!
+    private val ticketItemMapper: AnalyticsTracker = AppRegistry.getAnalyticsTracker()!!
+    private val pendingItemMapper: CurrentScreenProvider = AppRegistry.getCurrentScreenProvider()!!
 
     private var viewModel: HomeViewModel? = null
     private var scrollListener: ScrollFadeListener? = null
@@ -52,14 +52,14 @@ class HomeFragment2 :
 
         val factory = HomeViewModelFactory(
             activity?.application!!,
-            reportRepository,
-            settingsRepository,
-            configRepository,
-            ticketRepository,
-            appInfoProvider,
-            screenProvider,
-            analyticsTracker,
-            networkProvider
+            userRepository,
+            reportGenerator,
+            reportManager,
+            reportMapper,
+            invocationData,
+            pendingItemMapper,
+            ticketItemMapper,
+            ticketRepository
         )
         // Scoped to the activity, so the same HomeViewModel survives view re-creation and is
         // shared with other fragments using the activity scope.
@@ -69,7 +69,7 @@ class HomeFragment2 :
         // duplicated when it is recreated.
         viewModel?.screenState?.observe(viewLifecycleOwner, ::onItemsChanged)
         viewModel?.logoPressedEvent?.observe(viewLifecycleOwner, ::openLogoLink)
-        viewModel?.invocationReadyEvent?.observe(viewLifecycleOwner, ::onRefreshChanged)
+        viewModel?.invocationReadyEvent?.observe(viewLifecycleOwner, ::onInvocationReady)
     }
 
     private fun setupRecyclerView() {
@@ -106,7 +106,7 @@ class HomeFragment2 :
      * The emitted value is ignored and any event opens the link. Returns without opening if the
      * fragment is detached.
      */
-    private fun openLogoLink(unit: Boolean) {
+    private fun openLogoLink(pressed: Boolean) {
         val link = activity?.getString(R.string.shake_sdk_logo_link) ?: return
         LinkOpener.openLink(activity!!, link)
     }
@@ -119,7 +119,7 @@ class HomeFragment2 :
      * The value is ignored. Each event (a new report is ready) asks the listener, if set, to show
      * the new ticket screen.
      */
-    private fun onRefreshChanged(refresh: Boolean) {
+    private fun onInvocationReady(ready: Boolean) {
         listener?.showNewTicket()
     }
 

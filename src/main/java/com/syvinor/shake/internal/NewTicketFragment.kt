@@ -30,8 +30,8 @@ internal class NewTicketFragment : BaseShakeFragment(R.layout.shake_sdk_new_tick
      * entry. Any null throws here, before onCreate.
      */
     private val modelStore: ViewModelStore = AppRegistry.getViewModelStore()!!
-    private val reportRepository: ReportProcessor = AppRegistry.getReportProcessor()!!
-    private val featureRepository = AppRegistry.getAttachmentCreator()!!
+    private val reportProcessor: ReportProcessor = AppRegistry.getReportProcessor()!!
+    private val attachmentCreator = AppRegistry.getAttachmentCreator()!!
     private val reportDraftStore = AppRegistry.getShakeInvocationData()!!
     private val attachmentStore = AppRegistry.getAttachmentStore()!!
 
@@ -72,9 +72,9 @@ internal class NewTicketFragment : BaseShakeFragment(R.layout.shake_sdk_new_tick
         val factory = TicketViewModelFactory(
             activity?.application!!,
             report,
-            reportRepository,
+            reportProcessor,
             feedbackTypes,
-            featureRepository,
+            attachmentCreator,
             attachmentStore
         )
         // The store comes from AppRegistry, not this fragment, so later views get back the same

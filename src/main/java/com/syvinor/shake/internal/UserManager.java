@@ -17,17 +17,17 @@ public class UserManager {
 
     private final UserRepository userRepository;
     private final ReportService apiClient;
-    private final TicketRepository sessionStore;
+    private final TicketRepository ticketRepository;
     private final TaskExecutor taskExecutor;
 
     public UserManager(
             UserRepository userRepository,
             ReportService apiClient,
-            TicketRepository sessionStore,
+            TicketRepository ticketRepository,
             TaskExecutor taskExecutor) {
         this.userRepository = userRepository;
         this.apiClient = apiClient;
-        this.sessionStore = sessionStore;
+        this.ticketRepository = ticketRepository;
         this.taskExecutor = taskExecutor;
     }
 
@@ -126,7 +126,7 @@ public class UserManager {
 
             userRepository.clearUser();
 
-            sessionStore.clearCache();
+            ticketRepository.clearCache();
 
             ShakeLog.info("User unregistered.");
         } catch (Exception e) {

@@ -21,7 +21,7 @@ class ShakeActivity : LoggerActivity(R.layout.shake_sdk_activity), ListControlle
      * Both are read once when the activity is constructed and may be null, in which case
      * resetSession skips them.
      */
-    private val controller: ShakeInvocationData? = AppRegistry.getShakeInvocationData()
+    private val invocationData: ShakeInvocationData? = AppRegistry.getShakeInvocationData()
     private val modelStore: ViewModelStore? = AppRegistry.getViewModelStore()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class ShakeActivity : LoggerActivity(R.layout.shake_sdk_activity), ListControlle
     }
 
     private fun resetSession() {
-        controller?.clear()
+        invocationData?.clear()
         modelStore?.clear()
     }
 
@@ -126,7 +126,7 @@ class ShakeActivity : LoggerActivity(R.layout.shake_sdk_activity), ListControlle
 
         // Closing without a report sets this to false, unlike onReportFinished, which sets it to
         // true.
-        controller?.isShowMessage = false
+        invocationData?.isShowMessage = false
         finish()
     }
 
@@ -136,7 +136,7 @@ class ShakeActivity : LoggerActivity(R.layout.shake_sdk_activity), ListControlle
         ShakeSdk.setShakeOpened(false)
         resetSession()
 
-        controller?.isShowMessage = true
+        invocationData?.isShowMessage = true
         finish()
     }
 
