@@ -14,7 +14,7 @@ internal class ReportService(private val api: ShakeApi) {
     /**
      * Returns the call without running it. The caller decides whether to execute or enqueue it.
      */
-    fun createReport(endUserId: String, metadata: Map<String, String>): Call<UserResponse> {
+    fun createUser(endUserId: String, metadata: Map<String, String>): Call<UserResponse> {
         val body = CreateUserBody().apply {
             this.endUserId = endUserId
             this.metadata = metadata
@@ -26,7 +26,7 @@ internal class ReportService(private val api: ShakeApi) {
         return api.createUser(body)
     }
 
-    fun updateReport(userId: String, endUserId: String, metadata: Map<String, String>): Call<UserUpdateResponse> {
+    fun updateUser(userId: String, endUserId: String, metadata: Map<String, String>): Call<UserUpdateResponse> {
         val body = UpdateUserBody().apply {
             this.endUserId = endUserId
             this.metadata = metadata

@@ -34,7 +34,7 @@ class UserCreateTask implements Runnable {
                 new UserUpdateTask(userRepository, apiClient, current).run();
                 return;
             }
-            Response<UserResponse> response = apiClient.createReport(
+            Response<UserResponse> response = apiClient.createUser(
                 current.getEndUserId(),
                 current.getMetadata() != null ? current.getMetadata() : Collections.emptyMap()
             ).execute();

@@ -29,7 +29,7 @@ class UserUpdateTask implements Runnable {
             if (current == null || current.isSynced() || current.getUserId() == null) {
                 return;
             }
-            Response<UserUpdateResponse> response = apiClient.updateReport(
+            Response<UserUpdateResponse> response = apiClient.updateUser(
                 current.getUserId(),
                 current.getEndUserId(),
                 current.getMetadata() != null ? current.getMetadata() : Collections.emptyMap()
