@@ -59,15 +59,15 @@ public interface ShakeApi {
     Object fetchTickets(@Path("id") String id, @Query("return_all") boolean returnAll, Continuation<? super List<Ticket2>> continuation);
 
     /**
-     * Kotlin default-argument bridge. Bit 2 of i marks returnAll as omitted, which then defaults
-     * to true. A non-null obj means a super call, which is rejected.
+     * Kotlin default-argument bridge. Bit 2 of mask marks returnAll as omitted, which then defaults
+     * to true. A non-null handler means a super call, which is rejected.
      */
     static final class DefaultArgs {
-        public static Object fetchTickets$default(ShakeApi shakeApi, String str, boolean z, Continuation continuation, int i, Object obj) {
-            if (obj != null) {
+        public static Object fetchTickets$default(ShakeApi shakeApi, String id, boolean returnAll, Continuation continuation, int mask, Object handler) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchTickets");
             }
-            return shakeApi.fetchTickets(str, (i & 2) != 0 ? true : z, continuation);
+            return shakeApi.fetchTickets(id, (mask & 2) != 0 ? true : returnAll, continuation);
         }
     }
 }
