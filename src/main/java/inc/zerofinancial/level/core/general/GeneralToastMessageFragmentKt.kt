@@ -13,9 +13,9 @@ const val minDisplayTime = 3000L
 const val dropDownTopPadding = 56
 internal fun ToastGenericEntityDefinition.initEntity(context: Context) {
     // Any mSuccess other than true, including null, gets the danger color and alert icon.
-    val colorSubStory = if (mSuccess == true)  R.color.status_success_900_v2 else R.color.status_danger_500
-    val iconSubStory =  if (mSuccess == true)  R.drawable.ic_vectoric_check else R.drawable.ic_vectoric_alert
+    val colorRes = if (mSuccess == true)  R.color.status_success_900_v2 else R.color.status_danger_500
+    val iconRes =  if (mSuccess == true)  R.drawable.ic_vectoric_check else R.drawable.ic_vectoric_alert
 
-    mBackgroundColor = context.getColor(colorSubStory)
-    mIconDrawable = ContextCompat.getDrawable(context, iconSubStory)
+    mBackgroundColor = context.getColor(colorRes)
+    mIconDrawable = ContextCompat.getDrawable(context, iconRes)
 }
