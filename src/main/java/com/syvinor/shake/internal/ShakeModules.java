@@ -42,7 +42,7 @@ public class ShakeModules {
 
         // The initial threshold comes from the global configuration. setShakingThreshold changes
         // it later.
-        shakingDetector.setThreshold((double) globalReportConfiguration.getShakingThreshold());
+        shakingDetector.setThreshold(globalReportConfiguration.getShakingThreshold());
 
         screenshotManager = new ScreenshotManager(new ScreenshotGrabber(context), featureFlagProvider, screenProvider, appState);
         screenshotManager.init();
@@ -81,7 +81,7 @@ public class ShakeModules {
     }
 
     public void setShakingThreshold(int shakingThreshold) {
-        shakingDetector.setThreshold((double) shakingThreshold);
+        shakingDetector.setThreshold(shakingThreshold);
     }
 
     public void start() {
