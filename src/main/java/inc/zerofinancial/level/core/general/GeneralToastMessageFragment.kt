@@ -1,5 +1,8 @@
+@file:JvmName("GeneralToastMessageFragmentKt")
+
 package inc.zerofinancial.level.core.general
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
@@ -7,13 +10,29 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
+import inc.zerofinancial.level.R
 import inc.zerofinancial.level.app.ui.main.getStatusBarColor
 import inc.zerofinancial.level.app.ui.main.setStatusBarColor
 import inc.zerofinancial.level.core.extensions.xDpToPx
 import inc.zerofinancial.level.databinding.GeneralToastMessageViewBinding
+
+const val minDisplayTime = 3000L
+/**
+ * In dp. It is converted with xDpToPx before use as top padding.
+ */
+const val dropDownTopPadding = 56
+internal fun ToastGenericEntityDefinition.initEntity(context: Context) {
+    // Any mSuccess other than true, including null, gets the danger color and alert icon.
+    val colorRes = if (mSuccess == true)  R.color.status_success_900_v2 else R.color.status_danger_500
+    val iconRes =  if (mSuccess == true)  R.drawable.ic_vectoric_check else R.drawable.ic_vectoric_alert
+
+    mBackgroundColor = context.getColor(colorRes)
+    mIconDrawable = ContextCompat.getDrawable(context, iconRes)
+}
 
 class GeneralToastMessageFragment : DialogFragment() {
 
