@@ -21,8 +21,10 @@ import inc.zerofinancial.level.core.workflow.WorkflowDateInput
 import inc.zerofinancial.level.core.workflow.WorkflowEditTextInput
 import inc.zerofinancial.level.core.workflow.WorkflowRadioInput
 import inc.zerofinancial.level.core.workflow.WorkflowScriptView
+import inc.zerofinancial.level.core.workflow.WorkflowSelectInput
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -194,6 +196,17 @@ class WorkflowJobsTest {
         start(WorkflowUtils.Workflow.ACTIVATE_CARD, R.string.activate_card)
         step("Done")
         frames("the step error") { errorLabel().isShown && errorLabel().text == "Your card is already active." }
+    }
+
+    @Test fun autopayIsLeftAsItWasWhenItsChoicesAreNotPicked() = with(run) {
+        go(NavGraphLoggedInDirections.actionGlobalToMoreActionsMenuFragment(card.uuid))
+        tap(string(R.string.manage_autopay))
+        step("Save")
+        // Each select opens on its label, so nothing the customer did not pick is sent.
+        assertEquals(listOf("", ""), shown<WorkflowSelectInput>().map { it.value })
+        tap("Save")
+        see(string(R.string.workflow_required_selection))
+        assertFalse(card.autopay)
     }
 
     private fun View.views(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
