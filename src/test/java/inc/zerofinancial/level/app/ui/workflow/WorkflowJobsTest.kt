@@ -209,5 +209,18 @@ class WorkflowJobsTest {
         assertFalse(card.autopay)
     }
 
+    @Test fun bankAccountTypedKeyByKeyIsSaved() = with(run) {
+        start(WorkflowUtils.Workflow.UPDATE_BANK_ACCOUNT, R.string.update_bank_account)
+        step("Save")
+        val fields = shown<WorkflowEditTextInput>()
+        listOf("021000021", "123456789").forEachIndexed { i, v -> fields[i].editTextView.run { requestFocus(); v.forEach { append(it.toString()) } } }
+        assertEquals(listOf("021000021", "123456789"), fields.map { it.value })
+        shown<WheelPickerView>().single().selectedIndex = 1
+        tap("Save")
+        step("Done")
+        seeIn("Your bank account ending 6789 is saved.")
+        assertEquals("123456789", customer.bankAccount!!.accountNumber)
+    }
+
     private fun View.views(): List<View> = listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
 }
