@@ -272,4 +272,18 @@ class ShakeModuleTest {
         AppRegistry.getPrivacyFilters()!!.filterSettings.networkRequestsFilter = NetworkRequestsFilter { null }
         assertTrue(AppRegistry.getReportGenerator()!!.generate(false, false).shakeReport!!.activityHistory!!.networkRequests.isEmpty())
     }
+
+    @Test
+    fun aSecretNestedAfterARedactedOneIsRedactedToo() {
+        ShakeDatabaseHelper(app).insertNetworkRequest(NetworkRequest(
+            method = "POST",
+            url = "https://api.example.test/signup",
+            requestBody = """{"password":"hunter2","account":{"password":"s3cret"}}""",
+            timestamp = TimeUtils.now(),
+        ))
+
+        val request = AppRegistry.getReportGenerator()!!.generate(false, false).shakeReport!!.activityHistory!!.networkRequests.single()
+        assertFalse(request.requestBody!!.contains("hunter2"))
+        assertFalse(request.requestBody!!.contains("s3cret"))
+    }
 }
