@@ -1,5 +1,6 @@
 package inc.zerofinancial.level.app.ui.security
 
+import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import inc.zerofinancial.level.AppRun
@@ -97,5 +98,16 @@ class SecurityJobsTest {
         options.findViewById<View>(R.id.acceptButton).performClick()
         val screen = activity.fragment<UpdateAppFragment>()!!.requireView()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
+    fun theBackKeyLeavesTheForcedUpdateQuestionOpen() {
+        val activity = launch().get()
+        waitUntil("the welcome screen") { activity.fragment<WelcomeFragment>() != null }
+        activity.findNavController(R.id.main_nav_host_fragment).navigate(NavGraphMainDirections.actionGlobalToUpdateAppFragment(true))
+        waitUntil("the update question") { activity.fragment<OptionsDialogFragment>() != null }
+        activity.fragment<OptionsDialogFragment>()!!.requireDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.fragment<OptionsDialogFragment>()?.dialog?.isShowing == true)
     }
 }
