@@ -12,6 +12,7 @@ import android.util.Base64
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import inc.zerofinancial.htmlparser.handlers.ImageHandler
+import inc.zerofinancial.level.core.extensions.xSetHtmlText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -71,6 +72,15 @@ class HtmlSpannerTest {
         assertEquals(Color.parseColor("#2A2A3F"), colors[text.toString()])
         val bold = text.getSpans(0, text.length, StyleSpan::class.java).filter { it.style == Typeface.BOLD }
         assertEquals(setOf("Go Paperless!", "paper"), bold.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }.toSet())
+    }
+
+    /** As a workflow script shows: an img whose src cannot be fetched is left out, and the rest of the text shows. */
+    @Test
+    fun anImageThatCannotBeLoadedLeavesTheTextShown() {
+        val textView = TextView(ApplicationProvider.getApplicationContext())
+        textView.xSetHtmlText("<p>Pay <b>now</b></p><img src='images/logo.png'>")
+
+        assertEquals("Pay now", textView.text.toString())
     }
 
     private fun pngBase64(): String {
