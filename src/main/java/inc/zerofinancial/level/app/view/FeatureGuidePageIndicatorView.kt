@@ -3,6 +3,7 @@ package inc.zerofinancial.level.app.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
@@ -109,7 +110,7 @@ class FeatureGuidePageIndicatorView @JvmOverloads constructor(
         // Init the paints so they can be ready to use in onDraw()
         selectedDotPaint = getDefaultPaintConfig(defaultColor = selectedDotColor)
         // The paints are built after the attributes are read so that XML colors apply. Later
-        // changes to dotColor do not reach these paints.
+        // changes to dotColor do not reach these paints, apart from its alpha on API 33+.
         dotPaint = getDefaultPaintConfig(defaultColor = dotColor)
     }
 
@@ -149,8 +150,8 @@ class FeatureGuidePageIndicatorView @JvmOverloads constructor(
             val paint =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val p = if (isCurrentIndex) selectedDotPaint else dotPaint
-                    // On API 33+ the paint alpha is scaled by 255 before drawing
-                    p.alpha *= 255
+                    // On API 33+ the paint alpha is set again from the dot color before drawing
+                    p.alpha = Color.alpha(if (isCurrentIndex) selectedDotColor else dotColor)
                     p
                 } else {
                     if (isCurrentIndex) selectedDotPaint else dotPaint
