@@ -48,6 +48,7 @@ class HorizontalProgressBar : View {
                 newProgress < 0 -> 0
                 else -> newProgress
             }
+            requestLayout()
             invalidate()
         }
 
@@ -127,7 +128,7 @@ class HorizontalProgressBar : View {
 
     /**
      * Shaders and rects depend on the measured size, so they are rebuilt here rather than on each
-     * draw.
+     * draw; the progress and color setters request a new measure so that this runs again.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -163,6 +164,7 @@ class HorizontalProgressBar : View {
             if (value.isEmpty()) return
             this.backgroundStartColor = ContextCompat.getColor(context, value[0])
             this.backgroundEndColor = if (value.size > 1) ContextCompat.getColor(context, value[1]) else backgroundStartColor
+            requestLayout()
             invalidate()
         }
     var progressGradientColors: List<Int>
@@ -171,6 +173,7 @@ class HorizontalProgressBar : View {
             if (value.isEmpty()) return
             this.progressStartColor = ContextCompat.getColor(context, value[0])
             this.progressEndColor = if (value.size > 1) ContextCompat.getColor(context, value[1]) else progressStartColor
+            requestLayout()
             invalidate()
         }
 }
