@@ -289,7 +289,7 @@ class MainViewModelImpl @Inject constructor(
         userManager.promptInAppReview(activity)
     }
 
-    // This clears the lockout flag that determineNextTarget reads.
+    // This clears the lockout flag that onBiometricsAuthLockout sets.
     override fun onBiometricsAuthSuccess() {
         // reset locked out
         prefsManager.setBiometricsLockoutMaxAttempts(false)
@@ -366,10 +366,9 @@ class MainViewModelImpl @Inject constructor(
             consumeIntent(activity)
         }
 
-        // A biometric lockout from too many attempts also drops the prompt, and the user goes
-        // straight in.
+        // A biometric lockout from too many attempts still goes to the lock screen, whose prompt
+        // reports the lockout.
         val isUserReadyToUseDevice = requiresAuth
-                && (!prefsManager.getBiometricsLockoutMaxAttempts()) // if exceed maximum attempts, cannot access biometrics
                 && (isBiometricalySecure)
                 && (prefsManager.getBiometricsEnabled())
 

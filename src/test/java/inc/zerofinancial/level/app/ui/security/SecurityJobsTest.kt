@@ -1,5 +1,6 @@
 package inc.zerofinancial.level.app.ui.security
 
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
@@ -67,6 +68,24 @@ class SecurityJobsTest {
         activity.fragment<ZeroBasicBottomDialogFragment>()!!.requireView().findViewById<View>(R.id.primary_button).performClick()
         waitUntil("the welcome screen") { activity.fragment<WelcomeFragment>() != null }
         assertFalse(prefs.hasValidBasicJwt())
+    }
+
+    @Test
+    fun aLockoutStillAsksToUnlockWhenTheAppComesBack() {
+        AppRun.storeSession()
+        AppRun.returningCustomer()
+        AppRun.biometrics(true)
+        prefs.setBiometricsEnabled(true)
+        val controller = launch()
+        val activity = controller.get()
+        waitUntil("the lock screen and its prompt") { activity.fragment<BiometricsFragment>() != null && ShadowBiometricPrompt.getCurrentPrompt() != null }
+        // Too many failed attempts: the prompt ends in a lockout.
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
+        waitUntil("the lockout notice") { activity.texts().contains(app.getString(R.string.biometrics_lockout_description_3)) }
+        controller.pause().stop().restart().start().resume()
+        AppRun.settle()
+        assertEquals(R.id.fragment_biometrics, activity.destination)
+        assertFalse(activity.viewModel.isBiometricsPassed)
     }
 
     @Test
