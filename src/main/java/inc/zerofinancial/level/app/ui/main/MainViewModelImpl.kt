@@ -15,6 +15,7 @@ import com.auth0.android.Auth0
 import com.auth0.android.authentication.storage.CredentialsManager
 import com.braze.Braze
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import inc.zerofinancial.level.BuildConfig
 import inc.zerofinancial.level.app.deeplink.DeepLinkIdentifier
 import inc.zerofinancial.level.app.deeplink.DeepLinkManager
 import inc.zerofinancial.level.app.utils.ICoroutineContextProvider
@@ -470,10 +471,10 @@ class MainViewModelImpl @Inject constructor(
 
         val zeroBuildVersionInfo: AvantBuildInfo = buildInfo
         val minVersionCode = zeroBuildVersionInfo.minVersionCode
-        val versionCode = 5616
+        val versionCode = BuildConfig.VERSION_CODE
 
         // A missing minVersionCode counts as 0, so it never asks for an update. A minVersionCode
-        // of 6000 is above 5616 and posts updateInfo.
+        // of 6000 is above this build's 5616 and posts updateInfo.
         if (versionCode < (minVersionCode ?: 0)) {
             appUpdateRequiredPrivate.postValue(updateInfo)
             return
