@@ -270,7 +270,9 @@ class WelcomeFragment: Hilt_WelcomeFragment<WelcomeViewModelImpl>() {
         }
     }
 
+    // Called on every resume, so the previous resume's observer is removed before adding this one.
     private fun observeSessionExpired() {
+        viewModel.sessionExpired.removeObservers(viewLifecycleOwner)
         viewModel.sessionExpired.observe(viewLifecycleOwner) { shouldError ->
             showErrorDialogIfSessionExpired(shouldError)
         }

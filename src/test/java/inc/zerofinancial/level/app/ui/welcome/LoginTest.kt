@@ -1,6 +1,7 @@
 package inc.zerofinancial.level.app.ui.welcome
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.AppRun.launch
 import inc.zerofinancial.level.AppRun.prefs
@@ -80,5 +81,14 @@ class LoginTest {
         prefs.setBasicJwtTokenExpiresAt(System.currentTimeMillis() - 1000)
         val welcome = launch().get().welcome()
         assertEquals(View.VISIBLE, welcome.requireView().findViewById<View>(R.id.relogin_notice_banner).visibility)
+    }
+
+    @Test
+    fun theWelcomeScreenKeepsOneSessionExpiredObserverAcrossResumes() {
+        val controller = launch()
+        val welcome = controller.get().welcome()
+        repeat(3) { controller.pause().resume() }
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(welcome.viewModel.sessionExpired)
+        assertEquals(1, observers.javaClass.getMethod("size").invoke(observers))
     }
 }
