@@ -79,6 +79,9 @@ object AppRun {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controllers += it }
     }
 
+    /** Recreates the last activity a test started, as turning the phone does; gives the new one. */
+    fun recreate(): MainActivity = controllers.last().recreate().get()
+
     /**
      * Ends the activities a test started, as leaving the app does (an @After), so none of them keeps observing the
      * app-wide streams (held in objects, which outlive a test) in the next test.

@@ -23,9 +23,9 @@ import inc.zerofinancial.level.databinding.OnBoardingPaymentMethodBottomDialogBi
  * Bottom sheet listing payment methods. Tapping a row closes the sheet and reports that row's
  * workflow.
  */
-class OnboardingPaymentMethodDialogFragment private constructor(
-    private val products: List<OnboardingPaymentMethod>,
-    private val onSelect: (Workflow) -> Unit
+class OnboardingPaymentMethodDialogFragment(
+    private val products: List<OnboardingPaymentMethod> = emptyList(),
+    private val onSelect: (Workflow) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private val paymentMethodAdapter = DynamicRecyclerAdapter()
     private var onDismissListener: (() -> Unit)? = null
@@ -61,6 +61,12 @@ class OnboardingPaymentMethodDialogFragment private constructor(
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again from saved state, the sheet has no rows or callback: it is closed instead.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

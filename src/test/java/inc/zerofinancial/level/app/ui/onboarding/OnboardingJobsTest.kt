@@ -13,6 +13,7 @@ import inc.zerofinancial.level.AppRun.waitUntil
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.allFragments
+import inc.zerofinancial.level.app.ui.dialog.OnboardingPaymentMethodDialogFragment
 import inc.zerofinancial.level.app.ui.loggedin.HomeFragment
 import inc.zerofinancial.level.app.ui.main.MainActivity
 import inc.zerofinancial.level.app.ui.ratings.FeedbackConfirmationFragment
@@ -125,6 +126,31 @@ class OnboardingJobsTest {
             onboarding.filter { it.getString("action") == "step_skipped" }.map { it.getString("step_id") })
         assertTrue(onboarding.any { it.getString("action") == "completed" })
         assertTrue(AppRun.prefs.isOnboardingCompleted())
+    }
+
+    @Test
+    fun thePaymentMethodSheetOpenWhenThePhoneTurnsIsClosedAndOpensAgain() {
+        val activity = start(returning = false, notifications = false)
+        activity.await<BaseOnboardingFragment>()
+        while (true) {
+            waitUntil("a step") { activity.step() != null }
+            val step = activity.step()!!
+            if (step is SetUpPaymentMethodFragment) break
+            step.tap(R.id.laterButton, R.id.later_button)
+            waitUntil("the next step") { activity.step() !== step }
+        }
+        activity.step()!!.tap(R.id.enablePaymentMethodButton)
+        waitUntil("the sheet") { activity.allFragments().any { it is OnboardingPaymentMethodDialogFragment && it.isResumed } }
+        // The sheet cannot be made again without its rows and their answer: it is closed, and the step is still there.
+        val turned = AppRun.recreate()
+        waitUntil("the step without the sheet") {
+            turned.step() is SetUpPaymentMethodFragment && turned.allFragments().none { it is OnboardingPaymentMethodDialogFragment }
+        }
+        turned.step()!!.tap(R.id.enablePaymentMethodButton)
+        waitUntil("the sheet's two rows") {
+            turned.allFragments().filterIsInstance<OnboardingPaymentMethodDialogFragment>().singleOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.loan_list)?.childCount == 2
+        }
     }
 
     @Test
