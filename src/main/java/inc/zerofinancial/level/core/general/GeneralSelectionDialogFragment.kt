@@ -25,6 +25,12 @@ import inc.zerofinancial.level.databinding.FragmentGeneralSelectionDialogBinding
 class GeneralSelectionDialogFragment : AppCompatDialogFragment() {
     private lateinit var mBinding: FragmentGeneralSelectionDialogBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again from saved state, the dialog has no entity: it is closed instead.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

@@ -125,6 +125,12 @@ class LoggedInApp(val servers: StubServers = AppRun.servers, email: String = "av
         idle()
     }
 
+    /** Recreates the activity, as turning the phone does. */
+    fun recreate() {
+        controller.recreate()
+        idle()
+    }
+
     override fun close() {
         controller.pause().stop().destroy()
         idle()

@@ -13,6 +13,8 @@ import android.widget.EditText
 import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
+import inc.zerofinancial.level.allFragments
+import inc.zerofinancial.level.core.general.GeneralSelectionDialogFragment
 import inc.zerofinancial.level.app.ui.settings.mainmenu.FeedbackBottomSheetFragment
 import inc.zerofinancial.level.app.ui.settings.userprofile.UpdateUserProfileViewModelImpl
 import okhttp3.MediaType.Companion.toMediaType
@@ -113,6 +115,22 @@ class SettingsJobsTest {
         views().filterIsInstance<CompoundButton>().single { it.id == R.id.toggle }.apply { assertTrue(isChecked) }.performClick()
         tap(string(R.string.turn_off_text))
         waitUntil("biometrics off") { !app.mPrefsManager.biometricsEnabled && string(R.string.auto_lock_text) !in texts() }
+    }
+
+    @Test fun theAutoLockChoicesOpenWhenThePhoneTurnsAreClosedAndOpenAgain() = with(run) {
+        biometricsAvailable()
+        app.mPrefsManager.setBiometricsEnabled(true)
+        go(NavGraphLoggedInDirections.actionGlobalToAppSettingFragment())
+        tap(string(R.string.auto_lock_text))
+        waitFor(string(R.string.auto_lock_after_5m))
+        // The sheet cannot be made again without its choices and their answer: it is closed, and the row opens it again.
+        recreate()
+        waitFor(string(R.string.auto_lock_text))
+        waitUntil("the sheet closed") { activity.allFragments().none { it is GeneralSelectionDialogFragment } }
+        tap(string(R.string.auto_lock_text))
+        tap(string(R.string.auto_lock_after_5m))
+        waitFor(string(R.string.auto_lock_5m))
+        assertEquals(5 * 60_000L, app.mPrefsManager.autoLockAfterMS)
     }
 
     @Test fun theBiometricsSwitchShowsTheStoredSetting() = with(run) {
