@@ -65,6 +65,13 @@ class AmountSelectionBottomDialogFragment(
 
     protected lateinit var mBindings: FragmentSelectAmountBottomDialogBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again from saved state, the sheet has no data, actions or listener: it is closed
+        // instead.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -14,6 +14,7 @@ import inc.zerofinancial.level.AppRun
 import inc.zerofinancial.level.NavGraphLoggedInDirections
 import inc.zerofinancial.level.R
 import inc.zerofinancial.level.allFragments
+import inc.zerofinancial.level.core.general.AmountSelectionBottomDialogFragment
 import inc.zerofinancial.level.core.general.GeneralSelectionDialogFragment
 import inc.zerofinancial.level.app.ui.settings.mainmenu.FeedbackBottomSheetFragment
 import inc.zerofinancial.level.app.ui.settings.userprofile.UpdateUserProfileViewModelImpl
@@ -197,6 +198,23 @@ class SettingsJobsTest {
 
         waitUntil("kept by the bank") { customer.notifications.none { it.categoryId == "credit_payment_reminder" && it.enabled } }
         waitUntil("shown off") { views().filterIsInstance<CompoundButton>().singleOrNull()?.isChecked == false }
+    }
+
+    @Test fun theAmountSheetOpenWhenThePhoneTurnsIsClosedAndOpensAgain() = with(run) {
+        go(NavGraphLoggedInDirections.actionGlobalToUserNotifPrefFragment())
+        tap("Sample Card (\u2022 ${customer.card!!.lastFour})")
+        tap("Purchases over an amount")
+        waitUntil("purchase alert") { nav.currentDestination?.id == R.id.fragment_product_notif_pref }
+        tap(string(R.string.payment_amount))
+        waitUntil("amount sheet") { views().any { it.id == R.id.otherAmountRadioButton } }
+        // The sheet cannot be made again with its limits and its answer: it is closed, and the row opens it again.
+        recreate()
+        waitUntil("purchase alert") { nav.currentDestination?.id == R.id.fragment_product_notif_pref }
+        waitUntil("the sheet closed") { activity.allFragments().none { it is AmountSelectionBottomDialogFragment } }
+        tap(string(R.string.payment_amount))
+        tap("$250")
+        views().first { it.id == R.id.primary_button }.performClick()
+        waitFor("$250")
     }
 
     @Test fun supportMenuCallsEmailsAndOpensTheFaq() = with(run) {
