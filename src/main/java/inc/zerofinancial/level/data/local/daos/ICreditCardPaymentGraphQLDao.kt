@@ -17,7 +17,7 @@ interface ICreditCardPaymentGraphQLDao : IBaseDao<RoomCreditCardPaymentGraphQL> 
      * Both uuids must match, so a payment uuid under a different product finds no row.
      */
     @Query("SELECT * FROM credit_card_payments WHERE product_uuid = (:productUuid) AND uuid = (:paymentUuid)")
-    fun getPayment(productUuid: String, paymentUuid: String): RoomCreditCardPaymentGraphQL
+    fun getPayment(productUuid: String, paymentUuid: String): RoomCreditCardPaymentGraphQL?
 
     /**
      * Clears payments for every product, unlike the uuid-scoped delete below.

@@ -17,7 +17,7 @@ interface ILoanPaymentGraphQLDao : IBaseDao<RoomLoanPaymentGraphQL> {
      * Both uuids must match for a row to be found.
      */
     @Query("SELECT * FROM loan_payments WHERE product_uuid = (:productUuid) AND uuid = (:paymentUuid)")
-    fun getPayment(productUuid: String, paymentUuid: String): RoomLoanPaymentGraphQL
+    fun getPayment(productUuid: String, paymentUuid: String): RoomLoanPaymentGraphQL?
 
     @Query("DELETE FROM loan_payments")
     fun deleteAll()

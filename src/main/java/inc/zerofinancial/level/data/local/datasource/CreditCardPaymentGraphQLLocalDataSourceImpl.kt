@@ -27,7 +27,7 @@ class CreditCardPaymentGraphQLLocalDataSourceImpl(
         return paymentDao.getAllPayments(productUuid)
     }
 
-    override suspend fun getPayment(productUuid: String, paymentUuid: String): RoomCreditCardPaymentGraphQL {
+    override suspend fun getPayment(productUuid: String, paymentUuid: String): RoomCreditCardPaymentGraphQL? {
         return paymentDao.getPayment(productUuid, paymentUuid)
     }
 

@@ -27,7 +27,7 @@ class LoanPaymentGraphQLLocalDataSourceImpl(
     /**
      * Looks up by both the product uuid and the payment uuid.
      */
-    override suspend fun getPayment(productUuid: String, paymentUuid: String): RoomLoanPaymentGraphQL {
+    override suspend fun getPayment(productUuid: String, paymentUuid: String): RoomLoanPaymentGraphQL? {
         return paymentDao.getPayment(productUuid, paymentUuid)
     }
 }
