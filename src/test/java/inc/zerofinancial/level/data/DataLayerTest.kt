@@ -13,6 +13,13 @@ import inc.zerofinancial.level.AppRun.prefs
 import inc.zerofinancial.level.data.extensions.xIsValid
 import inc.zerofinancial.level.data.extensions.xToError
 import inc.zerofinancial.level.data.local.daos.ICreditCardProductGraphQLDao
+import inc.zerofinancial.level.data.local.datasource.StatementsLocalDataSourceImpl
+import inc.zerofinancial.level.data.local.db.IGraphQLDBManager
+import inc.zerofinancial.level.data.remote.apiservice.IStatementsAPIService
+import inc.zerofinancial.level.data.remote.datasource.StatementsRemoteDataSourceImpl
+import inc.zerofinancial.level.data.repositories.statements.StatementDataSourceFactoryImpl
+import inc.zerofinancial.level.data.repositories.statements.StatementsDataRepositoryImpl
+import inc.zerofinancial.level.domain.bridgemodels.ResultType
 import inc.zerofinancial.level.domain.manager.IAutoLogOutManager
 import inc.zerofinancial.level.domain.repositoriesgraphql.ICustomerDataGraphQLRepository
 import inc.zerofinancial.level.domain.usecasemodels.Result
@@ -20,6 +27,7 @@ import inc.zerofinancial.level.domain.usecases.ICustomerGraphQLUseCases
 import inc.zerofinancial.level.networking.interceptor.BaseURLGraphQLInterceptorImpl
 import inc.zerofinancial.level.service.ZeroFirebaseService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -28,6 +36,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Retrofit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -181,5 +190,24 @@ class DataLayerTest {
         service.onMessageReceived(RemoteMessage(bundleOf("title" to "Payment received", "body" to "Thank you")))
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Payment received", shown.extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
+    fun aFailedStatementSyncKeepsTheStoredStatements() {
+        AppRun.storeSession(EMAIL)
+        val component = app.generatedComponent()
+        val retrofit = (component.javaClass.getDeclaredField("providesAvantGraphQLRetrofitProvider").apply { isAccessible = true }
+            .get(component) as dagger.internal.Provider<*>).get() as Retrofit
+        val repo = StatementsDataRepositoryImpl(StatementDataSourceFactoryImpl(
+            StatementsLocalDataSourceImpl(graph<IGraphQLDBManager>().provideGraphQLDB().statementDao()),
+            StatementsRemoteDataSourceImpl(retrofit.create(IStatementsAPIService::class.java))))
+        assertEquals(ResultType.Success, io { repo.syncCreditStatements().single() }.type)
+        val stored = io { repo.getAllStatements().single() }.map { it.statementUUID }
+        assertEquals(customer.card!!.statements.map { it.uuid }.toSet(), stored.toSet())
+        // The bank refuses the next syncs (no session): both fail, and the statements stored before stay.
+        prefs.setBasicJwtToken("")
+        assertTrue(io { repo.syncCreditStatements().single() }.type is ResultType.Failure)
+        assertTrue(io { repo.syncDDAStatements().single() }.type is ResultType.Failure)
+        assertEquals(stored, io { repo.getAllStatements().single() }.map { it.statementUUID })
     }
 }

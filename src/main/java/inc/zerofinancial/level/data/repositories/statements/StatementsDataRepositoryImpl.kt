@@ -40,9 +40,6 @@ class StatementsDataRepositoryImpl @Inject constructor(
      * */
     override suspend fun syncDDAStatements(): Flow<ResponseModel> = flow {
 
-        // The cache is cleared before the request, so a failed response leaves it empty rather
-        // than keeping older statements.
-        dataSourceFactory.localDataSource.deleteAllStatements()
         // Only one page is fetched, offset 0 and limit 40, so at most 40 statements are cached.
         val response = dataSourceFactory.remoteDataSource.getDDAListResponse(0, 40)
 
@@ -50,6 +47,8 @@ class StatementsDataRepositoryImpl @Inject constructor(
         if(response.xIsValid() && response.body()?.statements != null)
         {
             val list = response.body()!!.statements.map { RoomStatement(it) }
+            // The cache is cleared only once the new list is in hand, so a failed sync keeps it.
+            dataSourceFactory.localDataSource.deleteAllStatements()
             dataSourceFactory.localDataSource.insertAllStatements(list)
             emit(ResponseModel(ResultType.Success))
         }
@@ -62,14 +61,13 @@ class StatementsDataRepositoryImpl @Inject constructor(
      * */
     override suspend fun syncCreditStatements(): Flow<ResponseModel> = flow {
 
-        // This clears the same table as the DDA sync, so each sync drops rows the other stored;
-        // clearing comes first, so a failed request leaves the cache empty.
-        dataSourceFactory.localDataSource.deleteAllStatements()
+        // This clears the same table as the DDA sync, so each sync drops rows the other stored.
         val response = dataSourceFactory.remoteDataSource.getCreditListResponse(0, 40)
 
         if(response.xIsValid() && response.body()?.statements != null)
         {
             val list = response.body()!!.statements.map { RoomStatement(it) }
+            dataSourceFactory.localDataSource.deleteAllStatements()
             dataSourceFactory.localDataSource.insertAllStatements(list)
             emit(ResponseModel(ResultType.Success))
         }
