@@ -11,12 +11,13 @@ class SyncNextBatchCreditCardTrxFilter1Collector(
     private val productUuid: String
 ) : FlowCollector<Result<CreditCardTrxResponse>> {
     /**
-     * Invalid values and values whose sync time could not be stored are dropped, not forwarded.
+     * Invalid values are forwarded as they are; valid values whose sync time could not be stored
+     * are dropped.
      */
     override suspend fun emit(value: Result<CreditCardTrxResponse>) {
-        // Passes the value on only if the intermediate sync time could be stored
+        // Passes a valid value on only if the intermediate sync time could be stored
         if (
-            value.isValid() &&
+            !value.isValid() ||
             useCases.prefsManager.setCCTrxIntermediateSyncDateTime(
                 productUuid,
                 value.data!!.dateTime

@@ -117,9 +117,9 @@ class TrxUseCasesImpl @Inject constructor(
 
 
     /**
-     * Fetches one page per call, then calls itself with pageIndex + 1. A page that emits only
-     * Error or Loading is filtered out, so the chain stops there without emitting anything or
-     * updating the sync times.
+     * Fetches one page per call, then calls itself with pageIndex + 1. A page that fails emits an
+     * Error, and the chain stops there without updating the last sync time. Loading is filtered
+     * out.
      */
     internal suspend fun syncNextBatchCreditCardTrx(
         productUuid: String,
@@ -148,22 +148,28 @@ class TrxUseCasesImpl @Inject constructor(
                     ccTrxLastSyncDateTime = prefsManager.getCCTrxLastSyncDateTime(productUuid)
                 ), this@TrxUseCasesImpl, productUuid).filter {
                     when (it) {
-                        is Result.Error      -> false
+                        is Result.Error      -> true
                         is Result.Loading    -> false
                         else                 -> true
                     }
                 }.flatMapLatest { trxResult ->
-                    flow<Result<Int>> { SyncNextBatchCreditCardTrxFlatMapLatest1(this@TrxUseCasesImpl)(this, trxResult) }
+                    flow<Result<Int>> {
+                        if (trxResult is Result.Error) emit(Result.Error(
+                            shortResponse = shortResponseFilterInvalidResponse("syncNextBatchCreditCardTrx", trxResult)
+                        )) else SyncNextBatchCreditCardTrxFlatMapLatest1(this@TrxUseCasesImpl)(this, trxResult)
+                    }
                 }.filter {
                     when (it) {
-                        is Result.Error      -> false
+                        is Result.Error      -> true
                         is Result.Loading    -> false
                         else                 -> true
                     }
                 }.flatMapLatest {
-                    // The next page is started only after this page's Success has come through.
-                    // flatMapLatest cancels it if the repository emits again for this page.
-                    syncNextBatchCreditCardTrx(productUuid, pageIndex + 1, maxNumOfPage)
+                    // The next page is started only after this page's Success has come through;
+                    // an Error is passed on instead. flatMapLatest cancels it if the repository
+                    // emits again for this page.
+                    if (it is Result.Error) flow { emit(it) }
+                    else syncNextBatchCreditCardTrx(productUuid, pageIndex + 1, maxNumOfPage)
                 }.catch {
                     emit(Result.Error(shortResponse = generalErrorMsg("syncNextBatchCreditCardTrx", it)))
                 }

@@ -23,8 +23,17 @@ import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.statement.StatementListFragment
 import inc.zerofinancial.level.app.ui.trx.detail.PaymentDetailsFragment
 import inc.zerofinancial.level.app.ui.trx.detail.TrxDetailFragment
+import inc.zerofinancial.level.data.remote.responses.CreditCardTrxResponse
+import inc.zerofinancial.level.domain.repositoriesgraphql.IPaymentDataGraphQLRepository
+import inc.zerofinancial.level.domain.repositoriesgraphql.ITrxDataGraphQLRepository
+import inc.zerofinancial.level.domain.repositoriesgraphql.ITrxDataRepository
+import inc.zerofinancial.level.domain.usecasemodels.Result
+import inc.zerofinancial.level.domain.usecases.TrxUseCasesImpl
+import inc.zerofinancial.level.manager.ZeroUserManager
 import inc.zerofinancial.level.domain.usecasemodels.CreditCardPaymentStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -95,6 +104,30 @@ class TrxJobsTest {
         val rows = again.viewModel.sectionModels.value!!.flatMap { it.items }.filterIsInstance<CreditCardTrxListItemHolder.Model>()
         assertTrue(rows.size in 1..30)
         assertTrue(rows.any { it.payment != null })
+    }
+
+    /** A page that fails during the full sync ends it with an Error, and the last sync time is not moved. */
+    @Test fun aPageThatFailsEndsTheFullSyncWithAnError() = with(run) {
+        val list = open<CreditCardTrxListFragment>(NavGraphLoggedInDirections.actionGlobalToCreditCardTrxListFragment(card.uuid)) { f ->
+            f.viewModel.sectionModels.value.orEmpty().isNotEmpty()
+        }
+        val useCases = list.viewModel.trxUseCases as TrxUseCasesImpl
+        fun part(name: String) = TrxUseCasesImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.get(useCases)
+        val bank = part("trxRepo") as ITrxDataRepository
+        var requests = 0
+        // The bank answers the first request (the count) and fails the page after it, as the repository reports a 503.
+        val failing = object : ITrxDataRepository by bank {
+            override suspend fun syncCreditCardTrx(productUuid: String, offset: Int, size: Int, ccTrxLastSyncDateTime: String?) =
+                if (requests++ == 0) bank.syncCreditCardTrx(productUuid, offset, size, ccTrxLastSyncDateTime)
+                else flowOf(Result.Error<CreditCardTrxResponse>(Result.ErrorType.HttpError(Throwable("down"))))
+        }
+        val sync = TrxUseCasesImpl(failing, part("trxGraphQLRepo") as ITrxDataGraphQLRepository,
+            part("paymentRepo") as IPaymentDataGraphQLRepository, AppRun.prefs, part("userManager") as ZeroUserManager)
+        val lastSync = AppRun.prefs.getCCTrxLastSyncDateTime(card.uuid)
+        val results = runBlocking(Dispatchers.IO) { withTimeout(20_000) { sync.syncAllCreditCardTrx(card.uuid).toList() } }
+        assertEquals(2, requests)
+        assertTrue(results.toString(), results.single() is Result.Error)
+        assertEquals(lastSync, AppRun.prefs.getCCTrxLastSyncDateTime(card.uuid))
     }
 
     @Test fun paymentHistoryAndLoanPayments() = with(run) {
