@@ -10,12 +10,12 @@ interface IRewardsHistoryDao : IBaseDao<RoomRewardsHistory> {
     /**
      * Only rows for the given customer are returned.
      */
-    @Query("SELECT rewards_history.* FROM rewards_history WHERE customer_uuid = (:customerUuid)")
+    @Query("SELECT RoomRewardsHistory.* FROM RoomRewardsHistory WHERE customerUuid = (:customerUuid)")
     fun getAllRewards(customerUuid: String): List<RoomRewardsHistory>
 
     /**
      * Clears the rewards of every customer, not just one.
      */
-    @Query("DELETE FROM rewards_history")
+    @Query("DELETE FROM RoomRewardsHistory")
     fun deleteAll()
 }
