@@ -13,12 +13,12 @@ interface ISignedDocumentDao : IBaseDao<RoomSignedDocument> {
     /**
      * Returns every signed document, or an empty list.
      */
-    @Query("SELECT * FROM signed_documents")
+    @Query("SELECT * FROM RoomSignedDocument")
     fun getAllSignedDocuments(): List<RoomSignedDocument>
 
     /**
      * Removes all signed documents at once.
      */
-    @Query("DELETE FROM signed_documents")
+    @Query("DELETE FROM RoomSignedDocument")
     fun deleteAll()
 }
