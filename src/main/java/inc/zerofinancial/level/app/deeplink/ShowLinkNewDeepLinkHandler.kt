@@ -9,6 +9,7 @@ import inc.zerofinancial.level.app.ui.main.MainViewModelImpl
 import inc.zerofinancial.level.app.utils.MutableSingleLiveData
 import inc.zerofinancial.level.manager.ZeroPrefsManager
 import inc.zerofinancial.level.manager.ZeroUserManager
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.json.JSONObject
 
 object ShowLinkNewDeepLinkHandler : DeepLinkHandler {
@@ -37,7 +38,7 @@ object ShowLinkNewDeepLinkHandler : DeepLinkHandler {
     ) {
         val intent = getIntent(params, isInternalUrl(params), prefsManager)
         if(intent != null) {
-            // internal links carry the access token, so they are not opened without a logged-in user
+            // internal links may carry the access token (see getIntent), so they are not opened without a logged-in user
             when (isInternalUrl(params) && (!userManager.isLoggedIn() || prefsManager.getUserLoggedOut())) {
                 true ->
                     globalNavStream.postValue(MainViewModelImpl.GlobalNavTarget.NavInternalUrl(null))
@@ -82,6 +83,13 @@ object ShowLinkNewDeepLinkHandler : DeepLinkHandler {
         }
     }
 
+    // The app's own origin is its API's base url; an internal link to any other address gets no token.
+    private fun isOwnUrl(uriStr: String, prefsManager: ZeroPrefsManager): Boolean {
+        val url = uriStr.toHttpUrlOrNull() ?: return false
+        val own = prefsManager.getBaseUrlGraphQL().toHttpUrlOrNull() ?: return false
+        return url.scheme == own.scheme && url.host == own.host && url.port == own.port
+    }
+
     private fun checkIntent(params: JSONObject): Intent? {
         var url: Uri? = null
         try {
@@ -111,7 +119,7 @@ object ShowLinkNewDeepLinkHandler : DeepLinkHandler {
             if (uriStr == null || uriStr.isEmpty()) {
                 return null
             }
-            if (isInternalUrl) {
+            if (isInternalUrl && isOwnUrl(uriStr, prefsManager)) {
                 url =
                     Uri.parse("" + uriStr + "?jwtToken=" + prefsManager.getAccessToken())
             } else {

@@ -1,6 +1,7 @@
 package inc.zerofinancial.level.app.ui.main
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -187,6 +188,20 @@ class MainActivityJobsTest {
         val controller = atHome()
         controller.push("payment_protection_enrollment_page")
         waitUntil("the enrolment") { controller.get().destination == R.id.fragment_payment_protection_enrollment }
+    }
+
+    @Test
+    fun anInternalLinkOpensAnOutsidePageWithoutTheAccessTokenAndTheAppsOwnWithIt() {
+        val controller = atHome()
+        prefs.setAccessToken("access-token-1")
+        fun opened(url: String): String {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            controller.push("show_link?is_internal=true&url=" + Uri.encode(url))
+            waitUntil("the page opened") { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+            return shadowOf(app).nextStartedActivity.data.toString()
+        }
+        assertEquals("https://www.outside.example/offer", opened("https://www.outside.example/offer"))
+        assertEquals("https://api.lender.example/offer?jwtToken=access-token-1", opened("https://api.lender.example/offer"))
     }
 
     @Test
