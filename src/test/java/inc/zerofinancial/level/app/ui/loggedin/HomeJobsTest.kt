@@ -132,6 +132,17 @@ class HomeJobsTest {
         assertTrue(models.none { it is FeatureMenuHeaderHolder.Model && it.titleID == R.string.featured_offers })
     }
 
+    /** The address of the page the app hands to the browser. */
+    private fun LoggedInApp.browsed(): String = shadowOf(activity).nextStartedActivity.data.toString()
+
+    @Test fun theLoanOffersApplyButtonOpensTheApplicationWithoutTheAccessToken() = with(start("casey.borrower@customer.example")) {
+        views().filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.menu_item_offers
+        val offers = waitShown<OffersFragment>()
+        waitUntil("offers") { offers.viewModel.models.value.orEmpty().any { it is LoanItemHolder.Model } }
+        tap(string(R.string.loan_btn))
+        assertEquals("https://loans.example/apply?start=1", browsed())
+    }
+
     @Test fun creditCardDetailsShowTheCardAndTheTransactionsOfAStatement() = with(start()) {
         val card = customer.card!!
         val details = open<CreditCardDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(card.uuid)) { f ->

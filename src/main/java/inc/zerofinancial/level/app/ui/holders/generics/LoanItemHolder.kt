@@ -40,8 +40,8 @@ object LoanItemHolder {
 
         override fun bind(vm: Model) {
             binding.button.setOnClickListener {
-                // Opens the loan application in the browser, passing the user's access token
-                binding.root.context.xLaunchBrowser("https://loans.example/apply?start=1&jwtToken=${vm.prefsManager.accessToken}")
+                // Opens the loan application in the browser
+                binding.root.context.xLaunchBrowser("https://loans.example/apply?start=1")
             }
         }
     }
