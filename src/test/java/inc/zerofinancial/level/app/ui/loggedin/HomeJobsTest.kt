@@ -143,6 +143,11 @@ class HomeJobsTest {
         assertEquals("https://loans.example/apply?start=1", browsed())
     }
 
+    @Test fun theReapplyCardsCheckYourRateOpensTheApplicationWithoutTheAccessToken() = with(start("casey.borrower@customer.example")) {
+        tap(string(R.string.check_your_rate_text))
+        assertEquals("https://loans.example/apply?start=1", browsed())
+    }
+
     @Test fun creditCardDetailsShowTheCardAndTheTransactionsOfAStatement() = with(start()) {
         val card = customer.card!!
         val details = open<CreditCardDetailsFragment>(NavGraphLoggedInDirections.actionGlobalToCreditDetailsFragment(card.uuid)) { f ->

@@ -50,7 +50,7 @@ object HomeReapplyCardHolder {
             binding.actionButton.xSetText(R.string.check_your_rate_text)
             binding.actionButton.setOnClickListener {
                 binding.root.context.xLaunchBrowser(
-                    "https://loans.example/apply?start=1&jwtToken=${vm.prefsManager.accessToken}"
+                    "https://loans.example/apply?start=1"
                 )
             }
         }
