@@ -3,9 +3,11 @@ package inc.zerofinancial.level.app.ui.loggedin
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -22,8 +24,10 @@ import inc.zerofinancial.level.app.ui.holders.generics.FeatureMenuSimpleHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FeatureSimpleItemHolder
 import inc.zerofinancial.level.app.ui.holders.generics.FreeToolsItemHolder
 import inc.zerofinancial.level.app.ui.holders.generics.LoanItemHolder
+import inc.zerofinancial.level.app.ui.base.BaseViewHolder
 import inc.zerofinancial.level.app.ui.holders.generics.SavvyItemHolder
 import inc.zerofinancial.level.app.ui.holders.home.CreditCardProductCardHolder
+import inc.zerofinancial.level.app.ui.holders.home.HomePendingApplicationCardHolder
 import inc.zerofinancial.level.app.ui.holders.home.LoanProductCardHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardDetailsCardHolder
 import inc.zerofinancial.level.app.ui.holders.product.CreditCardPaymentDetailsHolder
@@ -41,6 +45,10 @@ import inc.zerofinancial.level.app.ui.product.PaymentProtectionEnrollmentViewMod
 import inc.zerofinancial.level.app.ui.product.ProductOverviewFragment
 import inc.zerofinancial.level.app.ui.settings.LoggedInApp
 import inc.zerofinancial.level.app.ui.trx.open
+import inc.zerofinancial.level.domain.usecasemodels.ApplicationHomeOverView
+import inc.zerofinancial.level.domain.usecasemodels.ApplicationProductType
+import inc.zerofinancial.level.domain.usecasemodels.ApplicationStage
+import inc.zerofinancial.level.domain.usecasemodels.ApplicationStatus
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -146,6 +154,17 @@ class HomeJobsTest {
     @Test fun theReapplyCardsCheckYourRateOpensTheApplicationWithoutTheAccessToken() = with(start("casey.borrower@customer.example")) {
         tap(string(R.string.check_your_rate_text))
         assertEquals("https://loans.example/apply?start=1", browsed())
+    }
+
+    @Test fun aPendingApplicationsButtonOpensThePortalWithoutTheAccessToken() = with(start()) {
+        val application = ApplicationHomeOverView("application-1", ApplicationStatus.OPEN, ApplicationStage.PERSONAL,
+            ApplicationProductType.INSTALLMENT, null, null, null, null, 500.0, null)
+        val model = HomePendingApplicationCardHolder.Model(application, app.mPrefsManager)
+        @Suppress("UNCHECKED_CAST")
+        val holder = model.createViewHolder(FrameLayout(activity)) as BaseViewHolder<HomePendingApplicationCardHolder.Model, *>
+        holder.bind(model)
+        holder.itemView.findViewById<View>(R.id.action_button).performClick()
+        assertEquals("https://portal.example/apply/application-1", browsed())
     }
 
     @Test fun creditCardDetailsShowTheCardAndTheTransactionsOfAStatement() = with(start()) {

@@ -102,9 +102,9 @@ object HomePendingApplicationCardHolder {
                         ApplicationStage.BANK_ACCOUNT,
                         ApplicationStage.ADDITIONAL_INFORMATION,
                         ApplicationStage.REPORTS ->
-                            binding.root.context.xLaunchBrowser("https://portal.example/apply/${vm.application.uuid}?jwtToken=${vm.prefsManager.accessToken}")
+                            binding.root.context.xLaunchBrowser("https://portal.example/apply/${vm.application.uuid}")
                         else ->
-                            binding.root.context.xLaunchBrowser("https://portal.example/home?jwtToken=${vm.prefsManager.accessToken}")
+                            binding.root.context.xLaunchBrowser("https://portal.example/home")
                     }
                 }
             } else {
@@ -151,7 +151,7 @@ object HomePendingApplicationCardHolder {
                     }
                 }
                 binding.actionButton.setOnClickListener {
-                    binding.root.context.xLaunchBrowser("https://portal.example/apply/${vm.application.uuid}?jwtToken=${vm.prefsManager.accessToken}")
+                    binding.root.context.xLaunchBrowser("https://portal.example/apply/${vm.application.uuid}")
                 }
             }
         }
